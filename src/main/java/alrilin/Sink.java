@@ -1,0 +1,19 @@
+package alrilin;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+/**
+ * Byte destination that can be closed and flushed, with its own timeout.
+ */
+public interface Sink extends Closeable, Flushable {
+    Timeout timeout();
+
+    void write2(Buffer source, long byteCount);
+
+    @Override
+    void flush();
+
+    @Override
+    void close();
+}

@@ -1,0 +1,9 @@
+package alrilin;
+
+/**
+ * Supplies a Source and a Sink from a single object.
+ */
+public interface SinkSourceProvider {
+    Source source();
+    Sink sink();
+}

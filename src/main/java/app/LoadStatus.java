@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * State of a Resource; isError and isSuccess compare against it.
+ */
+public enum LoadStatus {
+    SUCCESS,
+    ERROR,
+    LOADING,
+}

@@ -1,0 +1,7 @@
+package app.annotations;
+
+/**
+ * Default CLASS retention applies, so reflection cannot see this marker at runtime.
+ */
+public @interface Marker {
+}

@@ -1,0 +1,6 @@
+package app.cities
+
+/**
+ * Event carrying the current search field text.
+ */
+class SearchTextChanged(val text: String) : CitiesEvent()

@@ -1,0 +1,27 @@
+package app.city;
+
+import nh.City;
+
+import xd.c_2;
+
+public final class ResultContinuation extends c_2 {
+    public City cityData;
+    public int label;
+    public final CityController owner;
+    public Object result;
+
+    public ResultContinuation(CityController cityController, c_2 continuation) {
+        super(continuation);
+        this.owner = cityController;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // The sign bit is set on label before the call.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters saveCity with null as its first argument, passing this object as the
+        // continuation.
+        return this.owner.saveCity(null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.compose;
+
+import app.ui2.SheetContent;
+
+import m1.f_2;
+
+/**
+ * ComposableSingletons — Holds memoized composable lambda instances.
+ *
+ * <ul>
+ *   <li>{@code lambdaOne} — wraps {@link ContentSlot}</li>
+ *   <li>{@code lambdaTwo} — wraps {@link SheetContent}</li>
+ * </ul>
+ */
+public abstract class ComposableSingletons {
+    public static final f_2 lambdaOne;
+    public static final f_2 lambdaTwo;
+
+    static {
+        ContentSlot contentSlot = new ContentSlot();
+        lambdaOne = new f_2(-1571120048, false, contentSlot);
+
+        SheetContent sheetContent = new SheetContent(26);
+        lambdaTwo = new f_2(-1455401925, false, sheetContent);
+    }
+
+    /**
+     * Coerces the offset against the range from start to end; the flag selects
+     * whether the distance to the end or the start is compared.
+     */
+    public static final int coerceOffset(int i, int start, int end, boolean reverse) {
+        // An empty or inverted range gives 0 when reverse is set, and otherwise end minus start,
+        // which is zero or negative.
+        if (start >= end) {
+            return reverse ? 0 : end - start;
+        }
+        // With start 2 and end 10, forward i=5 gives 3, reverse i=5 gives 5, and reverse i=9 gives
+        // 7.
+        if (reverse ? end - start > i : start <= i) {
+            return reverse ? i : i - start;
+        }
+        if (reverse ? start > i : end - start <= i) {
+            return reverse ? end - start : 0;
+        }
+        return reverse ? i - start : i;
+    }
+}

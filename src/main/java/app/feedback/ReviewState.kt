@@ -1,0 +1,6 @@
+package app.feedback
+
+data class ReviewState(
+    val reviewStage: RateDialogMode,
+    val hasSearchBeenStarted: Boolean
+)

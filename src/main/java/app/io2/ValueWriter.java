@@ -1,0 +1,6 @@
+package app.io2;
+
+/**
+ * Marker subtype of IoBiConsumer that declares no methods of its own.
+ */
+public interface ValueWriter extends IoBiConsumer {}

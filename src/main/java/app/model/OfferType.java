@@ -1,0 +1,11 @@
+package app.model;
+
+public enum OfferType {
+    PROMOCODE,
+    ACTION;
+    
+    /**
+     * One instance is built when the enum class loads and is shared by both types.
+     */
+    public static final ba.b0_2 DEFAULT_LIMIT = new ba.b0_2(19);
+}

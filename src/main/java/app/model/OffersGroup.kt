@@ -1,0 +1,12 @@
+package app.model
+
+import re.OfferList
+
+/**
+ * Holds the offers for one sid together with one url.
+ */
+data class OffersGroup(
+    val sid: Int,
+    val offers: OfferList,
+    val url: String,
+)

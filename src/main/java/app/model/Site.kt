@@ -1,0 +1,42 @@
+package app.model
+
+import android.webkit.WebSettings
+import re.OfferList
+
+data class Site(
+    val id: Int,
+    val name: String,
+    val logo: String,
+    val actions: OfferList,
+    val hasOffersCache: Boolean,
+    val checkCaptcha: String?,
+    val incorrectCategory: Boolean,
+    val mobile: Boolean,
+    val cssEnable: Boolean,
+    val jsEnable: Boolean,
+    val imgEnable: Boolean,
+    val compression: String,
+    val isErrorOnSite: Boolean,
+    val isErrorFromServer: Boolean,
+    val isStopped: Boolean,
+    val nothingWasFound: Boolean,
+    val loading: Boolean,
+    val isHidden: Boolean,
+    val searchUrl: String,
+    val searchType: SearchType,
+    val apiNeedWebView: Boolean,
+    val useCache: Boolean
+){
+    fun toLaunchConfig(): LaunchConfig {
+        // The three positional flags depend on LaunchConfig's parameter order after footer and
+        // deviceType. A null checkCaptcha becomes an empty footer. With useCache false, the
+        // WebView cache is bypassed.
+        return LaunchConfig(
+            footer = checkCaptcha?:"",
+            deviceType = if (mobile) DeviceType.Mobile else DeviceType.Desktop,
+            cssEnable, jsEnable, imgEnable,
+            cacheMode = if (useCache) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE,
+            apiNeedWebView = apiNeedWebView
+        )
+    }
+}

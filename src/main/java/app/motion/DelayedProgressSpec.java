@@ -1,0 +1,15 @@
+package app.motion;
+
+public interface DelayedProgressSpec extends ProgressSpec {
+    int getDelayFrames();
+
+    int getDurationFrames();
+
+    @Override
+    default long getDurationNanos(MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity) {
+        int delayFrames = getDelayFrames();
+        // Each frame counts as 1,000,000 ns. For example, 300 duration frames plus 50 delay frames
+        // gives 350,000,000 ns. The sum is an int before it is widened.
+        return (getDurationFrames() + delayFrames) * 1000000L;
+    }
+}

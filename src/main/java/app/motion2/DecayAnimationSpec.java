@@ -1,0 +1,8 @@
+package app.motion2;
+
+/**
+ * Runs a decay from a starting velocity and may suspend through the continuation.
+ */
+public interface DecayAnimationSpec {
+    Object animateDecay(FloatAnimation ambientAnimation, float velocity, vd.c_2 continuation);
+}

@@ -1,0 +1,22 @@
+package app.motion2;
+
+public final class ReloadContinuation extends xd.c_2 {
+    public m2.o0_2 scope;
+    public m2.n_2 anchor;
+    public Object value;
+    public int label;
+
+    public ReloadContinuation(vd.c_2 coroutineContinuation) {
+        super(coroutineContinuation);
+    }
+
+    /**
+     * Marks resumption with label's sign bit and re-enters reload with null arguments.
+     */
+    @Override
+    public final Object n(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return LayoutLoader.reload(null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.motion2;
+
+public enum TriState {
+    Yes,
+    No,
+    NotInitialized
+}

@@ -1,0 +1,13 @@
+package app.network
+
+import app.api.AdApi
+import app.data.NetworkStore
+import app.headers.ApiCallHandler
+
+/**
+ * Exposes service for use cases to call directly; NetworkStore only reaches ApiCallHandler.
+ */
+class AdEventRepository(
+    val service: AdApi,
+    networkConnectionRepository: NetworkStore
+) : ApiCallHandler(networkConnectionRepository)

@@ -1,0 +1,13 @@
+package app.network
+
+import app.api.ShortLinkApi
+import app.data.NetworkStore
+import app.headers.ApiCallHandler
+
+/**
+ * Exposes service for use cases to call directly; NetworkStore only reaches ApiCallHandler.
+ */
+class ProfileRepository(
+    val service: ShortLinkApi,
+    networkConnectionRepository: NetworkStore
+) : ApiCallHandler(networkConnectionRepository)

@@ -1,0 +1,88 @@
+package app.repository2
+
+import app.AppError
+import app.FlowWrapper
+import app.LoadStatus
+import app.Resource
+import app.actions.SuspendStepCoroutine
+import app.background.ChannelFlowSink
+import app.background.FlowCollectorOnce
+import app.flow.transform.RequestCoroutine
+import app.query.LocaleDao
+import database.CoroutineUtils
+import entity.StringConstantDataEntity
+import mapping.LocaleTransform
+import observe.QueryFlows
+import payload.EmptyPayload
+import ru.selvorio.common_api.entity.responses.StringConstantApiEntity
+import rows.RowReader
+
+class LocaleRepository (
+    private val localeDao: LocaleDao,
+    private val localeApi: app.network.DeviceRepository,
+    private val deviceRepository: DeviceRepository
+) {
+    private val defaultLocaleState = ChannelFlowSink.stateOf("ru")
+    /**
+     * getString reads from this flow. It combines the state above with a query on the
+     * string_constants table, so rows written by loadStringConstants reach it.
+     */
+    private val localeFlow = FlowWrapper(
+        defaultLocaleState,
+        QueryFlows.create(localeDao.database, false, arrayOf("string_constants"), RowReader(22)),
+        LocaleTransform(this, null)
+    )
+
+
+    suspend fun getString(key: String): String? {
+        // Suspends until the flow yields its first map. Returns null when the key is not in that
+        // map.
+        return ChannelFlowSink.awaitFirst(localeFlow)[key]
+    }
+
+    suspend fun loadStringConstants(): Resource<EmptyPayload> {
+        val androidId = deviceRepository.androidId
+        val deviceModel = deviceRepository.deviceModel
+        val osVersion = deviceRepository.osVersion
+
+        val response = localeApi.sendRequest(
+            "getStringConstants",
+            RequestCoroutine(localeApi, androidId, deviceModel, osVersion, null, 4),
+            FlowCollectorOnce(2, null, 4)
+        )
+        return when {
+            response.isError -> {
+                // Requires a failed response to carry an error. A null error throws
+                // NullPointerException here instead of falling back to AppError.
+                Resource(LoadStatus.ERROR, null, response.error!!)
+            }
+            response.isSuccess -> {
+                val validStringConstants: List<StringConstantApiEntity>? = response.data
+                // A success with null data is reported as ERROR, unlike syncStoriesGroups, which
+                // reports SUCCESS in that case.
+                if (validStringConstants != null) {
+                    val validStringConstantDataEntities: List<StringConstantDataEntity> =
+                        validStringConstants.map { validStringConstant ->
+                            StringConstantDataEntity(
+                                id = 0,
+                                key = validStringConstant.key,
+                                value = validStringConstant.value
+                            )
+                        }
+                    // All constants are written in a single transaction, so readers never see a
+                    // partial set.
+                    CoroutineUtils.runInTransaction(
+                        localeDao.database,
+                        SuspendStepCoroutine(localeDao, validStringConstantDataEntities, null, 9)
+                    )
+                    Resource(LoadStatus.SUCCESS, EmptyPayload(14))
+                }
+                else Resource(LoadStatus.ERROR, null, AppError())
+            }
+
+            else -> {
+                Resource(LoadStatus.ERROR, null, AppError())
+            }
+        }
+    }
+}

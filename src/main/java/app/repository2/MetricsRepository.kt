@@ -1,0 +1,27 @@
+package app.repository2
+
+import app.flow.transform.DataStore
+import app.util.AppUtils
+import domain.MetricsSource
+import prefs.PreferenceKeys
+
+class MetricsRepository (private val metricsDataStore: DataStore) : MetricsSource {
+
+    companion object {
+        val installTimeKey = PreferenceKeys.longKey("install_time")
+        val firstSearchTimeKey = PreferenceKeys.longKey("first_search_time")
+        val eventSentKey = PreferenceKeys.booleanKey("event_sent")
+    }
+
+    override suspend fun getInstallAndSearchTimes(): Triple<Long?, Long?, Boolean> {
+        // The -1 default and takeIf turn a missing or non-positive time into null, so callers
+        // never see the sentinel.
+        val installTime = AppUtils.readPreference(metricsDataStore, installTimeKey, -1L)
+            .takeIf { it > 0 }
+        val firstSearchTime = AppUtils.readPreference(metricsDataStore, firstSearchTimeKey, -1L)
+            .takeIf { it > 0 }
+        // A missing flag reads as false.
+        val eventSent = AppUtils.readPreference(metricsDataStore, eventSentKey, false)
+        return Triple(installTime, firstSearchTime, eventSent)
+    }
+}

@@ -1,0 +1,46 @@
+package app.repository2
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.domain.NetworkStore
+import nh.ConnectionInfo
+import nh.NetworkState
+import app.util.readPreference
+import app.util.updatePreference
+
+class NetworkPreferences(
+    private val networkDataStore: DataStore<Preferences>
+) : NetworkStore {
+
+    /**
+     * Stored text must equal a NetworkState constant name, or valueOf throws
+     * IllegalArgumentException. A missing key reads as NONE.
+     */
+    override suspend fun loadNetworkState(): NetworkState = NetworkState.valueOf(
+        networkDataStore.readPreference(
+            key = networkStateKey,
+            default = NetworkState.NONE.name
+        )
+    )
+
+    override suspend fun loadNetworkType(): ConnectionInfo = ConnectionInfo.valueOf(
+        networkDataStore.readPreference(
+            key = networkTypeKey,
+            default = ConnectionInfo.UNKNOWN.name
+        )
+    )
+
+    /**
+     * Saves the enum name so the load side can map it back with valueOf.
+     */
+    override suspend fun saveNetworkState(networkState: NetworkState) {
+        networkDataStore.updatePreference(networkStateKey, networkState.name)
+    }
+
+    companion object {
+        val networkStateKey = stringPreferencesKey("network_state_key")
+        val vpnStateKey = stringPreferencesKey("vpn_state_key")
+        val networkTypeKey = stringPreferencesKey("network_type_key")
+    }
+}

@@ -1,0 +1,7 @@
+package app.scroll;
+
+/**
+ * Declares no members; it only satisfies the SizeTarget type.
+ */
+public final class NoopCallback implements SizeTarget {
+}

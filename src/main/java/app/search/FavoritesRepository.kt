@@ -1,0 +1,14 @@
+package app.search
+
+import app.actions.FavoritesDao
+
+/**
+ * Репозиторий для работы с избранными предложениями.
+ *
+ * @property offersFavoriteDao DAO для доступа к данным избранных предложений
+ */
+class FavoritesRepository(
+    private val offersFavoriteDao: FavoritesDao,
+) {
+
+}

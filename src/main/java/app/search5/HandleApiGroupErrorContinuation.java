@@ -1,0 +1,22 @@
+package app.search5;
+
+import app.model.OffersGroupUi;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HandleApiGroupErrorContinuation extends ContinuationImpl {
+	@Override final public Object invokeSuspend (final Object result) {
+		this.result = result;
+		// The sign bit flags re-entry and the lower bits keep handleApiGroupError's step label.
+		// group is never set here.
+		label |= Integer.MIN_VALUE;
+		return SearchViewModel.handleApiGroupError (owner, null, null, this);
+	}
+
+	public final SearchViewModel owner;
+	public OffersGroupUi group;
+	public Object result;
+	public int label;
+
+	public HandleApiGroupErrorContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+}

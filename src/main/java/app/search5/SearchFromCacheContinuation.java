@@ -1,0 +1,18 @@
+package app.search5;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SearchFromCacheContinuation extends ContinuationImpl {
+	@Override final public Object invokeSuspend (final Object result) {
+		this.result = result;
+		// The sign bit flags re-entry and the lower bits keep searchFromCache's step label.
+		label |= Integer.MIN_VALUE;
+		return SearchViewModel.searchFromCache (owner, this);
+	}
+
+	public final SearchViewModel owner;
+	public Object result;
+	public int label;
+
+	public SearchFromCacheContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+}

@@ -1,0 +1,10 @@
+package app.selection;
+
+/**
+ * Ordinals follow declaration order, so new values belong at the end.
+ */
+public enum SelectionMode {
+   EditableText,
+   StaticText;
+
+}

@@ -1,0 +1,29 @@
+package app.selection;
+
+import app.functions.NoArgFunction;
+
+/**
+ * Reports whether the handle position differs from the sentinel once sign bits are cleared.
+ */
+public final class VisibilityCheck implements NoArgFunction {
+   public final int mode;
+   public final HandleSource state;
+
+    public VisibilityCheck(HandleSource state, int mode) {
+       this.mode = mode;
+        this.state = state;
+    }
+
+   // true while the handle has a specified position
+   @Override
+   public final Object invoke() {
+      switch(this.mode){
+         case 0:
+            // Both modes compute the same result. The mode only tells instances apart.
+            return (this.state.getPosition() & 0x7fffffff7fffffffL) != 9205357640488583168L;
+         default:
+            return (this.state.getPosition() & 0x7fffffff7fffffffL) != 9205357640488583168L;
+      }
+
+   }
+}

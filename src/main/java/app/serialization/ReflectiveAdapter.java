@@ -1,0 +1,14 @@
+package app.serialization;
+
+import app.core.DefaultPlatformBridge;
+
+/**
+ * Adds nothing to CategoryMatcher; it only passes the registry and the platform bridge through.
+ */
+public final class ReflectiveAdapter extends CategoryMatcher {
+
+    public ReflectiveAdapter(SerializerRegistry registry,
+                             DefaultPlatformBridge platformBridge) {
+        super(registry,platformBridge);
+    }
+}

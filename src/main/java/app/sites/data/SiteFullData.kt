@@ -1,0 +1,11 @@
+package app.sites.data
+
+import androidx.room.Embedded
+
+/**
+ * Query result, not a table. It embeds a sites row alongside an OfferDataEntity list.
+ */
+data class SiteFullData(
+    @Embedded val siteDataEntity: SiteDataEntity,
+    val actions: List<OfferDataEntity>
+)

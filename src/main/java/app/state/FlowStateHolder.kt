@@ -1,0 +1,100 @@
+package app.state
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.Defaults
+import kotlin.time.Duration.Companion.seconds
+
+abstract class FlowStateHolder(
+    val controllerScope: CoroutineScope,
+    initialState: Any?
+) {
+
+    val mutableState = MutableStateFlow(initialState)
+
+    /**
+     * Replay of one with DROP_OLDEST keeps emit from suspending and hands the latest event to
+     * collectors that subscribe later; older events are lost.
+     */
+    val events = MutableSharedFlow<Any?>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    // initialize() runs whenever sharing of the state starts.
+    val state =
+        mutableState
+            .onStart { initialize() }
+            .stateIn(
+                controllerScope,
+                SharingStarted.WhileSubscribed(
+                    5.seconds.inWholeMilliseconds
+                ),
+                initialState
+            )
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling other work in this scope.
+     */
+    constructor(initialState: Any?) : this(
+        controllerScope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob()),
+        initialState = initialState
+    )
+
+    abstract fun initialize()
+
+    companion object {
+
+        fun log(message: String) {
+            // Messages are currently discarded.
+            Defaults.logLevel
+        }
+
+    }
+
+    @Composable
+    fun collectState(collect: (Any?) -> Unit) {
+
+        val stateValue by events.collectAsStateWithLifecycle(initialValue = null)
+
+        // Keyed on the value, so collect runs once per distinct value, including the initial null;
+        // an event equal to the previous one is not delivered again.
+        LaunchedEffect(stateValue) {
+            collect(stateValue)
+        }
+    }
+
+    @Composable
+    fun observeState(): State<Any?> {
+
+        return state.collectAsStateWithLifecycle()
+
+    }
+
+    fun emit(event: Any?) {
+        controllerScope.launch {
+
+            events.emit(event)
+        }
+    }
+
+    /**
+     * StateFlow ignores a value equal to the current one, so subscribers see no update.
+     */
+    fun setState(value: Any?) {
+        mutableState.value = value
+    }
+}

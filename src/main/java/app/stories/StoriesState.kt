@@ -1,0 +1,19 @@
+package app.stories
+
+import app.AppError
+import rd.k_2
+import re.b_2
+
+/**
+ * Immutable screen state; as a data class, each change is made through copy().
+ */
+data class StoriesState(
+    val error: AppError?,
+    val isAnimationStatus: Boolean,
+    val currentStoriesGroupId: Int,
+    val storiesWithPagesForAnimation: k_2<*, *>,
+    val needResetProgress: Boolean,
+    val fromPushNotification: Boolean,
+    val currentStories: b_2,
+    val storiesGroupList: b_2,
+)

@@ -1,0 +1,25 @@
+package app.theme
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Immutable, so Compose can skip recomposition when an equal typography set is provided again.
+ */
+@Immutable
+data class AppTypography(
+    // Заголовки
+    val h1bold: TextStyle,
+    val h2regular: TextStyle,
+    val h2bold: TextStyle,
+    val h3bold: TextStyle,
+    val h4bold: TextStyle,
+    val h4regular: TextStyle,
+
+    // Обычный текст
+    val note: TextStyle,
+
+    // Для подписей и маленького текста
+    val smallNote: TextStyle,
+
+)

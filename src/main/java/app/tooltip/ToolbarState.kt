@@ -1,0 +1,79 @@
+package app.tooltip
+
+import coroutines.CoroutineScope
+import geometry.Offset
+import layout.LayoutCoordinates
+import app.compose.effects.ComposeUtils
+import runtime.MutableState
+import app.compose.effects.ValueHolder
+import unit.IntOffset
+
+/**
+ * All three coordinates must be set before updatePosition moves the popup; until then popupOffset
+ * keeps its last value.
+ */
+class ToolbarState(coroutineScope: CoroutineScope) {
+    var containerCoordinates: LayoutCoordinates? = null
+    var anchorCoordinates: LayoutCoordinates? = null
+
+    val animationState: ValueHolder<Int> = ValueHolder<Int>(0)
+    val selectionDialog: MutableState<String?> = ComposeUtils.mutableStateOf<String?>(null)
+    val popupOffset: MutableState<IntOffset> = ComposeUtils.mutableStateOf<IntOffset>(IntOffset(0, 0))
+    val selectionCoordinates: MutableState<LayoutCoordinates?> =
+        ComposeUtils.mutableStateOf<LayoutCoordinates?>(null)
+
+    val scope: CoroutineScope = coroutineScope
+
+    val cache: LinkedHashMap<Any, Any?> = LinkedHashMap<Any, Any?>()
+
+    fun clearSelection() {
+        // Selection coordinates are cleared only while a dialog is open; with no dialog this does
+        // nothing.
+        if (this.selectionDialog.value != null) {
+            this.selectionDialog.value = null
+            this.selectionCoordinates.value = null
+        }
+    }
+
+    // Places the popup above the selection, keeps it inside the container horizontally
+    // and moves it below the selection when it would leave the top edge.
+    fun updatePosition() {
+        val container = this.containerCoordinates
+        if (container != null) {
+            val selection = this.selectionCoordinates.value
+            if (selection != null) {
+                val anchor = this.anchorCoordinates
+                if (anchor != null) {
+                    // Example: selection width 100 at x 50, y 200, height 30; anchor width 80:
+                    // centerX 100, popupX 140, popupY 150.
+                    val offset =
+                        container.localPositionOf(selection, Offset.Zero)
+                    val centerX = selection.size.width / 2f + offset.x
+                    var popupX = anchor.size.width / 2f + centerX
+                    val popupY = offset.y - selection.size.height - 20f
+                    val popupOffset = IntOffset(popupX.toInt(), popupY.toInt())
+                    // The unclamped offset is published first and then overwritten below by the
+                    // clamped one.
+                    this.popupOffset.value = popupOffset
+                    val toolbarWidth = anchor.size.width
+                    val containerWidth = container.size.width
+                    // With container width 200, 80 + 140 exceeds 200, so popupX becomes 200 - 80 -
+                    // 40 = 80.
+                    if (popupX < 0f) {
+                        popupX = 40f
+                    } else if (toolbarWidth + popupX > containerWidth) {
+                        popupX = (containerWidth - toolbarWidth) - 40f
+                    }
+                    // With offset.y 40 and height 30, popupY is -10, so the popup moves below, to
+                    // 40 + 30 + 20 = 90.
+                    val adjustedY = if (popupY < 0f) {
+                        offset.y + selection.size.height + 20f
+                    } else {
+                        popupY
+                    }
+                    this.popupOffset.value = IntOffset(popupX.toInt(), adjustedY.toInt())
+                }
+            }
+        }
+    }
+}

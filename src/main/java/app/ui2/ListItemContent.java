@@ -1,0 +1,69 @@
+package app.ui2;
+
+import app.ui.r2_2;
+
+import app.theme.AppColors;
+import app.theme.AppTheme;
+
+import java.util.List;
+
+/**
+ * Draws one row per index: a StoreLink for the entry of items, then a divider unless the index has
+ * reached lastIndex computed from options.
+ */
+public final class ListItemContent implements ge.g_2 {
+    public final List items;
+    public final ge.c_2 onClick;
+    public final boolean enabled;
+    public final re.b_2 options;
+
+    public ListItemContent(List items, ge.c_2 onClick, boolean enabled, re.b_2 options) {
+        this.items = items;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.options = options;
+    }
+
+    @Override
+    public final Object e(Object scope, Object index, Object composer, Object flags) {
+        c0.d_2 $this$item = (c0.d_2) scope;
+        int index1 = ((Number) index).intValue();
+        e1.t_2 $composer = (e1.t_2) composer;
+        int $flags = ((Number) flags).intValue();
+        int $changed = $flags;
+        // Bits 0x6 and 0x30 are filled from f and d only when the caller left them zero; flags 0
+        // with both returning true gives 0x24.
+        if (($flags & 0x6) == 0) {
+            $changed |= ($composer.f($this$item) ? 0x4 : 0x2);
+        }
+        if (($flags & 0x30) == 0) {
+            $changed |= ($composer.d(index1) ? 0x20 : 0x10);
+        }
+        // 0x93 keeps bits 0x80, 0x10, 0x2 and 0x1; the second argument is false only when they
+        // equal 146 (0x92), so $changed 0x12 gives true.
+        if ($composer.O(($changed & 0x1), ($changed & 0x93) != 146)) {
+            String option = (String) this.items.get(index1);
+
+            $composer.X(-2063213578);
+            ScreenComposablesKt.StoreLink(option, this.onClick, this.enabled, $composer, 6);
+
+            int lastIndex = eb.t1_2.v(this.options);
+            // If lastIndex is 3, rows 0 to 2 get a divider and row 3 does not. Both branches pair
+            // X with p(false).
+            if (index1 < lastIndex) {
+                $composer.X(-2062990627);
+                s1.p_2 dividerModifier = r2_2.c(s1.m_2.b, 1);
+                e1.d3_2 local = AppTheme.localColors;
+                u0.c0_2.d(dividerModifier, ((AppColors) $composer.j(local)).border, 0.0F, 0.0F, $composer, 6, 12);
+                $composer.p(false);
+            } else {
+                $composer.X(-2062889722);
+                $composer.p(false);
+            }
+            $composer.p(false);
+        } else {
+            $composer.R();
+        }
+        return rd.a0_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui2;
+
+import app.feedback.ui.FeedbackDialogs;
+
+/**
+ * Replays one of two composables with the same modifier, isEnabled and onAction. Which one is
+ * chosen depends only on mode.
+ */
+public final class SwitchableContent implements ge.e_2 {
+    public final int mode;
+    public final s1.p_2 modifier;
+    public final boolean isEnabled;
+    public final ge.a onAction;
+
+    public SwitchableContent(s1.p_2 modifier, boolean isEnabled, ge.a onAction, int padding, int mode) {
+        this.mode = mode;
+        this.modifier = modifier;
+        this.isEnabled = isEnabled;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int mode = this.mode;
+        e1.t_2 c = (e1.t_2) composer;
+        ((Integer) changed).intValue();
+
+        // Only 0 selects ExplanationCheckbox. Any other mode, negatives included, takes the dialog
+        // branch.
+        switch (mode) {
+            case 0: {
+                int m = e1.j.G(1);
+                ScreenComposablesKt.ExplanationCheckbox(m, c, onAction, modifier, isEnabled);
+                break;
+            }
+            default: {
+                int m = e1.j.G(385);
+                FeedbackDialogs.showDismissableDialog(m, c, onAction, modifier, isEnabled);
+                break;
+            }
+        }
+        return rd.a0_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui2;
+
+/**
+ * Re-invokes CashbackBadge with the captured arguments.
+ */
+public final class TimedContentCall implements ge.e_2 {
+    public final s1.p_2 modifier;
+    public final double amount;
+    public final String label;
+    public final long startTime;
+    public final long endTime;
+
+    /**
+     * Only the five values stored here reach CashbackBadge; the composer and the mask computed in
+     * invoke are added at call time.
+     */
+    public TimedContentCall(s1.p_2 modifier, double amount, String label, long startTime, long endTime, int padding) {
+        this.modifier = modifier;
+        this.amount = amount;
+        this.label = label;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Both casts throw ClassCastException if composer is not an e1.t_2 or changed is not an
+        // Integer.
+        e1.t_2 c = (e1.t_2) composer;
+        ((Integer) changed).intValue();
+        int mask = e1.j.G(1);
+        ScreenComposablesKt.CashbackBadge(modifier, amount, label, startTime, endTime, c, mask);
+        return rd.a0_2.a;
+    }
+}

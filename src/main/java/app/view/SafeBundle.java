@@ -1,0 +1,21 @@
+package app.view;
+
+import android.os.Bundle;
+
+import app.flags.AppLogger;
+
+public final class SafeBundle {
+
+    public static final AppLogger logger = AppLogger.getInstance();
+
+    public final Bundle bundle;
+
+    public SafeBundle() {
+        this(new Bundle());
+    }
+
+    public SafeBundle(Bundle bundle) {
+        // Stores a clone, so later puts or removes on the caller's bundle do not show here.
+        this.bundle = (Bundle) bundle.clone();
+    }
+}

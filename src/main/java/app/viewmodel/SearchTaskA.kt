@@ -1,0 +1,110 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.background.CollectorState
+import app.Resource
+import app.flow.transform.NotifyDispatcher
+import app.repository2.AppSettingsRepository
+import app.repository2.RedirectRepository
+import app.state.NavViewModel
+import app.util.AppUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// Runs one of the search screen's background jobs, picked by caseIndex.
+internal class SearchTaskA(
+    private val caseIndex: Int,
+    private val viewModel: SearchViewModel
+) {
+    /**
+     * Callers use the branch's return value: case 7 casts case 6's result to Resource. Any index
+     * not listed, such as 11, runs the else branch.
+     */
+    suspend fun run() = when (caseIndex) {
+            0 -> {
+            viewModel.recentQueries.observe().collect(
+                SearchEventCollector(viewModel, 0)
+            )
+        }
+
+            1 -> {
+            AppUtils.readPreference(
+                (viewModel.pendingQueries.repository as AppSettingsRepository).commonDataStore,
+                AppSettingsRepository.needToShowNotificationDialogTag,
+                true
+            )
+        }
+
+            2 -> {
+            AppUtils.readPreference(
+                (viewModel.productDetails.repository as AppSettingsRepository).commonDataStore,
+                AppSettingsRepository.pushNotificationAvailableV2,
+                false
+            )
+        }
+
+            3 -> {
+            AppUtils.observePreference(
+                (viewModel.searchResults.repository as AppSettingsRepository).commonDataStore,
+                AppSettingsRepository.pushNotificationAvailableV2,
+                false
+            ).collect(
+                SearchEventCollector(viewModel, 1)
+            )
+        }
+
+            4 -> {
+            viewModel.suggestions.observe().collect(
+                SearchEventCollector(viewModel, 2)
+            )
+        }
+
+            5 -> {
+            viewModel.session.update()
+        }
+
+            6 -> {
+            viewModel.cartItems.repository.loadMessages()
+        }
+
+            7 -> {
+            // Messages load on IO. The cast throws if case 6 returns something other than a
+            // Resource.
+            val result = withContext(Dispatchers.IO) { SearchTaskA(6, viewModel).run() } as Resource
+            if (result.isError()) {
+                NavViewModel.log("load messages ERROR | error: " + result.error)
+                // Only a failure writes state, so a success leaves any earlier error in place.
+                viewModel.setState(viewModel.state.value.copy(error = result.error))
+            }
+        }
+
+            8 -> {
+            CollectorState.state.collect(
+                SearchEventCollector(viewModel, 3)
+            )
+        }
+
+            9 -> {
+            // This yields -1 while no redirect id is stored.
+            AppUtils.observePreference(
+                (viewModel.settings.repository as RedirectRepository).notificationDataStore,
+                RedirectRepository.redirectIdKey, -1
+            ).collect(
+                NotifyDispatcher(8, viewModel.settings)
+            )
+        }
+
+            10 -> {
+            viewModel.setState(viewModel.state.value.copy(error = null))
+            // The error is cleared before the pause, so the screen leaves its error state during
+            // the 2000 ms wait.
+            kotlinx.coroutines.delay(2000L)
+            // The reload is launched, not called, so run() for case 10 returns without waiting for
+            // it.
+            viewModel.viewModelScope.launch { SearchTaskA(7, viewModel).run() }
+        }
+
+            else -> viewModel.scopeHolder.refresh()
+        }
+}

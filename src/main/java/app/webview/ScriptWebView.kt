@@ -1,0 +1,365 @@
+package app.webview
+
+import android.content.Context
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.callbacks.Clock
+import app.events.ActionExecutionData
+import app.events.ActionResult
+import app.events.ActionWarning
+import app.events.CaptchaFound
+import app.events.CriticalError
+import app.events.ErrorInBackground
+import app.events.HarmlessError
+import app.events.LoadResult
+import app.events.LoadStatusCaptcha
+import app.events.LoadStatusNotFound
+import app.events.LoadStatusSuccess
+import app.events.LoadStatusTimeout
+import app.events.WebViewLoadUrlResult
+import app.events.WebViewSuccess
+import app.misc.HttpClient
+import app.model.BrandFilter
+import app.model.CityFilter
+import app.model.DeviceType
+import app.model.ErrorType
+import app.model.Filter
+import app.model.IdFilter
+import app.model.KeywordFilter
+import app.model.LaunchConfig
+import app.model.NameFilter
+import app.model.PauseFilter
+import app.model.SearchErrorInfo
+import app.model.SearchType
+import app.model.TypedValue2
+import app.model.UrlFilter
+import app.motion.JsContentLoader
+import app.util.HashHelper
+import com.google.android.gms.internal.measurement.b4_2
+import com.google.android.gms.internal.measurement.e4_2
+import com.google.android.gms.internal.measurement.l4_2
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class ScriptWebView(
+    context: Context,
+    internal val okHttpClient: HttpClient
+) : WebView(context) {
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    internal var jsInterface: JsInterfaceBridge? = null
+    var key: Int? = null
+        private set
+    var body: String = "Empty body"
+        internal set
+    var log = ""
+        private set
+    private val startTime = Clock.now()
+    var workTime: Long = -1
+        private set
+
+    private var actionIndex = defaultIndex
+    private var lastSelector: String? = null
+    private var restartIndex: Int? = null
+    val actionExecutionDataList = mutableListOf<ActionExecutionData>()
+    val errors = mutableListOf<SearchErrorInfo>()
+
+    var config = LaunchConfig()
+        set(config) {
+            field = config
+            with(settings) {
+                userAgentString = when (config.mode) {
+                    DeviceType.Mobile -> null
+                    // Selected keys keep the default user agent even in desktop mode
+                    DeviceType.Desktop -> if (key !in listOf(2, 6, 7, 16, 20, 46)) config.userAgentDesktop else null
+                }
+                // Settings changes reapply the viewport width so that it matches the new mode.
+                updateWidth()
+                loadsImagesAutomatically = config.loadImagesAutomatically
+                cacheMode = config.cacheMode
+            }
+        }
+    private var resultCallback: () -> Unit = {}
+
+    private val captchaState = ConsoleLogChromeClient(
+        handler = WebViewEventHandler(this, 0)
+    )
+    private val scriptRunner = InterceptingWebViewClient(
+        updateViewport = ::updateWidth,
+        getHandler = StateGetter(this, 1),
+        getResult = StateGetter(this, 2),
+        handler = WebViewEventHandler(this, 1),
+        log = ::log,
+        httpClient = okHttpClient
+    )
+
+    /**
+     * This is rebuilt on every read, so it reflects the client's state at that moment.
+     */
+    private val webViewLoadUrlResult: WebViewLoadUrlResult get() = WebViewLoadUrlResult(
+        httpStatusCode = scriptRunner.httpStatusCode,
+        receivedErrorText = scriptRunner.receivedErrorText,
+        pageLoaded = scriptRunner.isPageLoaded,
+        loadComplete = captchaState.loadComplete
+    )
+
+    val currentUrl: String? get() = url
+
+    val jsInterfaceName: String? get() = jsInterface?.name
+
+    suspend fun checkCaptcha(): Boolean {
+        val start = Date().time
+        var captchaDetected: Boolean? = null
+        withContext(Dispatchers.Main) {
+            captchaDetected = captchaState.loadComplete
+        }
+
+        // Poll for up to one second until the check has produced a value
+        while (Date().time - start < 1000L && captchaDetected == null) {
+            delay(300L)
+        }
+        // A missing result is treated as no captcha, so the script goes on.
+        return captchaDetected ?: false
+    }
+
+    fun addError(
+        type: ErrorType,
+        statusCode: Int = -1,
+        errorMessage: String = "",
+        errorData: String = ""
+    ) {
+        errors.add(
+            SearchErrorInfo(
+                keyId = key ?: -1,
+                searchType = SearchType.Script,
+                action = log,
+                actionPos = actionIndex,
+                statusCode = statusCode,
+                errorMessage = errorMessage,
+                errorData = errorData,
+                type = type
+            )
+        )
+    }
+
+    fun reset() {
+        // The view is detached from its parent before it is destroyed.
+        if (parent is ViewGroup) (parent as ViewGroup).removeView(this)
+
+        destroy()
+        jsInterface = null
+
+        // The client's page state is cleared so that the next load does not inherit the previous
+        // page's status code or render error.
+        with(scriptRunner) {
+            isPageLoaded = false
+            httpStatusCode = null
+            lastCommitVisibleTime = 0
+            renderGoneDetail = null
+        }
+
+        captchaState.loadComplete = false
+        log = ""
+        body = ""
+        restartIndex = null
+
+        actionIndex = defaultIndex
+        lastSelector = null
+        errors.clear()
+    }
+
+    suspend fun loadContent() {
+        // Content is fetched only while body still holds the "Empty body" marker, so a page whose
+        // content was already captured is not fetched again.
+        if (body != "Empty body") return
+
+        val now = Date().time
+        log("Get HTML content START")
+        runGuarded(
+            { jsInterface?.content != null },
+            { evaluateJavascript(JsContentLoader.JS_GET_CONTENT, null) },
+            { },
+            { },
+            { }
+        )
+        // The elapsed time is shown in seconds. For example, 2500 ms is logged as 2.5.
+        val seconds = (Date().time - now) / 1000.0
+        val contentLength = jsInterface?.content?.length
+        log("Get HTML content FINISH | content length: $contentLength | time: $seconds сек")
+        val content = jsInterface?.content
+        // Blank content or content with an empty body tag counts as a failed load: a Timeout error
+        // is recorded and the marker is put back, so a later call tries again.
+        body = content?.takeIf { it.isNotBlank() && !it.contains("<body></body>") } ?: run {
+            addError(ErrorType.Timeout, errorMessage = "Empty body")
+            "Empty body"
+        }
+        jsInterface?.reset()
+        workTime = Clock.now() - startTime
+        val workSeconds = workTime / 1000.0
+        log("FINISH Time: $workSeconds сек")
+        // The total time is added straight to the log text as well as through log().
+        log += "\nTIME: $workSeconds сек"
+    }
+
+    suspend fun executeAction(action: Filter, index: Int): ActionResult {
+        log("WebAction $index ${action::class.simpleName} START")
+        val start = Date().time
+        val status: ActionResult = when (action) {
+            is BrandFilter -> {
+                evaluateJavascript(action.value, null)
+                WebViewSuccess
+            }
+            is IdFilter -> {
+                b4_2.c0(action.value)
+            }
+            is CityFilter -> {
+                evaluateJavascript(action.value, ScriptResultCallback2(2, this))
+                WebViewSuccess
+            }
+            is PauseFilter -> {
+                b4_2.c0(3000L)
+            }
+            is KeywordFilter -> {
+                val onLoadState = StateGetter(this, 0)
+                var loadStartTime = Clock.now()
+                var loadFailed = false
+                loadUrl(action.value)
+                withContext(Dispatchers.Default) {
+                    loadFailed = webViewLoadUrlResult.receivedErrorText != null
+                    loadStartTime = Clock.now()
+                    onLoadState()
+                    WebViewSuccess
+                }
+            }
+            is UrlFilter -> {
+                l4_2.v(this, action.value, index)
+            }
+            is NameFilter -> {
+                e4_2.t(this, action.value, config)
+            }
+            is TypedValue2 -> {
+                log("WebAction $index ${action::class.simpleName} Unknown Action: ${action.value}")
+                WebViewSuccess
+            }
+        }
+        val time = Date().time - start
+        val actionData = ActionExecutionData(
+            name = status.toString(),
+            timeMs = time,
+            status = status
+        )
+        // Entries are indexed by action position: a re-run action replaces its old entry, and a
+        // new one is appended.
+        if (actionExecutionDataList.size > index) {
+            actionExecutionDataList[index] = actionData
+        } else {
+            actionExecutionDataList.add(actionData)
+        }
+
+        log("WebAction $index ${action::class.simpleName} FINISH | time: ${time.toDouble() / 1000} сек | status: $status")
+        return status
+    }
+
+    suspend fun runScript(script: List<Filter>): LoadResult {
+        // A start index left by an earlier interrupted run is used once and then cleared, so only
+        // the very next run resumes from it.
+        val startIndex = restartIndex ?: 0
+        restartIndex = null
+        // Timing entries from the resume point onward are dropped, so earlier entries stay aligned
+        // with their action positions.
+        if (startIndex == 0) actionExecutionDataList.clear()
+        else if (startIndex < actionExecutionDataList.size) {
+            actionExecutionDataList.subList(startIndex, actionExecutionDataList.size).clear()
+        }
+        log("START")
+        for ((i, action) in script.withIndex()) {
+            actionIndex = i
+            // This is set before the skip check, so after a resume it still holds the last
+            // KeywordFilter value before the resume point.
+            if (action is KeywordFilter) lastSelector = action.value
+            if (i < startIndex) continue
+            // A gone renderer or a captcha is checked before every action, so the script stops
+            // before running anything on a broken or blocked page.
+            if (scriptRunner.renderGoneDetail != null) {
+                log("SCRIPT WAS INTERRUPTED due to RENDER ERROR")
+                return LoadStatusNotFound
+            }
+            if (checkCaptcha()) {
+                log("SCRIPT WAS INTERRUPTED due to CAPTCHA")
+                return LoadStatusCaptcha
+            }
+            val status = executeAction(action, i)
+            when (status) {
+                is WebViewSuccess, is ActionWarning -> Unit
+                is CaptchaFound -> return LoadStatusCaptcha
+                is HarmlessError -> Unit
+                is ErrorInBackground -> {
+                    // The failed action's own index is stored, so the next run repeats it rather
+                    // than the action after it.
+                    restartIndex = i
+                    val message = "SCRIPT WAS INTERRUPTED due to action error in background. SCRIPT will be restarted from last action when the app returns to foreground"
+                    log(message)
+                    return LoadStatusTimeout
+                }
+                is CriticalError -> return LoadStatusNotFound
+            }
+        }
+        return LoadStatusSuccess
+    }
+
+    fun log(text: String) {
+        log = HashHelper.concat(log, "\n")
+    }
+
+    fun updateWidth() {
+        // Desktop mode gives a fixed 1920px layout width, and mobile follows the device width.
+        val width = if (config.mode == DeviceType.Desktop) "1920px" else "device-width"
+
+        val viewportJs = """
+            if(document.querySelector('meta[name="viewport"]')) {
+                document.querySelector('meta[name="viewport"]').setAttribute('content', 'width=$width');
+            } else {
+                var meta = document.createElement('meta');
+                meta.setAttribute('name', 'viewport');
+                meta.setAttribute('content', 'width=$width');
+                document.querySelector('head')?.appendChild(meta);
+            }
+        """.trimIndent()
+
+        evaluateJavascript(viewportJs, ScriptResultCallback(0))
+    }
+
+    /**
+     * The action runs on the main thread and completion is checked off it. If the check fails,
+     * onTimeout and onProgress run and the action is tried once more, but completion is not
+     * checked again.
+     */
+    suspend fun runGuarded(
+        isDone: () -> Boolean,
+        action: suspend () -> Unit,
+        onProgress: (Long) -> Unit,
+        onTimeout: () -> Unit,
+        onFinish: (Long) -> Unit
+    ) {
+        var startTime = Clock.now()
+        withContext(Dispatchers.Main) {
+            action()
+        }
+        withContext(Dispatchers.Default) {
+            val elapsed = Clock.now() - startTime
+            startTime = Clock.now()
+            if (isDone()) {
+                onFinish(elapsed)
+            } else {
+                onTimeout()
+                onProgress(elapsed)
+                withContext(Dispatchers.Main) { action() }
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package favorites
+
+import adapters.SitesFlowAdapter
+import app.motion2.AnalyticsService
+import androidx.lifecycle.viewModelScope
+import nh.FavoriteListSaveType
+import app.feedback.FeedbackViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.navigation4.NavigationCommandHolder
+import offerdefaults.EmptyOfferList
+import app.offers.OffersViewModel
+import prefs.SettingsStore
+import repository.FavoritesRepository
+import app.search4.SearchViewModel
+import settings.SettingsReader
+import sites.SiteInfoProvider
+import storage.valueFlow
+import app.state.NavViewModel
+
+/**
+ * Starts with no offers, no selected site and FOREVER until the stored setting is read.
+ */
+class FavoritesViewModel(
+    navigationManager: NavigationCommandHolder,
+    private val favoritesRepository: FavoritesRepository,
+    private val sessionStore: SettingsReader,
+    private val siteProvider: SiteInfoProvider,
+    val commonSearchController: SearchViewModel,
+    val feedbackController: FeedbackViewModel,
+    analyticsService: AnalyticsService
+) : NavViewModel<FavoriteScreenState, FavoritesEvent, FavoritesNavigation>(
+        navigationManager,
+        FavoriteScreenState(
+            favoriteOffers = EmptyOfferList,
+            siteToShowPromocodes = null,
+            favoriteListSaveType = FavoriteListSaveType.FOREVER
+        )
+    ) {
+    /**
+     * offersSearch runs in its own scope rather than viewModelScope, so it has to be cancelled by
+     * hand in onCleared.
+     */
+    val offersSearch = OffersViewModel(
+        SitesFlowAdapter(favoritesRepository.observeFavorites()), analyticsService
+    )
+
+    override fun onCleared() {
+        offersSearch.scope.cancel()
+    }
+
+    override fun initialize() {
+        // Runs until the view model is cleared, and each emission replaces favoriteOffers.
+        viewModelScope.launch(Dispatchers.IO) {
+            favoritesRepository.observeFavorites().collect {
+                setState(state.value.copy(favoriteOffers = it))
+            }
+        }
+    }
+
+    fun handleEvent(event: FavoritesEvent) {
+        when (event) {
+            FavoritesEvent.Back -> emit(FavoritesNavigation.Back)
+            FavoritesEvent.Observe -> {
+                viewModelScope.launch(Dispatchers.IO) {
+                    // Requires sessionStore.store to be a SettingsStore, or the cast throws. A
+                    // missing setting reads as FOREVER, and valueOf throws on a stored name that
+                    // is not an enum constant.
+                    valueFlow(
+                        (sessionStore.store as SettingsStore).dataStore,
+                        SettingsStore.FAVORITE_LIST_SAVE_TYPE,
+                        FavoriteListSaveType.FOREVER.name
+                    ).map { FavoriteListSaveType.valueOf(it) }
+                        .collect {
+                            setState(state.value.copy(favoriteListSaveType = it))
+                        }
+                }
+            }
+
+            // Reset clears the selected site.
+            FavoritesEvent.Reset -> setState(state.value.copy(siteToShowPromocodes = null))
+            is FavoritesEvent.ShowOffer -> {
+                // The lookup runs on IO, and the state is set back on viewModelScope's main
+                // dispatcher.
+                viewModelScope.launch {
+                    val site = withContext(Dispatchers.IO) {
+                        siteProvider.siteInfoRepository.getSiteById(event.siteId)
+                    }
+                    setState(state.value.copy(siteToShowPromocodes = site))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package http;
+
+import alrilin.d0_2;
+
+import java.io.IOException;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import alrilin.Sink;
+import alrilin.Source;
+
+/**
+ * Covers one HTTP exchange: request headers and body go out, then response headers, body and
+ * trailers come in.
+ */
+public interface ViewModelStore {
+	public long reportedContentLength (Response response);
+
+	public ExchangeListener connection ();
+
+	public Response.Builder readResponseHeaders (boolean expectContinue) throws IOException;
+
+	public Sink createRequestBody (Request request, long contentLength);
+
+	public Source openResponseBody (Response response);
+
+	public void writeRequestHeaders (Request request) throws IOException;
+
+	public void flushRequest ();
+
+	public void finishRequest ();
+
+	public void cancel ();
+
+	public d0_2 trailers ();
+
+	public boolean isReusable ();
+}

@@ -1,0 +1,33 @@
+package http2;
+
+import java.io.IOException;
+
+/**
+ * Hands streamId and increment to connection.w.z later, as a queued task.
+ */
+public final class WindowUpdateTask implements ge.a {
+    public final Http2Connection connection;
+    public final int streamId;
+    public final long increment;
+
+    public WindowUpdateTask(Http2Connection connection, int streamId, long increment) {
+        this.connection = connection;
+        this.streamId = streamId;
+        this.increment = increment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Http2Connection connection = this.connection;
+        int streamId = this.streamId;
+        long increment = this.increment;
+        try {
+            connection.w.z(streamId, increment);
+        } catch (IOException e) {
+            ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
+            connection.c(errorCode, errorCode, e);
+        }
+
+        return rd.a0_2.a;
+    }
+}

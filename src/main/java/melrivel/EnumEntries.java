@@ -1,0 +1,9 @@
+package melrivel;
+
+import java.util.List;
+
+/**
+ * An enum's constants viewed as a List; it adds no members.
+ */
+public interface EnumEntries<T extends Enum<T>> extends List<T>, he.a {
+}

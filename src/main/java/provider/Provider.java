@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * Return type of CachedProvider.of; it adds no members of its own.
+ */
+public interface Provider extends qd.a {
+}

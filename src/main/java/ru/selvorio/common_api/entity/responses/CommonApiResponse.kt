@@ -1,0 +1,22 @@
+package ru.selvorio.common_api.entity.responses
+
+import api.ApiResponse
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so an empty object decodes with success false and code 0.
+ */
+@Serializable
+data class CommonApiResponse(
+    val errorCode: Int = 0,
+    val errorMessage: String = "",
+    val success: Boolean = false
+) : ApiResponse {
+    override fun message(): String {
+        return errorMessage
+    }
+
+    override fun code(): Int {
+        return errorCode
+    }
+}

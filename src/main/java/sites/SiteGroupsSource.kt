@@ -1,0 +1,19 @@
+package sites
+
+import app.search.OffersRepository
+import app.sites.data.toModel
+import kotlinx.coroutines.flow.map
+
+/**
+ * Every emission is the full list of groups converted to models.
+ */
+class SiteGroupsSource(
+    val sitesGroupRepository: OffersRepository,
+) {
+    // Emits the current groups again whenever the "sites_group" table changes
+    fun observeGroups() =
+        sitesGroupRepository
+            .sitesGroupDao
+            .observeAllSites()
+            .map { sitesGroups -> sitesGroups.map { sitesGroupEntity -> sitesGroupEntity.toModel() } }
+}
