@@ -191,7 +191,7 @@ class ServiceFactory(
                 val converterFactories = ArrayList<Any>()
                 val callAdapterFactories = ArrayList<Any>()
                 val urlBuilder = rf.o_2()
-                urlBuilder.d(null, "https://backend.example/api/")
+                urlBuilder.d(null, app.network3.ApiConfig.getApiHost())
                 val baseUrl = urlBuilder.a()
                 val pathSegments = baseUrl.f
                 if ("" != pathSegments[pathSegments.size - 1]) {

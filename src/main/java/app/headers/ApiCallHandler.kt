@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import checks.Checks
 import clock.Clock
-import app.compose.effects.ComposeUtils
+import androidx.compose.runtime.mutableStateOf
 import composition.SlotAnchor
 import composition.SlotMarker
 import composition.SourceGroup
@@ -73,21 +73,21 @@ abstract class ApiCallHandler : HeaderSource, ServiceHost {
         // Any other value leaves source null.
         when (elements) {
             4 -> source = ArrayList<Any?>()
-            5 -> source = ComposeUtils.createState(
+            5 -> source = mutableStateOf(
                 false
             )
         }
     }
 
-    abstract fun attach(node: ConfigHolder)
+    open fun attach(node: ConfigHolder): Unit = throw UnsupportedOperationException()
     val kind: Int
     var source: Any? = null
 
-    abstract fun getTemplate(): String
+    open fun getTemplate(): String = throw UnsupportedOperationException()
 
-    abstract fun getPayload(): Any?
+    open fun getPayload(): Any? = throw UnsupportedOperationException()
 
-    abstract fun setPayload(payload: Any?)
+    open fun setPayload(payload: Any?): Unit = throw UnsupportedOperationException()
 
 
     open fun saveTemplate(bundle: Bundle) {
@@ -138,9 +138,9 @@ abstract class ApiCallHandler : HeaderSource, ServiceHost {
         }
     }
 
-    abstract fun handleEvent(node: ViewStateOwner)
+    open fun handleEvent(node: ViewStateOwner): Unit = throw UnsupportedOperationException()
 
-    abstract fun refresh()
+    open fun refresh(): Unit = throw UnsupportedOperationException()
 
     suspend fun <T> sendRequest(
         documentID: String,
@@ -158,9 +158,9 @@ abstract class ApiCallHandler : HeaderSource, ServiceHost {
             // 0.
             println("finish request $documentID || time: ${(Date().time - time) / 1000} сек")
 
-            val rawResponse = response.raw
-            val body = response.body
-            return if (rawResponse.successful) {
+            val rawResponse = response.raw()
+            val body = response.body()
+            return if (rawResponse.isSuccessful) {
                 val answer = body as ResponseEntity
                 // Success needs a successful HTTP response plus code 0 and an empty message. Code
                 // 0 with a message falls through to error type 2.

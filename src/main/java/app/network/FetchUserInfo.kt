@@ -15,11 +15,11 @@ class FetchUserInfo(private val repository: UserInfoRepository) {
         userToken: String,
     ) = repository.service.getUserInfo(
         GetUserInfoRequestEntity(
-            platform,
-            userId,
-            version,
-            appGroupId,
-            userToken
+            did = platform,
+            model = userId,
+            osv = version,
+            appVersion = appGroupId,
+            tokenForPush = userToken
         )
     )
 }

@@ -19,15 +19,16 @@ class SendFeedback(private val repository: FeedbackRepository) {
         systemVersion: String
     ) = repository.service.sendFeedback(
         FeedbackRequestEntity(
-                senderId,
-                timeMillis,
-                feedbackTitle,
-                feedbackEmail,
-                (senderId + timeMillis + feedbackTitle +feedbackEmail + feedbackDescription.length)
+                did = senderId,
+                rid = timeMillis,
+                model = feedbackTitle,
+                osv = feedbackEmail,
+                token = (senderId + timeMillis + feedbackTitle +feedbackEmail + feedbackDescription.length)
                     .getHashFromData(),
-                feedbackDescription,
-                platform,
-                systemVersion
+                text = feedbackDescription,
+                email = platform,
+                phone = systemVersion,
+                sid = null
             )
     )
 }

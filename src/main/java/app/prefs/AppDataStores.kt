@@ -1,47 +1,47 @@
 package app.prefs
 
 import android.content.Context
-import app.textfield.MultiFunction
-import q7.a
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.preferencesDataStore
 
 // Filter
-val Context.filterDataStore by a.E(
+val Context.filterDataStore by preferencesDataStore(
     name = "filter_prefs",
-    produceMigrations = MultiFunction(11)
+    produceMigrations = { listOf(SharedPreferencesMigration(it, "FILTER_PREFS")) }
 )
 
 // City
-val Context.cityDataStore by a.E(
+val Context.cityDataStore by preferencesDataStore(
     name = "city_prefs",
-    produceMigrations = MultiFunction(12)
+    produceMigrations = { listOf(SharedPreferencesMigration(it, "CITY_PREFS")) }
 )
 
 // Common
-val Context.commonDataStore by a.E(
+val Context.commonDataStore by preferencesDataStore(
     name = "common_prefs",
-    produceMigrations = MultiFunction(13)
+    produceMigrations = { listOf(SharedPreferencesMigration(it, "${it.packageName}_preferences")) }
 )
 
 // Site List Pref
-val Context.siteListDataStore by a.E(
+val Context.siteListDataStore by preferencesDataStore(
     name = "site_list_pref",
-    produceMigrations = MultiFunction(14)
+    produceMigrations = { listOf(SharedPreferencesMigration(it, "LIST_SHARED_PREFS")) }
 )
 
 // Network
-val Context.networkDataStore by a.E(
+val Context.networkDataStore by preferencesDataStore(
     name = "network_prefs",
-    produceMigrations = MultiFunction(15)
+    produceMigrations = { listOf(SharedPreferencesMigration(it, "network_prefs")) }
 )
 
 // Notification
-val Context.notificationDataStore by a.E(
+val Context.notificationDataStore by preferencesDataStore(
     name = "notification_prefs",
-    produceMigrations = MultiFunction(16)
+    produceMigrations = { listOf(SharedPreferencesMigration(it, "notification_prefs")) }
 )
 
 // Metrics-related prefs
-val Context.metricsDataStore by a.E(
+val Context.metricsDataStore by preferencesDataStore(
     name = "metrics_prefs",
-    produceMigrations = MultiFunction(17)
+    produceMigrations = { listOf(SharedPreferencesMigration(it, "metrics_prefs")) }
 )

@@ -6,6 +6,7 @@ import app.Resource
 import app.network.AdEventRepository
 import nh.Ad
 import ru.selvorio.common_api.entity.responses.AdApiEntity
+import ru.selvorio.common_api.entity.responses.AdsListApiEntity
 
 class AdRepository(private val adApi: AdEventRepository, private val deviceRepository: DeviceRepository) {
 
@@ -14,7 +15,7 @@ class AdRepository(private val adApi: AdEventRepository, private val deviceRepos
         // The cast does not check the list's element type, so a mismatch only fails when the
         // entries are mapped below.
         val remoteResult = adApi.sendRequest("getAds",
-            { adApi.getAdList(deviceId) },{ obj:Any? -> }) as Resource<List<AdApiEntity>>
+            { adApi.getAdList(deviceId) },{ obj:Any? -> (obj as AdsListApiEntity).banners }) as Resource<List<AdApiEntity>>
 
         if (remoteResult.isError) {
             return Resource(LoadStatus.ERROR, error = remoteResult.error!!)

@@ -13,7 +13,7 @@ import app.util.readPreference
 
 class AppSettingsRepository(
     private val cityRepository: CityRepository,
-    private val commonDataStore: DataStore<Preferences>
+    val commonDataStore: DataStore<Preferences>
 ) : AppSettingsStore {
 
     override suspend fun loadResultViewType(): GroupsSortOrder {

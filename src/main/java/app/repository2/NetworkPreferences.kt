@@ -38,6 +38,9 @@ class NetworkPreferences(
         networkDataStore.updatePreference(networkStateKey, networkState.name)
     }
 
+    /** The state that a failed request is judged by: no connection unless CONNECT is stored. */
+    suspend fun currentState(): NetworkState = loadNetworkState()
+
     companion object {
         val networkStateKey = stringPreferencesKey("network_state_key")
         val vpnStateKey = stringPreferencesKey("vpn_state_key")

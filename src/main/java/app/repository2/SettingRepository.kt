@@ -9,6 +9,7 @@ import common.EmptyPayload
 import database.CoroutineUtils
 import entity.SettingDataEntity
 import ru.selvorio.common_api.entity.responses.SettingApiEntity
+import ru.selvorio.common_api.entity.responses.SettingsGroupApiEntity
 
 class SettingRepository(
     internal val api: SessionRepository, internal val dao: TransactionHelper,
@@ -23,7 +24,7 @@ class SettingRepository(
     suspend fun refreshSettings(): Resource<EmptyPayload> {
         val deviceId = deviseRepo.androidId
         val remoteResult = api.sendRequest("getSettings",
-            { api.getSettings(deviceId) },{ obj: Any? -> }
+            { api.getSettings(deviceId) },{ obj: Any? -> (obj as SettingsGroupApiEntity).settings }
         ) as Resource<List<SettingApiEntity>>
         if (remoteResult.isError) {
             return Resource(LoadStatus.ERROR, error = remoteResult.error!!)

@@ -10,7 +10,7 @@ class ShortLinkRepository(private val shortLinkApi: ProfileRepository) {
 
     suspend fun getShortLink(token: String): Resource<String> {
         val remoteResult = shortLinkApi.sendRequest("getShortLinkForShareRequest",
-            { shortLinkApi.getShortLinkForShareRequest(token) },{ obj:Any? -> }) as Resource<ShortLinkApiEntity>
+            { shortLinkApi.getShortLinkForShareRequest(token) },{ obj:Any? -> obj }) as Resource<ShortLinkApiEntity>
 
         if (remoteResult.isError) {
             // An error result with no error object falls back to the same generic error used for

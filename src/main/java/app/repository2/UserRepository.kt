@@ -3,7 +3,6 @@ package app.repository2
 import app.AppError
 import app.LoadStatus
 import app.Resource
-import app.background.FlowCollectorOnce
 import app.flow.transform.DataStore
 import app.network.FetchUserInfo
 import app.util.AppUtils
@@ -43,8 +42,8 @@ class UserRepository (
         val deviceToken = deviceRepository.deviceToken
         val fetchUserInfoReq = userApi.sendRequest(
             "getUserInfo",
-            FetchUserInfo(userApi, androidId, deviceModel, osVersion, deviceToken, savedFcm, null),
-            FlowCollectorOnce(2, null, 8)
+            { FetchUserInfo(userApi)(androidId, deviceModel, osVersion, deviceToken, savedFcm) },
+            { it as UserInfoApiEntity }
         )
         return when {
             // Keeps the request's error, or falls back to a plain AppError when it has none.

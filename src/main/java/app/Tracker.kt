@@ -1,0 +1,15 @@
+package app
+
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.profile.Attribute
+import io.appmetrica.analytics.profile.UserProfile
+
+/** Reports settings as AppMetrica user-profile attributes. */
+object Tracker {
+    /** Sets the boolean attribute [name] (e.g. "push") to [enabled]. */
+    fun trackSetting(enabled: Boolean, name: String) {
+        AppMetrica.reportUserProfile(
+            UserProfile.newBuilder().apply(Attribute.customBoolean(name).withValue(enabled)).build()
+        )
+    }
+}

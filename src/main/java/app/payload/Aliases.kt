@@ -1,0 +1,3 @@
+package app.payload
+
+typealias EmptyPayload = common.EmptyPayload

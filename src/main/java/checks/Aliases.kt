@@ -1,0 +1,3 @@
+package checks
+
+typealias Checks = com.google.android.gms.common.internal.Preconditions

@@ -1,0 +1,3 @@
+package clock
+
+typealias Clock = com.google.android.gms.common.util.Clock

@@ -1,0 +1,4 @@
+package config
+
+/** What a notification style is attached to. */
+interface ConfigHolder

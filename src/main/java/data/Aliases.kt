@@ -1,0 +1,3 @@
+package data
+
+typealias DefaultNetworkStore = app.repository2.NetworkPreferences

@@ -1,0 +1,4 @@
+package domain
+
+typealias AppSettingsStore = app.domain.AppSettingsStore
+typealias AppSettingsSource = app.domain.AppSettingsStore

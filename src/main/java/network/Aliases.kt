@@ -1,0 +1,3 @@
+package network
+
+typealias CallResult<T> = retrofit2.Response<T>

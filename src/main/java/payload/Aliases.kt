@@ -1,0 +1,3 @@
+package payload
+
+typealias EmptyPayload = common.EmptyPayload

@@ -1,0 +1,3 @@
+package payloads
+
+typealias EmptyPayload = common.EmptyPayload

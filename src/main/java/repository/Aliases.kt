@@ -1,0 +1,3 @@
+package repository
+
+typealias NetworkStore = app.domain.NetworkStore

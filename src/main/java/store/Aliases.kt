@@ -1,0 +1,3 @@
+package store
+
+typealias AppSettingsStore = app.domain.AppSettingsStore

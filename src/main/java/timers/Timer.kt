@@ -1,0 +1,4 @@
+package timers
+
+/** A measurement timer. */
+interface Timer
