@@ -1,7 +1,7 @@
 package app.codec
 
 import okhttp3.internal.parseHexDigit
-import alrilin.Buffer
+import okio.Buffer
 
 object UrlCodec {
 

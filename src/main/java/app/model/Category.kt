@@ -7,5 +7,5 @@ import re.OfferList
  */
 data class Category(
     val category: String,
-    val sites: OfferList
+    val sites: OfferList<Site>
 )

@@ -7,6 +7,6 @@ import re.OfferList
  */
 data class OffersGroup(
     val sid: Int,
-    val offers: OfferList,
+    val offers: OfferList<Offer>,
     val url: String,
 )

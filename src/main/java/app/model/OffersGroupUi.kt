@@ -8,26 +8,26 @@ import re.OfferList
  * Содержит вспомогательные поля, в частности оферы с учетом UI-специфичных свойств
  */
 data class OffersGroupUi(
-    override val siteInfo: SiteInfo,
-    override val searchType: SearchType = SearchType.Script,
-    override val launchConfig: LaunchConfig = LaunchConfig(),
-    override val category: String? = null,
+    val siteInfo: SiteInfo,
+    val searchType: SearchType = SearchType.Script,
+    val launchConfig: LaunchConfig = LaunchConfig(),
+    val category: String? = null,
     // ведет учет правильная ли категория для запроса
     val isCorrectCategory: Boolean = true,
-    override val query: String?,
-    override val offers: OfferList = l4_2.z(emptyList()),
-    override val actions: OfferList = l4_2.z(emptyList()),
+    val query: String?,
+    val offers: OfferList<Offer> = l4_2.z(emptyList()),
+    val actions: OfferList<Filter> = l4_2.z(emptyList()),
     // последний просмотренный URL
-    override val lastUrl: String? = null,
-    override val loading: Boolean,
-    override val isErrorOnSite: Boolean = false,
-    override val isErrorFromServer: Boolean = false,
-    override val isCaptcha: Boolean,
+    val lastUrl: String? = null,
+    val loading: Boolean,
+    val isErrorOnSite: Boolean = false,
+    val isErrorFromServer: Boolean = false,
+    val isCaptcha: Boolean,
     // поле, которое позволяет раскрыть предложения из этого состояния
     val expanded: Boolean,
-    override val isStopped: Boolean = false,
-    override val hasOffersCache: Boolean,
-    override val nothingWasFound: Boolean = false,
+    val isStopped: Boolean = false,
+    val hasOffersCache: Boolean,
+    val nothingWasFound: Boolean = false,
     // обязательное поле. Показывает скрыт ли весь компонент
     val isHidden: Boolean,
     // Этот URL используется для открытия по клику

@@ -7,7 +7,7 @@ data class Site(
     val id: Int,
     val name: String,
     val logo: String,
-    val actions: OfferList,
+    val actions: OfferList<Filter>,
     val hasOffersCache: Boolean,
     val checkCaptcha: String?,
     val incorrectCategory: Boolean,
@@ -32,8 +32,8 @@ data class Site(
         // deviceType. A null checkCaptcha becomes an empty footer. With useCache false, the
         // WebView cache is bypassed.
         return LaunchConfig(
-            footer = checkCaptcha?:"",
-            deviceType = if (mobile) DeviceType.Mobile else DeviceType.Desktop,
+            checkCaptchaScript = checkCaptcha?:"",
+            mode = if (mobile) DeviceType.Mobile else DeviceType.Desktop,
             cssEnable, jsEnable, imgEnable,
             cacheMode = if (useCache) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE,
             apiNeedWebView = apiNeedWebView

@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.util.scaledSp
@@ -33,11 +34,11 @@ fun ProvideAppTheme(
         AppColorPalettes.lightPalette
     }
     // Default text styles with their sizes passed through scaledSp
-    val typography = with(AppTypographyDefaults) {
+    val typography = with(AppTypography2.typography) {
         // Each size is rebuilt from the raw number of the default via scaledSp, dropping the
         // original unit; only h4bold, h4regular and note also rescale letter spacing, the rest
         // keep their default spacing.
-        typography.copy(
+        copy(
             h1bold = h1bold.copy(
                 fontSize = h1bold.fontSize.value.scaledSp(),
                 lineHeight = h1bold.lineHeight.value.scaledSp(),
@@ -80,10 +81,43 @@ fun ProvideAppTheme(
     CompositionLocalProvider(
         LocalAppColors provides colors,
         LocalAppTypography provides typography,
-        LocalAppShapes provides AppShapesDefaults.shapes,
+        LocalAppShapes provides ShapeDefaults.appShapes,
         LocalIsDark provides isDark,
         LocalStrings provides stringsMap,
     ) {
         content()
     }
+}
+
+/**
+ * The theme's locals under the names that callers read, and the current values.
+ */
+object AppTheme {
+    @JvmField val LocalAppColors = app.theme.LocalAppColors
+    @JvmField val LocalAppTypography = app.theme.LocalAppTypography
+    @JvmField val LocalAppShapes = app.theme.LocalAppShapes
+    @JvmField val LocalStrings = app.theme.LocalStrings
+    @JvmField val LocalIsDark = app.theme.LocalIsDark
+    @JvmField val LocalColors = LocalAppColors
+    @JvmField val localColors = LocalAppColors
+    @JvmField val LocalTypography = LocalAppTypography
+    @JvmField val localTypography = LocalAppTypography
+    @JvmField val LocalShapes = LocalAppShapes
+    @JvmField val localShapes = LocalAppShapes
+    @JvmField val localStrings = LocalStrings
+    @JvmField val LocalDarkTheme = LocalIsDark
+
+    val colors: AppColors
+        @Composable @ReadOnlyComposable get() = LocalAppColors.current
+    val typography: AppTypography
+        @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+    val shapes: AppShapes
+        @Composable @ReadOnlyComposable get() = LocalAppShapes.current
+    val strings: Map<String, String>
+        @Composable @ReadOnlyComposable get() = LocalStrings.current
+
+    @JvmStatic
+    @Composable
+    fun ProvideAppTheme(stringsMap: Map<String, String>, isDark: Boolean, content: @Composable () -> Unit) =
+        app.theme.ProvideAppTheme(stringsMap, isDark, content)
 }

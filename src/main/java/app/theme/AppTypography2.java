@@ -4,18 +4,19 @@ import com.google.android.gms.internal.measurement.b4_2;
 import com.google.android.gms.internal.measurement.g5_2;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import ru.selvorio.R;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Built once at class load and shared. Every weight-600 style uses roboto_bold and every
  * weight-400 style uses roboto_regular, so change weight and font together.
  */
 public abstract class AppTypography2 {
-    public static final TextStyle headlineLarge = new TextStyle(
+    public static final TextStyle headlineLarge = textStyle(
         0L,
         g5_2.t(28),
         new FontWeight(600),
@@ -25,7 +26,7 @@ public abstract class AppTypography2 {
         g5_2.t(36),
         16646105
     );
-    public static final TextStyle bodyLarge = new TextStyle(
+    public static final TextStyle bodyLarge = textStyle(
         0L,
         g5_2.t(22),
         new FontWeight(400),
@@ -35,7 +36,7 @@ public abstract class AppTypography2 {
         g5_2.t(32),
         16646105
     );
-    public static final TextStyle titleLarge = new TextStyle(
+    public static final TextStyle titleLarge = textStyle(
         0L,
         g5_2.t(22),
         new FontWeight(600),
@@ -45,7 +46,7 @@ public abstract class AppTypography2 {
         g5_2.t(28),
         16646105
     );
-    public static final TextStyle titleMedium = new TextStyle(
+    public static final TextStyle titleMedium = textStyle(
         0L,
         g5_2.t(20),
         new FontWeight(600),
@@ -59,7 +60,7 @@ public abstract class AppTypography2 {
      * labelLarge, bodyMedium and bodySmall are the only styles with a nonzero fifth argument, and
      * only they end in 16645977 rather than 16646105.
      */
-    public static final TextStyle labelLarge = new TextStyle(
+    public static final TextStyle labelLarge = textStyle(
         0L,
         g5_2.t(17),
         new FontWeight(600),
@@ -69,7 +70,7 @@ public abstract class AppTypography2 {
         g5_2.t(24),
         16645977
     );
-    public static final TextStyle bodyMedium = new TextStyle(
+    public static final TextStyle bodyMedium = textStyle(
         0L,
         g5_2.t(17),
         new FontWeight(400),
@@ -79,7 +80,7 @@ public abstract class AppTypography2 {
         g5_2.t(24),
         16645977
     );
-    public static final TextStyle bodySmall = new TextStyle(
+    public static final TextStyle bodySmall = textStyle(
         0L,
         g5_2.t(16),
         new FontWeight(400),
@@ -89,7 +90,7 @@ public abstract class AppTypography2 {
         g5_2.t(20),
         16645977
     );
-    public static final TextStyle labelSmall = new TextStyle(
+    public static final TextStyle labelSmall = textStyle(
         0L,
         g5_2.t(12),
         new FontWeight(400),
@@ -106,4 +107,13 @@ public abstract class AppTypography2 {
     public static final AppTypography typography = new AppTypography(
         headlineLarge, bodyLarge, titleLarge, titleMedium, labelLarge, bodyMedium, bodySmall, labelSmall
     );
+
+    /**
+     * TextStyle's constructor with its defaults: the mask marks the arguments left at their
+     * default, and the sixth argument is then ignored.
+     */
+    private static TextStyle textStyle(long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, int textAlign, long lineHeight, int mask) {
+        return new TextStyle(color, fontSize, fontWeight, null, null, fontFamily, null, letterSpacing, null, null, null, 0L,
+                null, null, null, textAlign, 0, lineHeight, null, null, null, 0, 0, null, mask, null);
+    }
 }

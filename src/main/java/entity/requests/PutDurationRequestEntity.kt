@@ -11,5 +11,5 @@ data class PutDurationRequestEntity(
     val did: String,
     val dtype: String = "a",
     val appVersion: String,
-    val sitesDuration: List<String>,
+    val sitesDuration: List<SiteDurationRequestEntity>,
 )

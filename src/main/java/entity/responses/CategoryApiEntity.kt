@@ -10,5 +10,5 @@ data class CategoryApiEntity(
     override val errorCode: Int = 0,
     override val errorMessage: String = "",
     val category: String = "",
-    val sites: List<ServiceProvider> = emptyList(),
+    val sites: List<SiteApiEntity> = emptyList(),
 ) : WithErrorAndData

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class SitesListApiEntity(
     override val errorCode: Int = 0,
     override val errorMessage: String = "",
-    val sites: List<ServiceProvider> = emptyList(),
+    val sites: List<SiteApiEntity> = emptyList(),
 ) : WithErrorAndData

@@ -1,6 +1,6 @@
 package ru.selvorio.common_api.entity.responses
 
-import api.ApiResponse
+import responses.ResponseEntity
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,7 +11,7 @@ data class CommonApiResponse(
     val errorCode: Int = 0,
     val errorMessage: String = "",
     val success: Boolean = false
-) : ApiResponse {
+) : ResponseEntity {
     override fun message(): String {
         return errorMessage
     }

@@ -1,6 +1,6 @@
 package ru.selvorio.common_api.entity.responses
 
-import api.ApiResponse
+import responses.ResponseEntity
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,7 +12,7 @@ data class PopularRequestsListApiEntity(
     val errorCode: Int = 0,
     val errorMessage: String = "",
     @SerialName("phases") val phrases: List<String> = mutableListOf()
-) : ApiResponse {
+) : ResponseEntity {
     override fun message(): String {
         return errorMessage
     }

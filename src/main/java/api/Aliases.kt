@@ -1,0 +1,4 @@
+package api
+
+typealias ErrorResponse = ApiResponse
+typealias ApiErrorResponse = ApiResponse

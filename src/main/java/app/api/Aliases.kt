@@ -1,0 +1,3 @@
+package app.api
+
+typealias ApiResponse = api.ApiResponse

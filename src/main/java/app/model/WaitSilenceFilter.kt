@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * The scenario step that waits until the page stops loading; it carries no value.
+ */
+object WaitSilenceFilter : Filter()

@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.measurement
+
+import androidx.compose.ui.text.font.Font
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+
+/**
+ * Library functions that the decompiled code calls through one merged holder (not a GMS class).
+ */
+object l4_2 {
+    /** toImmutableList */
+    @JvmStatic
+    fun <T> z(items: Iterable<T>): ImmutableList<T> = items.toImmutableList()
+
+    /** Font(resId) */
+    @JvmStatic
+    fun a(resId: Int): Font = Font(resId)
+}

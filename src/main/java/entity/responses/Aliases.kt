@@ -1,0 +1,5 @@
+package entity.responses
+
+typealias WithErrorAndData = api.ApiResponse
+typealias ServiceProviderInfoApiEntity = SiteInfoApiEntity
+typealias SitesInfoApiEntity = SiteInfoApiEntity

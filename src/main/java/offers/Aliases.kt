@@ -1,0 +1,3 @@
+package offers
+
+typealias OfferList<E> = kotlinx.collections.immutable.ImmutableList<E>

@@ -1,0 +1,4 @@
+package re
+
+typealias b_2<E> = kotlinx.collections.immutable.ImmutableList<E>
+typealias OfferList<E> = kotlinx.collections.immutable.ImmutableList<E>
