@@ -21,6 +21,16 @@ public final class AppError {
                 error.message;
     }
 
+    /** An unknown error (type 2) with no message of its own. */
+    public AppError() {
+        this("", 2);
+    }
+
+    /** An unknown error (type 2) with the given message. */
+    public AppError(String message) {
+        this(message, 2);
+    }
+
     public AppError(int type) {
         // Type 2 stays 2; every other value becomes 1.
         this("", type == 2 ? 2 : 1);

@@ -6,11 +6,14 @@ import app.Resource
 import app.flow.transform.DataStore
 import app.network.ConfigRepository
 import app.query.CityDao
+import app.util.readPreference
 import common.EmptyPayload
 import database.CoroutineUtils
 import domain.CitySource
 import entity.CityDataEntity
+import nh.City
 import prefs.PreferenceKey
+import ru.selvorio.common_api.entity.responses.CitiesListApiEntity
 import ru.selvorio.common_api.entity.responses.CityApiEntity
 
 class CityRepository(
@@ -19,11 +22,11 @@ class CityRepository(
         private val cityDataStore: DataStore
 )  : CitySource {
 
-    suspend fun getCity(): City? {
+    override suspend fun getCity(): City? {
         // 0 is read when no city id has been stored; the result is then null unless a city with id
         // 0 exists.
         val cityId = cityDataStore.readPreference(CITY_ID_KEY, 0)
-        return CoroutineUtils.performSuspending(cityDao.db, true, false) { find(cityId) }?.toModel()
+        return cityDao.find(cityId)?.toModel()
     }
 
     suspend fun refreshCities(): Resource<EmptyPayload> {
@@ -32,7 +35,7 @@ class CityRepository(
         val osVersion = deviceRepository.osVersion
         val remoteResult = cityApi.sendRequest("getCities",
                 { cityApi.getCityList(deviceId, deviceModel,
-                        osVersion) },{ obj:Any? -> }) as Resource<List<CityApiEntity>>
+                        osVersion) },{ obj:Any? -> (obj as CitiesListApiEntity).cities }) as Resource<List<CityApiEntity>>
 
         if (remoteResult.isError) {
             return Resource(LoadStatus.ERROR, error = remoteResult.error!!)
@@ -42,7 +45,7 @@ class CityRepository(
                 CityDataEntity(
                         id = it.id,
                         name = it.name,
-                        area = it.area
+                        region = it.area
                 )
             }
             // The whole list is saved in one transaction, so a failure stores none of this batch.
@@ -63,3 +66,5 @@ class CityRepository(
     }
 
 }
+
+private fun CityDataEntity.toModel() = City(id, name, region)

@@ -1,43 +1,39 @@
 package app.repository2
 
 import app.AppError
-import app.FlowWrapper
 import app.LoadStatus
 import app.Resource
-import app.actions.SuspendStepCoroutine
-import app.background.ChannelFlowSink
-import app.background.FlowCollectorOnce
-import app.flow.transform.RequestCoroutine
 import app.query.LocaleDao
 import database.CoroutineUtils
 import entity.StringConstantDataEntity
-import mapping.LocaleTransform
-import observe.QueryFlows
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import payload.EmptyPayload
 import ru.selvorio.common_api.entity.responses.StringConstantApiEntity
-import rows.RowReader
+import ru.selvorio.common_api.entity.responses.StringConstantsGroupApiEntity
 
 class LocaleRepository (
     private val localeDao: LocaleDao,
     private val localeApi: app.network.DeviceRepository,
     private val deviceRepository: DeviceRepository
 ) {
-    private val defaultLocaleState = ChannelFlowSink.stateOf("ru")
+    val defaultLocaleState = MutableStateFlow("ru")
     /**
      * getString reads from this flow. It combines the state above with a query on the
      * string_constants table, so rows written by loadStringConstants reach it.
      */
-    private val localeFlow = FlowWrapper(
+    private val localeFlow = combine(
         defaultLocaleState,
-        QueryFlows.create(localeDao.database, false, arrayOf("string_constants"), RowReader(22)),
-        LocaleTransform(this, null)
-    )
+        localeDao.database.invalidationTracker.createFlow("string_constants").map { localeDao.getAll() }
+    ) { _, rows -> rows.associate { it.key to it.value } }
 
 
     suspend fun getString(key: String): String? {
         // Suspends until the flow yields its first map. Returns null when the key is not in that
         // map.
-        return ChannelFlowSink.awaitFirst(localeFlow)[key]
+        return localeFlow.first()[key]
     }
 
     suspend fun loadStringConstants(): Resource<EmptyPayload> {
@@ -47,8 +43,8 @@ class LocaleRepository (
 
         val response = localeApi.sendRequest(
             "getStringConstants",
-            RequestCoroutine(localeApi, androidId, deviceModel, osVersion, null, 4),
-            FlowCollectorOnce(2, null, 4)
+            { localeApi.getConstants(androidId, deviceModel, osVersion) },
+            { (it as StringConstantsGroupApiEntity).constants }
         )
         return when {
             response.isError -> {
@@ -72,9 +68,8 @@ class LocaleRepository (
                     // All constants are written in a single transaction, so readers never see a
                     // partial set.
                     CoroutineUtils.runInTransaction(
-                        localeDao.database,
-                        SuspendStepCoroutine(localeDao, validStringConstantDataEntities, null, 9)
-                    )
+                        localeDao.database
+                    ) { localeDao.saveAll(validStringConstantDataEntities) }
                     Resource(LoadStatus.SUCCESS, EmptyPayload(14))
                 }
                 else Resource(LoadStatus.ERROR, null, AppError())

@@ -18,7 +18,7 @@ class SettingRepository(
 
     suspend fun getSetting(key: String): String? {
         // Yields null when no row is stored for key.
-        return CoroutineUtils.performSuspending(dao.db, true, false) { getSetting(key) }?.value
+        return dao.getSetting(key)?.value
     }
 
     suspend fun refreshSettings(): Resource<EmptyPayload> {

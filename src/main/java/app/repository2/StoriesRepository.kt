@@ -16,7 +16,9 @@ import entity.StoriesGroupDataEntity
 import entity.StoriesGroupWithStories
 import entity.StoryDataEntity
 import payload.EmptyPayload
+import ru.selvorio.common_api.entity.requests.GetStoriesGroupsRequestEntity
 import ru.selvorio.common_api.entity.responses.StoriesGroupApiEntity
+import ru.selvorio.common_api.entity.responses.StoriesGroupListApiEntity
 import ru.selvorio.common_api.entity.responses.StoryApiEntity
 
 class StoriesRepository (
@@ -33,8 +35,8 @@ class StoriesRepository (
         val response =
             storiesApi.sendRequest(
                 "getStoriesGroupsRequest",
-                SuspendStepCoroutine(storiesApi, androidId, null, 7),
-                FlowCollectorOnce(2, null, 7)
+                { storiesApi.storiesApiService.getStoriesGroups(GetStoriesGroupsRequestEntity(androidId)) },
+                { (it as StoriesGroupListApiEntity).storiesGroupList }
             )
         // The viewed ids are read after the request but before the transaction below. The flags
         // therefore come from the rows stored before this sync.

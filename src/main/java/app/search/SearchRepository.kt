@@ -2,7 +2,15 @@ package app.search
 
 import app.actions.ActionCache
 import app.actions.SearchHintsDao
-import app.model.Action
+import app.model.BrandFilter
+import app.model.CityFilter
+import app.model.Filter
+import app.model.IdFilter
+import app.model.KeywordFilter
+import app.model.NameFilter
+import app.model.TypedValue2
+import app.model.UrlFilter
+import app.model.WaitSilenceFilter
 import app.model.Category
 import app.model.Offer
 import app.model.OffersGroup
@@ -66,7 +74,7 @@ class SearchRepository(
                 val data = response.data
                 if (data != null) {
                     // Sites keep the server's order; the resulting list is immutable.
-                    Resource(LoadStatus.SUCCESS, Category(name = data.category, sites = data.sites.map {
+                    Resource(LoadStatus.SUCCESS, Category(category = data.category, sites = data.sites.map {
                         it.toSite()
                     }.toImmutableList()))
                 } else {
@@ -79,7 +87,7 @@ class SearchRepository(
 
 
 
-    suspend fun getCategoryActions(query: String): Resource<List<Action>> {
+    suspend fun getCategoryActions(query: String): Resource<List<Filter>> {
         val time = Date().time
         val cityId = cityRepository.getCity()?.id ?: 0
         val response = searchApi.getCategoryActions(
@@ -158,13 +166,13 @@ class SearchRepository(
                             sid = sid,
                             cashback = item.cashback,
                             timestamp = Date(),
-                            accuracyRating = item.accuracy?.let { it.toDouble().roundToInt() } ?: 100,
+                            accuracyRating = item.relevancy?.let { it.toDouble().roundToInt() } ?: 100,
                             isDefault = item.isDefault ?: true,
                             rating = item.rating,
                             countReviews = item.countReviews
                         )
                     }
-                    val offersGroup = OffersGroup(sid = sid, items = offers.toImmutableList(), regionId = data.url)
+                    val offersGroup = OffersGroup(sid = sid, offers = offers.toImmutableList(), url = data.url)
                     Resource(LoadStatus.SUCCESS, offersGroup)
                 } else {
                     Resource(LoadStatus.ERROR, error = AppError( 2))
@@ -191,14 +199,14 @@ class SearchRepository(
                 val value = action.value
                 // Cached actions are stored by type name; other types are kept with their raw value
                 when (action.type) {
-                    "waitSilence" -> Action.WaitSilence
-                    "waitElement" -> Action.WaitElement(value ?: "")
-                    "script" -> Action.Script(value ?: "")
-                    "url" -> Action.Url(value?.trim() ?: "")
-                    "wait" -> Action.Wait(value?.trim()?.toIntOrNull() ?: 0)
-                    "getRequestWithCookie" -> Action.GetRequestWithCookie(value ?: "")
-                    "scriptAndReload" -> Action.ScriptAndReload(value ?: "")
-                    else -> Action.Custom(action.type, value)
+                    "waitSilence" -> WaitSilenceFilter
+                    "waitElement" -> BrandFilter(value ?: "")
+                    "script" -> NameFilter(value ?: "")
+                    "url" -> KeywordFilter(value?.trim() ?: "")
+                    "wait" -> IdFilter(value?.trim()?.toIntOrNull() ?: 0)
+                    "getRequestWithCookie" -> UrlFilter(value ?: "")
+                    "scriptAndReload" -> CityFilter(value ?: "")
+                    else -> TypedValue2(action.type, value)
                 }
             }
             // Any search type other than exactly "api", including null, is treated as Script.
@@ -230,7 +238,7 @@ class SearchRepository(
                 site.isDefault
             )
         }
-        val category = Category(name = metaData.category, sites = sites.toImmutableList())
+        val category = Category(category = metaData.category, sites = sites.toImmutableList())
         val filter = searchCacheDao.loadFilter()
         // Without a cached filter, paging starts at count 0, offset 0, not sponsored.
         val searchFilter = if (filter != null) {
