@@ -3,7 +3,7 @@ package app.location;
 import android.location.LocationManager;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
-import io.appmetrica.analytics.location.impl.r_2;
+import io.appmetrica.analytics.location.impl.r;
 
 /**
  * Casts its argument to LocationManager, so any other type throws ClassCastException.
@@ -12,21 +12,21 @@ public final class LocationProviderFunction implements FunctionWithThrowable {
 
     public final int mode;
 
-    public final r_2 provider;
+    public final r provider;
 
-    public LocationProviderFunction(r_2 provider, int mode) {
+    public LocationProviderFunction(r provider, int mode) {
         this.mode = mode;
         this.provider = provider;
     }
 
     @Override
     public final Object apply(Object manager) {
-        // Only mode 0 calls r_2.b; every other mode value falls through to r_2.a.
+        // Only mode 0 calls r.b; every other mode value falls through to r.a.
         switch (mode) {
             case 0:
-                return r_2.b(provider, (LocationManager) manager);
+                return r.b(provider, (LocationManager) manager);
             default:
-                return r_2.a(provider, (LocationManager) manager);
+                return r.a(provider, (LocationManager) manager);
         }
     }
 }

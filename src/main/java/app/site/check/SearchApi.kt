@@ -19,7 +19,8 @@ import hashing.HashUtils
 /**
  * The search calls of CatalogApi, in the shape of the other holders: each call goes through
  * sendRequest. The parameters keep the names that SearchRepository passes; they fill the request
- * fields in order (body, minPrice, maxPrice, exactMode). The token hashes request time and device id.
+ * fields in order (body, minPrice, maxPrice, exactMode). The token hashes device id and request
+ * time, as get-sites/ does.
  */
 class SearchApi(val service: CatalogApi, networkConnectionRepository: NetworkStore) :
     ApiCallHandler(networkConnectionRepository) {
@@ -31,7 +32,7 @@ class SearchApi(val service: CatalogApi, networkConnectionRepository: NetworkSto
     ): Resource<CategoryApiEntity> = sendRequest("getCategory", {
         service.getCat(
             GetCategoryRequestEntity(
-                did = deviceId, rid = time, model = model, osv = osVersion, token = HashUtils.generateHash("$time$deviceId"),
+                did = deviceId, rid = time, model = model, osv = osVersion, token = HashUtils.generateHash(deviceId + time),
                 body = category, q = query, city = cityId, minPrice = limit, maxPrice = offset, exactMode = isSponsored
             )
         )
@@ -42,7 +43,7 @@ class SearchApi(val service: CatalogApi, networkConnectionRepository: NetworkSto
     ): Resource<List<ActionApiEntity>> = sendRequest("getCategoryActions", {
         service.getCatActions(
             GetCategoryActionsRequestEntity(
-                did = androidId, rid = time, model = deviceModel, osv = osVersion, token = HashUtils.generateHash("$time$androidId"),
+                did = androidId, rid = time, model = deviceModel, osv = osVersion, token = HashUtils.generateHash(androidId + time),
                 q = query, city = cityId
             )
         )
@@ -55,7 +56,7 @@ class SearchApi(val service: CatalogApi, networkConnectionRepository: NetworkSto
     ): Resource<OffersGroupApiEntity> = sendRequest("getOffers", {
         service.getOffers(
             GetOffersRequestEntity(
-                did = androidId, rid = time, model = deviceModel, osv = osVersion, token = HashUtils.generateHash("$time$androidId"),
+                did = androidId, rid = time, model = deviceModel, osv = osVersion, token = HashUtils.generateHash(androidId + time),
                 sid = sid, q = query, category = category, city = cityId, body = shared, url = domain, webViewLog = "",
                 minPrice = count, maxPrice = offset, exactMode = isSponsored
             )
@@ -69,7 +70,7 @@ class SearchApi(val service: CatalogApi, networkConnectionRepository: NetworkSto
     ): Resource<List<SiteApiEntity>> = sendRequest("getSitesWithoutCategory", {
         service.getSitesWithoutCat(
             GetSitesWithoutCategoryRequestEntity(
-                did = androidId, rid = time, model = deviceModel, osv = osVersion, token = HashUtils.generateHash("$time$androidId"),
+                did = androidId, rid = time, model = deviceModel, osv = osVersion, token = HashUtils.generateHash(androidId + time),
                 q = query, city = cityId, minPrice = count, maxPrice = offset, exactMode = isSponsored
             )
         )

@@ -1,10 +1,11 @@
 package app.site.check
 
 import entity.requests.GetSitesInfoRequestEntity
-import app.utils.BrushFactory
+import hashing.HashUtils
 
 /**
- * The last request field is BrushFactory.hash of siteUrl concatenated with siteId.
+ * The last request field is the hash of siteUrl concatenated with siteId. The arguments fill the
+ * request fields in order: did, rid, model, osv.
  */
 internal suspend fun CheckServiceHolder.siteCheckRequest(
     siteUrl: String,
@@ -12,5 +13,5 @@ internal suspend fun CheckServiceHolder.siteCheckRequest(
     offersSearchId: String,
     productLocale: String
 ) = service.getSites(
-    GetSitesInfoRequestEntity(siteId, siteUrl, offersSearchId, productLocale, BrushFactory.hash(siteUrl + siteId))
+    GetSitesInfoRequestEntity(did = siteUrl, rid = siteId, model = offersSearchId, osv = productLocale, token = HashUtils.generateHash(siteUrl + siteId))
 )

@@ -1,0 +1,153 @@
+package app.repository2
+
+import android.content.Context
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.api.AdApi
+import app.api.FeedbackApi
+import app.api.ShortLinkApi
+import app.api.UserInfoApi
+import app.network.AdEventRepository
+import app.network.FeedbackRepository as FeedbackApiRepository
+import app.network.ProfileRepository
+import app.network.SendAdEvent
+import app.network.SendFeedback
+import app.network.UserInfoRepository
+import app.network3.ApiConfig
+import app.prefs.commonDataStore
+import app.prefs.networkDataStore
+import app.util.updatePreference
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import nh.NetworkState
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import remote.HttpClients
+import retrofit2.Retrofit
+import ru.selvorio.common_api.entity.requests.SetUserReviewRequestEntity
+import serialization.ConverterFactories
+import stub.StubServer
+
+/**
+ * The repositories that only talk to the backend, wired as the app wires them (Retrofit with the
+ * app's client and converter at the API_HOST setting, the network store in `network_prefs`), against
+ * the stub backend on localhost.
+ */
+@RunWith(AndroidJUnit4::class)
+class BackendRepositoriesTest {
+    private lateinit var context: Context
+    private lateinit var retrofit: Retrofit
+    private lateinit var network: NetworkPreferences
+    private lateinit var device: DeviceRepository
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun setUp() = runBlocking {
+        context = ApplicationProvider.getApplicationContext()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        System.setProperty("API_HOST", server.baseUrl)
+        retrofit = retrofit()
+        network = NetworkPreferences(context.networkDataStore)
+        // What the connectivity callback stores while the device is online.
+        network.saveNetworkState(NetworkState.CONNECT)
+        device = DeviceRepository(context)
+    }
+
+    private fun retrofit() = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
+        .addConverterFactory(ConverterFactories.factory).build()
+
+    private fun userRepository() = UserRepository(
+        UserInfoRepository(retrofit.create(UserInfoApi::class.java), network), device,
+        AppSettingsRepository(object : domain.CitySource { override suspend fun getCity() = null }, context.commonDataStore),
+        context.commonDataStore,
+    )
+
+    @Test
+    fun shortLinkIsMadeAndResolvesToTheUrl() = runBlocking {
+        val url = "https://shop.test/item/1"
+        val result = ShortLinkRepository(ProfileRepository(retrofit.create(ShortLinkApi::class.java), network)).getShortLink(url)
+        assertTrue(result.isSuccess)
+        val reply = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(result.data!!).build()).execute()
+        assertEquals(url, reply.header("Location"))
+    }
+
+    @Test
+    fun bannersAreFetchedAndAnEventIsSent() = runBlocking {
+        val api = AdEventRepository(retrofit.create(AdApi::class.java), network)
+        val ads = AdRepository(api, device).getAds()
+        assertTrue(ads.data!!.isNotEmpty())
+        val sent = api.sendRequest("sendAdEvent", { SendAdEvent(api)(ads.data!!.first().id, "show", device.androidId) }, { it })
+        assertTrue(sent.isSuccess)
+        val event = server.received("ad-event/").last()
+        assertEquals("show", event["event"]!!.jsonPrimitive.content)
+        assertEquals("device-1", event["did"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun feedbackAndReviewReachTheBackend() = runBlocking {
+        val api = FeedbackApiRepository(retrofit.create(FeedbackApi::class.java), network)
+        val sent = api.sendRequest("sendFeedback", {
+            SendFeedback(api)(device.androidId, 1000L, device.deviceModel, device.osVersion, "Prices are old", "a@b.test", "+100")
+        }, { it })
+        assertTrue(sent.isSuccess)
+        val feedback = server.received("feedback/").last()
+        assertEquals("Prices are old", feedback["text"]!!.jsonPrimitive.content)
+        assertEquals("a@b.test", feedback["email"]!!.jsonPrimitive.content)
+        val review = api.sendRequest("setUserReview", {
+            api.service.setUserReview(SetUserReviewRequestEntity(device.androidId, device.osVersion, "1.0", "yes"))
+        }, { it })
+        assertTrue(review.isSuccess)
+        assertEquals("yes", server.received("set-user-review/").last()["review"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun userInfoIsFetchedWithThePushTokenOnlyWhenPushIsOn() = runBlocking {
+        context.commonDataStore.updatePreference(UserRepository.userPushTokenKey, "fcm-1")
+        context.commonDataStore.updatePreference(AppSettingsRepository.pushNotificationAvailableV2, false)
+        assertTrue(userRepository().fetchUserInfo().isSuccess)
+        assertEquals("", server.received("get-user-info/").last()["tokenForPush"]!!.jsonPrimitive.content)
+        context.commonDataStore.updatePreference(AppSettingsRepository.pushNotificationAvailableV2, true)
+        val info = userRepository().fetchUserInfo()
+        assertTrue(info.isSuccess)
+        assertEquals("fcm-1", server.received("get-user-info/").last()["tokenForPush"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun anErrorCodeFromTheBackendIsAServerError() = runBlocking {
+        server.failNext("get-ad/", 500)
+        val ads = AdRepository(AdEventRepository(retrofit.create(AdApi::class.java), network), device).getAds()
+        assertTrue(ads.isError)
+        assertEquals(10001, ads.error!!.code)
+    }
+
+    @Test
+    fun withoutNetworkAFailedCallIsANoConnectionError() = runBlocking {
+        network.saveNetworkState(NetworkState.NONE)
+        val closed = java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1")).use { it.localPort }
+        System.setProperty("API_HOST", "http://127.0.0.1:$closed/api/")
+        val result = ShortLinkRepository(ProfileRepository(retrofit().create(ShortLinkApi::class.java), network))
+            .getShortLink("https://shop.test/item/2")
+        assertTrue(result.isError)
+        assertEquals(10002, result.error!!.code)
+    }
+}
