@@ -17,7 +17,7 @@ public final class AppError {
         // A non-empty message wins; otherwise fallbackMessage is looked up in sd.s_2.a, defaulting
         // to localizedMessage.
         return error.message.isEmpty() ?
-                (String) sd.s_2.a.getOrDefault(error.fallbackMessage, error.localizedMessage) :
+                (String) java.util.Collections.emptyMap().getOrDefault(error.fallbackMessage, error.localizedMessage) :
                 error.message;
     }
 

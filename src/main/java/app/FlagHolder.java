@@ -1,14 +1,14 @@
 package app;
 
-import app.background.b1_2;
-import app.background.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FlagHolder {
-    public final b1_2 flag;
-    public final b1_2 flagFlow;
+    public final MutableStateFlow flag;
+    public final MutableStateFlow flagFlow;
 
     public FlagHolder() {
-        b1_2 flag = r0_2.b(Boolean.FALSE);
+        MutableStateFlow flag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.flag = flag;
         // flagFlow is the same object as flag, which starts at FALSE.
         this.flagFlow = flag;

@@ -1,22 +1,26 @@
 package app;
 
-import app.background.b1_2;
-import app.background.g_2;
-import app.background.h_2;
+import androidx.datastore.preferences.core.Preferences;
 
-import com.google.android.gms.internal.measurement.e4_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * type selects behaviour: 0 and 1 wrap the collector in a CategoryListModel of that type, 2 merges
  * two flows.
  */
-public final class FlowWrapper implements g_2 {
+public final class FlowWrapper implements Flow {
     public final int type;
     public final Object key;
-    public final g_2 upstream;
+    public final Flow upstream;
     public final Object value;
 
-    public FlowWrapper(g_2 upstream, f5.d_2 key, Object defaultValue, int type) {
+    public FlowWrapper(Flow upstream, Preferences.Key key, Object defaultValue, int type) {
         this.type = type;
         this.upstream = upstream;
         this.key = key;
@@ -26,39 +30,33 @@ public final class FlowWrapper implements g_2 {
     /**
      * Always type 2: streamFlow goes into key and combineFunc into value.
      */
-    public FlowWrapper(b1_2 streamFlow, g_2 timeFlow, ge.f_2 combineFunc) {
+    public FlowWrapper(Flow streamFlow, Flow timeFlow, Function3 combineFunc) {
         super();
         this.type = 2;
         this.key = streamFlow;
         this.upstream = timeFlow;
-        this.value = (xd.i_2) combineFunc;
+        this.value = combineFunc;
     }
 
     @Override
-    public final Object b(h_2 collector, vd.c_2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         switch (this.type) {
             case 1:
-                Object collect = this.upstream.b(new CategoryListModel(collector, (f5.d_2) this.key, this.value, 1), continuation);
+                Object collect = this.upstream.collect(new CategoryListModel(collector, (Preferences.Key) this.key, this.value, 1), continuation);
                 // Suspension is passed through; any other result becomes rd.a0_2.a.
-                return collect == wd.a.COROUTINE_SUSPENDED ? collect : rd.a0_2.a;
+                return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : kotlin.Unit.INSTANCE;
             case 0:
-                collect = this.upstream.b(new CategoryListModel(collector, (f5.d_2) this.key, this.value, 0), continuation);
-                return collect == wd.a.COROUTINE_SUSPENDED ? collect : rd.a0_2.a;
+                collect = this.upstream.collect(new CategoryListModel(collector, (Preferences.Key) this.key, this.value, 0), continuation);
+                return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : kotlin.Unit.INSTANCE;
             default:
-                // Both flows, the transform and the collector go to bf.p_2, run in a scope on the
-                // caller's context.
-                g_2[] flows = {(b1_2) this.key, this.upstream};
-                af.a0_2 transform = new af.a0_2((ge.f_2) (xd.i_2) this.value, null);
-                bf.p_2 merge = new bf.p_2(flows, transform, collector, null);
-                bf.r_2 scope = new bf.r_2(continuation.getContext(), continuation, 0);
-
-                Object result = e4_2.E(scope, true, scope, merge);
+                // Both flows and the transform go to combine, collected into the collector.
+                Object result = FlowKt.combine((Flow) this.key, this.upstream, (Function3) this.value).collect(collector, continuation);
                 // Only the suspension marker survives; every other result is replaced.
-                if (result != wd.a.COROUTINE_SUSPENDED) {
-                    result = rd.a0_2.a;
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    result = kotlin.Unit.INSTANCE;
                 }
 
-                return result == wd.a.COROUTINE_SUSPENDED ? result : rd.a0_2.a;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,14 +6,14 @@ public abstract class LifecycleEventMapping {
 
     static {
         // Events left unlisted keep 0, which matches no case.
-        int[] mapping = new int[androidx.lifecycle.o_2.values().length];
+        int[] mapping = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         // Each entry has its own try, so a constant missing at run time only leaves its own slot
         // at 0.
         try {
-            mapping[androidx.lifecycle.o_2.ON_PAUSE.ordinal()] = 1;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_PAUSE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[androidx.lifecycle.o_2.ON_RESUME.ordinal()] = 2;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$o_2 = mapping;
     }

@@ -1,9 +1,7 @@
 package app;
 
-import app.core.DefaultPlatformBridge;
-
 public final class Resource {
-    public static final DefaultPlatformBridge NO_VALUE = new DefaultPlatformBridge();
+    public static final Object NO_VALUE = new Object();
 
     public final LoadStatus status;
     public final Object data;

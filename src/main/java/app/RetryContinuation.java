@@ -1,17 +1,17 @@
 package app;
 
-public final class RetryContinuation extends xd.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CategoryListModel outer;
 
-    public RetryContinuation(CategoryListModel outer, vd.c_2 continuation) {
+    public RetryContinuation(CategoryListModel outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the top bit of label, then re-enters outer.h with this
         // object.

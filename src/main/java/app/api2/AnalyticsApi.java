@@ -1,9 +1,12 @@
 package app.api2;
 
-import lg.o0_2;
+import retrofit2.Response;
 
-import mg.k_2;
-import mg.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+import kotlin.coroutines.Continuation;
 
 import ru.selvorio.common_api.entity.responses.CommonApiResponse;
 
@@ -16,15 +19,15 @@ import entity.requests.PutErrorRequestEntity;
  * and end in a slash.
  */
 public interface AnalyticsApi {
-    @k_2("Content-Type: application/json")
-    @o_2("put-duration/")
-    Object putDuration(@mg.a PutDurationRequestEntity requestEntity, vd.c_2<? super o0_2<CommonApiResponse>> continuation);
+    @Headers("Content-Type: application/json")
+    @POST("put-duration/")
+    Object putDuration(@Body PutDurationRequestEntity requestEntity, Continuation<? super Response<CommonApiResponse>> continuation);
 
-    @k_2("Content-Type: application/json")
-    @o_2("put-click/")
-    Object putClick(@mg.a PutClickRequestEntity requestEntity, vd.c_2<? super o0_2<CommonApiResponse>> continuation);
+    @Headers("Content-Type: application/json")
+    @POST("put-click/")
+    Object putClick(@Body PutClickRequestEntity requestEntity, Continuation<? super Response<CommonApiResponse>> continuation);
 
-    @k_2("Content-Type: application/json")
-    @o_2("put-error/")
-    Object putError(@mg.a PutErrorRequestEntity requestEntity, vd.c_2<? super o0_2<CommonApiResponse>> continuation);
+    @Headers("Content-Type: application/json")
+    @POST("put-error/")
+    Object putError(@Body PutErrorRequestEntity requestEntity, Continuation<? super Response<CommonApiResponse>> continuation);
 }

@@ -1,9 +1,12 @@
 package app.api2;
 
-import lg.o0_2;
+import retrofit2.Response;
 
-import mg.k_2;
-import mg.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+import kotlin.coroutines.Continuation;
 
 import entity.requests.GetCategoryRequestEntity;
 import entity.requests.GetSitesWithoutCategoryRequestEntity;
@@ -26,19 +29,19 @@ public interface CatalogApi {
      * Returns SitesListApiEntity, unlike get-sites in SitesApi, which returns
      * SitesInfoListApiEntity.
      */
-    @k_2("Content-Type: application/json")
-    @o_2("get-sites-without-cat/")
-    Object getSitesWithoutCat(@mg.a GetSitesWithoutCategoryRequestEntity requestEntity, vd.c_2<? super o0_2<SitesListApiEntity>> complitionBlock);
+    @Headers("Content-Type: application/json")
+    @POST("get-sites-without-cat/")
+    Object getSitesWithoutCat(@Body GetSitesWithoutCategoryRequestEntity requestEntity, Continuation<? super Response<SitesListApiEntity>> complitionBlock);
 
-    @k_2("Content-Type: application/json")
-    @o_2("get-cat/")
-    Object getCat(@mg.a GetCategoryRequestEntity requestEntity, vd.c_2<? super o0_2<CategoryApiEntity>> complitionBlock);
+    @Headers("Content-Type: application/json")
+    @POST("get-cat/")
+    Object getCat(@Body GetCategoryRequestEntity requestEntity, Continuation<? super Response<CategoryApiEntity>> complitionBlock);
 
-    @k_2("Content-Type: application/json")
-    @o_2("get-cat-actions/")
-    Object getCatActions(@mg.a GetCategoryActionsRequestEntity requestEntity, vd.c_2<? super o0_2<ActionsListApiEntity>> complitionBlock);
+    @Headers("Content-Type: application/json")
+    @POST("get-cat-actions/")
+    Object getCatActions(@Body GetCategoryActionsRequestEntity requestEntity, Continuation<? super Response<ActionsListApiEntity>> complitionBlock);
 
-    @k_2("Content-Type: application/json")
-    @o_2("get-offers/")
-    Object getOffers(@mg.a GetOffersRequestEntity requestEntity, vd.c_2<? super o0_2<OffersGroupApiEntity>> complitionBlock);
+    @Headers("Content-Type: application/json")
+    @POST("get-offers/")
+    Object getOffers(@Body GetOffersRequestEntity requestEntity, Continuation<? super Response<OffersGroupApiEntity>> complitionBlock);
 }

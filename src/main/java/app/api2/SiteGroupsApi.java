@@ -1,9 +1,12 @@
 package app.api2;
 
-import lg.o0_2;
+import retrofit2.Response;
 
-import mg.k_2;
-import mg.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+import kotlin.coroutines.Continuation;
 
 import entity.requests.GetSitesGroupRequestEntity;
 
@@ -16,7 +19,7 @@ public interface SiteGroupsApi {
     /**
      * Список групп сайтов.
      */
-    @k_2("Content-Type: application/json")
-    @o_2("get-sites-groups/")
-    Object getSitesGroups(@mg.a GetSitesGroupRequestEntity requestEntity, vd.c_2<? super o0_2<SitesGroupListApiEntity>> complitionBlock);
+    @Headers("Content-Type: application/json")
+    @POST("get-sites-groups/")
+    Object getSitesGroups(@Body GetSitesGroupRequestEntity requestEntity, Continuation<? super Response<SitesGroupListApiEntity>> complitionBlock);
 }

@@ -1,9 +1,12 @@
 package app.api2;
 
-import lg.o0_2;
+import retrofit2.Response;
 
-import mg.k_2;
-import mg.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+import kotlin.coroutines.Continuation;
 
 import entity.requests.GetSitesInfoRequestEntity;
 
@@ -17,7 +20,7 @@ public interface SitesApi {
     /**
      * Список сайтов.
      */
-    @k_2("Content-Type: application/json")
-    @o_2("get-sites/")
-    Object getSites(@mg.a GetSitesInfoRequestEntity requestEntity, vd.c_2<? super o0_2<SitesInfoListApiEntity>> complitionBlock);
+    @Headers("Content-Type: application/json")
+    @POST("get-sites/")
+    Object getSites(@Body GetSitesInfoRequestEntity requestEntity, Continuation<? super Response<SitesInfoListApiEntity>> complitionBlock);
 }

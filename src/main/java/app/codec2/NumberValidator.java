@@ -108,7 +108,7 @@ public abstract class NumberValidator extends StringConversionsBase {
                     } else {
                         valueOfChars = null;
                     }
-                    if (valueOfChars == null || StringSearch.indexOf(firstChars, valueOfChars, i, false) != i) {
+                    if (valueOfChars == null || kotlin.text.StringsKt.indexOf(firstChars, valueOfChars, i, false) != i) {
                         i = -1;
                     } else {
                         // Past the end, so the literal is accepted below.

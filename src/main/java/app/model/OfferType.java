@@ -7,5 +7,5 @@ public enum OfferType {
     /**
      * One instance is built when the enum class loads and is shared by both types.
      */
-    public static final ba.b0_2 DEFAULT_LIMIT = new ba.b0_2(19);
+    public static final int DEFAULT_LIMIT = 19;
 }

@@ -32,7 +32,7 @@ public final class SearchFilter {
     public int hashCode() {
         // minPrice times 31 is the seed; the flag's hash is added last.
         int i = Integer.hashCode(this.minPrice) * 31;
-        int combined = j8.t_2.d(this.maxPrice, i, 31);
+        int combined = (Integer.hashCode(this.maxPrice) + i) * 31;
         return Boolean.hashCode(this.isQueryMatchExact) + combined;
     }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle;
  * weight-400 style uses roboto_regular, so change weight and font together.
  */
 public abstract class AppTypography2 {
-    public static final TextStyle headlineLarge = textStyle(
+    public static final TextStyle headlineLarge = TextStyles.textStyle(
         0L,
         g5_2.t(28),
         new FontWeight(600),
@@ -26,7 +26,7 @@ public abstract class AppTypography2 {
         g5_2.t(36),
         16646105
     );
-    public static final TextStyle bodyLarge = textStyle(
+    public static final TextStyle bodyLarge = TextStyles.textStyle(
         0L,
         g5_2.t(22),
         new FontWeight(400),
@@ -36,7 +36,7 @@ public abstract class AppTypography2 {
         g5_2.t(32),
         16646105
     );
-    public static final TextStyle titleLarge = textStyle(
+    public static final TextStyle titleLarge = TextStyles.textStyle(
         0L,
         g5_2.t(22),
         new FontWeight(600),
@@ -46,7 +46,7 @@ public abstract class AppTypography2 {
         g5_2.t(28),
         16646105
     );
-    public static final TextStyle titleMedium = textStyle(
+    public static final TextStyle titleMedium = TextStyles.textStyle(
         0L,
         g5_2.t(20),
         new FontWeight(600),
@@ -60,7 +60,7 @@ public abstract class AppTypography2 {
      * labelLarge, bodyMedium and bodySmall are the only styles with a nonzero fifth argument, and
      * only they end in 16645977 rather than 16646105.
      */
-    public static final TextStyle labelLarge = textStyle(
+    public static final TextStyle labelLarge = TextStyles.textStyle(
         0L,
         g5_2.t(17),
         new FontWeight(600),
@@ -70,7 +70,7 @@ public abstract class AppTypography2 {
         g5_2.t(24),
         16645977
     );
-    public static final TextStyle bodyMedium = textStyle(
+    public static final TextStyle bodyMedium = TextStyles.textStyle(
         0L,
         g5_2.t(17),
         new FontWeight(400),
@@ -80,7 +80,7 @@ public abstract class AppTypography2 {
         g5_2.t(24),
         16645977
     );
-    public static final TextStyle bodySmall = textStyle(
+    public static final TextStyle bodySmall = TextStyles.textStyle(
         0L,
         g5_2.t(16),
         new FontWeight(400),
@@ -90,7 +90,7 @@ public abstract class AppTypography2 {
         g5_2.t(20),
         16645977
     );
-    public static final TextStyle labelSmall = textStyle(
+    public static final TextStyle labelSmall = TextStyles.textStyle(
         0L,
         g5_2.t(12),
         new FontWeight(400),
@@ -107,13 +107,4 @@ public abstract class AppTypography2 {
     public static final AppTypography typography = new AppTypography(
         headlineLarge, bodyLarge, titleLarge, titleMedium, labelLarge, bodyMedium, bodySmall, labelSmall
     );
-
-    /**
-     * TextStyle's constructor with its defaults: the mask marks the arguments left at their
-     * default, and the sixth argument is then ignored.
-     */
-    private static TextStyle textStyle(long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, int textAlign, long lineHeight, int mask) {
-        return new TextStyle(color, fontSize, fontWeight, null, null, fontFamily, null, letterSpacing, null, null, null, 0L,
-                null, null, null, textAlign, 0, lineHeight, null, null, null, 0, 0, null, mask, null);
-    }
 }

@@ -9,9 +9,11 @@ import androidx.compose.ui.unit.sp
 object g5_2 {
     /** Int.sp */
     @JvmStatic
+    @JvmName("t")
     fun t(value: Int): TextUnit = value.sp
 
     /** Double.sp */
     @JvmStatic
+    @JvmName("s")
     fun s(value: Double): TextUnit = value.sp
 }
