@@ -18,4 +18,9 @@ class Resource<out T>(
     fun isError(): Boolean = isError
 
     fun isSuccess(): Boolean = isSuccess
+
+    companion object {
+        @JvmField
+        val NO_VALUE = Any()
+    }
 }
