@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "city")
+@Entity(tableName = "cities")
 data class CityDataEntity(
     @PrimaryKey val id: Int,
     @ColumnInfo(name = "name") val name: String,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * The caller assigns id because it is not generated. imageUrl is the only column that may be null.
  */
-@Entity(tableName = "pushNotification")
+@Entity(tableName = "pushNotifications")
 data class PushNotificationDataEntity(
     @ColumnInfo(name = "id") @PrimaryKey() val id: Int,
     @ColumnInfo(name = "title") val title: String,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * Deleting a group row also deletes its stories, through the cascade declared on the story table.
  */
-@Entity(tableName = "storiesGroup")
+@Entity(tableName = "stories_group")
 data class StoriesGroupDataEntity(
     @PrimaryKey @ColumnInfo(name = "id") val id: Int,
     @ColumnInfo(name = "position") val position: Int,

@@ -2,34 +2,17 @@ package entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
-import androidx.room.PrimaryKey
 
 /**
- * The groupId index lets lookups by group and cascading deletes avoid scanning the whole story
- * table.
+ * The key is (id, groupId), as the open delegate creates the table: one story id may stand under
+ * several groups.
  */
 @Entity(
-    tableName = "story",
-    indices = [
-        Index("groupId")
-    ],
-    foreignKeys = [
-        ForeignKey(
-            entity = StoriesGroupDataEntity::class,
-            parentColumns = ["id"],
-            childColumns = ["groupId"],
-            onDelete = ForeignKey.CASCADE,
-        )
-    ]
+    tableName = "stories",
+    primaryKeys = ["id", "groupId"]
 )
-/**
- * groupId must name an existing storiesGroup id, or the insert fails the foreign key. Removing
- * that group removes these rows.
- */
 data class StoryDataEntity(
-    @PrimaryKey @ColumnInfo(name = "id") val id: Int,
+    @ColumnInfo(name = "id") val id: Int,
     @ColumnInfo(name = "groupId") val groupId: Int,
     @ColumnInfo(name = "title") val title: String,
     @ColumnInfo(name = "description") val description: String,

@@ -7,9 +7,9 @@ import androidx.room.PrimaryKey
 /**
  * Only id is unique. Nothing stops two rows from sharing the same key.
  */
-@Entity(tableName = "strings")
+@Entity(tableName = "string_constants")
 data class StringConstantDataEntity(
-    @PrimaryKey val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     @ColumnInfo(name = "key") val key: String,
-    @ColumnInfo(name = "stringValue") val value: String
+    @ColumnInfo(name = "value") val value: String
 )

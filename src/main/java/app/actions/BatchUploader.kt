@@ -2,7 +2,6 @@ package app.actions
 
 import androidx.room.util.performSuspending
 import app.ui.DaoLambda
-import app.ui.DispatchFunction
 import app.util.AppDatabase
 
 class BatchUploader(
@@ -13,7 +12,7 @@ class BatchUploader(
 
     // Runs two write transactions one after the other; the second one receives the given items
     suspend fun addUploadTask(tasks: List<*>) {
-        performSuspending(db, false, true, DispatchFunction(23))
+        performSuspending(db, false, true, DaoLambda(23))
         // Each call commits separately, so the first write stays applied if this one fails.
         performSuspending(db, false, true, DaoLambda(12, this, tasks))
     }

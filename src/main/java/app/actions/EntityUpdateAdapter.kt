@@ -34,7 +34,7 @@ public class EntityUpdateAdapter(
             0 -> {
                 val local: SiteInfoEntity = entity as SiteInfoEntity
                 val _tmpId: Long
-                _tmpId = local.siteInfoId.toLong()
+                _tmpId = local.id.toLong()
                 statement.bindLong(1, _tmpId)
                 statement.bindLong(2, local.position.toLong())
                 statement.bindText(3, local.name)
@@ -71,9 +71,9 @@ public class EntityUpdateAdapter(
                 val local_1: PromocodeDataEntity = entity as PromocodeDataEntity
                 val _tmpId_1: Long
                 // The same Long id fills both the SET value at 1 and the WHERE value at 10.
-                _tmpId_1 = local_1.promocodeId
+                _tmpId_1 = local_1.id.toLong()
                 statement.bindLong(1, _tmpId_1)
-                statement.bindLong(2, local_1.siteId.toLong())
+                statement.bindLong(2, local_1.sid.toLong())
                 statement.bindText(3, local_1.value)
                 statement.bindText(4, local_1.description)
                 statement.bindText(5, local_1.expirationText)
@@ -87,7 +87,7 @@ public class EntityUpdateAdapter(
                 val local_2: SitesGroupEntity = entity as SitesGroupEntity
                 val _tmpId_2: Long
                 // groupId fills the SET value at 1 and the WHERE value at 4.
-                _tmpId_2 = local_2.groupId
+                _tmpId_2 = local_2.id.toLong()
                 statement.bindLong(1, _tmpId_2)
                 statement.bindText(2, local_2.title)
                 val _tmp_3: Int
@@ -99,7 +99,7 @@ public class EntityUpdateAdapter(
                 val local_3: StoriesGroupDataEntity = entity as StoriesGroupDataEntity
                 val _tmpId_3: Long
                 // id fills the SET value at 1 and the WHERE value at 7.
-                _tmpId_3 = local_3.id
+                _tmpId_3 = local_3.id.toLong()
                 statement.bindLong(1, _tmpId_3)
                 statement.bindLong(2, local_3.position.toLong())
                 statement.bindText(3, local_3.title)

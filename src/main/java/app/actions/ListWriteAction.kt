@@ -11,12 +11,13 @@ public class ListWriteAction(
     private val items: List<Any?>,
     private val mode: Int
 ) : Function1<SQLiteConnection, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(_connection: SQLiteConnection) {
         when(this.mode) {
-            0 -> dao.secondGate.write(_connection, items)
-            1 -> dao.secondBatcher.writeAll(_connection, items)
-            2 -> dao.firstBatcher.writeAll(_connection, items)
-            else -> dao.firstGate.write(_connection, items)
+            0 -> dao.secondUpdates.handleMultiple(_connection, items as List<Any>)
+            1 -> dao.secondBatcher.insert(_connection, items as List<Any>)
+            2 -> dao.firstBatcher.insert(_connection, items as List<Any>)
+            else -> dao.firstUpdates.handleMultiple(_connection, items as List<Any>)
         }
     }
 }

@@ -11,7 +11,15 @@ import entity.StoriesGroupDataEntity
 import entity.StoryDataEntity
 import n6.a
 import n6.c_2
+import n6.U
+import n6.b
+import n6.e0
+import n6.g0
 import p.q_2
+import p.d
+import p.e
+import p.f
+import p.j
 
 class StoryGroupRepository(
     val database: w_2,

@@ -6,7 +6,13 @@ import entity.StoriesGroupWithStories
 import entity.StoryDataEntity
 import n6.a
 import n6.c_2
+import n6.U
+import n6.e0
+import n6.g0
 import p.q_2
+import p.b
+import p.d
+import p.g
 
 /**
  * Maps each group row to a group paired with its stories, in two passes over one statement.
@@ -30,7 +36,7 @@ class StoryGroupsReader(
             val _columnIndexOfIcon: Int = g_2.n(_stmt, "icon")
             val _columnIndexOfNotShowInMain: Int = g_2.n(_stmt, "notShowInMain")
             val _columnIndexOfWasViewed: Int = g_2.n(_stmt, "wasViewed")
-            val _collectionStories: q_2<MutableList<StoryDataEntity>?> = q_2(null)
+            val _collectionStories: q_2<MutableList<StoryDataEntity>?> = q_2()
             // One empty story list per group id, filled by the repository below
             while (_stmt.e0()) {
                 val _tmpKey: Long = _stmt.getLong(_columnIndexOfId)

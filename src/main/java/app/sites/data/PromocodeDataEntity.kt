@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * The caller supplies the id and Room never generates it, so a repeated id collides with an
  * existing row.
  */
-@Entity(tableName = "promocode_data")
+@Entity(tableName = "promocodes")
 data class PromocodeDataEntity(
 
     @PrimaryKey(autoGenerate = false)

@@ -7,7 +7,7 @@ import androidx.room.Entity
  */
 @Entity(
     tableName = "search_cache_meta",
-    primaryKeys = ["query", "category"]
+    primaryKeys = ["query"]
 )
 data class SearchCacheMetaDataDataEntity(
     val query: String,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The search text itself is the key, so each distinct text keeps one row.
  */
-@Entity(tableName = "search_hint")
+@Entity(tableName = "search_hints")
 data class SearchHintDataEntity(
     @PrimaryKey(autoGenerate = false)
     val text: String,

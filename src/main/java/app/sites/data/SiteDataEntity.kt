@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * The id and the name must each be unique, so an insert repeating either one is handled by the
  * DAO's conflict strategy. checkCaptcha is the only nullable column.
  */
-@Entity(tableName = "sites", indices = [Index(value = ["name"], unique = true)])
+@Entity(tableName = "sites")
 data class SiteDataEntity(
     @PrimaryKey(autoGenerate = false)
     val id: Int,

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * The id and the name are each unique. groupId declares no foreign key, so Room never checks it
  * against sites_group.
  */
-@Entity(tableName = "sites_info", indices = [Index(value = ["name"], unique = true)])
+@Entity(tableName = "sites_info")
 data class SiteInfoDataEntity(
     @PrimaryKey(autoGenerate = false)
     val id: Int,

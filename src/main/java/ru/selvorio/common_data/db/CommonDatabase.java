@@ -1,25 +1,29 @@
 package ru.selvorio.common_data.db;
 
-import app.util.AppDatabase;
+import androidx.room.RoomDatabase;
 
 import app.query.CityDao;
-import app.query.LocationDao;
-import app.query.ReviewDao;
+import commondao.StringConstantsDao;
+import commondao.PopularRequestsDao;
+import commondao.PushNotificationsDao;
 import app.query.StoryGroupRepository;
 import app.query.TransactionHelper;
 
 /**
- * Abstract accessors for the city, review, location, story group and transaction objects; a
- * concrete subclass supplies each one.
+ * Abstract accessors for the city, popular request, string constant, story group, settings and
+ * push notification DAOs; a concrete subclass
+ * supplies each one.
  */
-public abstract class CommonDatabase extends AppDatabase {
-    public abstract CityDao getCityDao();
+public abstract class CommonDatabase extends RoomDatabase {
+    public abstract CityDao cityDao();
 
-    public abstract ReviewDao getReviewDao();
+    public abstract PopularRequestsDao popularRequestsDao();
 
-    public abstract LocationDao getLocationDao();
+    public abstract StringConstantsDao stringConstantsDao();
 
-    public abstract StoryGroupRepository getStoryGroupRepository();
+    public abstract StoryGroupRepository storyGroupRepository();
 
-    public abstract TransactionHelper getTransactionHelper();
+    public abstract TransactionHelper transactionHelper();
+
+    public abstract PushNotificationsDao pushNotificationsDao();
 }

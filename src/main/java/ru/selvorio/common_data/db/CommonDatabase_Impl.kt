@@ -17,6 +17,7 @@ import commondao.PushNotificationsDao
 import app.query.TransactionHelper
 import commondao.TransactionHelper_Impl
 import app.database.callback.DatabaseOpenCallback
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 /**
@@ -84,4 +85,13 @@ class CommonDatabase_Impl : CommonDatabase() {
     override fun cityDao(): CityDao = _cityDao.value
     override fun transactionHelper(): TransactionHelper = _transactionHelper.value
     override fun storyGroupRepository(): StoryGroupRepository = _storyGroupRepository.value
+    override fun pushNotificationsDao(): PushNotificationsDao = _pushNotificationsDao.value
+
+    /**
+     * Called by the open delegate on every open: starts the invalidation tracker on the
+     * connection.
+     */
+    fun handleOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
+    override fun clearAllTables() = super.performClear(false, "cities", "string_constants", "popular_requests", "pushNotifications", "stories", "stories_group", "settings", "test")
 }

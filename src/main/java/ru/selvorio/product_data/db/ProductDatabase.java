@@ -7,23 +7,23 @@ import app.actions.OfferLoader;
 import app.actions.PromoCodeRepository;
 import app.actions.SearchHintsDao;
 
-import app.util.AppDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract accessors for product data (actions, offers, favorites, search hints, promo codes and
  * batch uploads); a concrete subclass supplies each one.
  */
-public abstract class ProductDatabase extends AppDatabase {
+public abstract class ProductDatabase extends RoomDatabase {
 
-    public abstract ActionCache getActionCache();
+    public abstract ActionCache actionCache();
 
-    public abstract OfferLoader getOfferLoader();
+    public abstract OfferLoader offerLoader();
 
-    public abstract FavoritesDao getFavoritesDao();
+    public abstract FavoritesDao favoritesDao();
 
-    public abstract SearchHintsDao getSearchHintsDao();
+    public abstract SearchHintsDao searchHintsDao();
 
-    public abstract PromoCodeRepository getPromoCodeRepository();
+    public abstract PromoCodeRepository promoCodeRepository();
 
-    public abstract BatchUploader getBatchUploader();
+    public abstract BatchUploader batchUploader();
 }

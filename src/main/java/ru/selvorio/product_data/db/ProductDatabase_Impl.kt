@@ -5,6 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.database.callback.DatabaseOpenCallback
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import app.actions.ActionCache
 import productdao.ActionCache_Impl
@@ -89,4 +90,12 @@ class ProductDatabase_Impl : ProductDatabase() {
     override fun searchHintsDao(): SearchHintsDao = _searchHintsDao.value
     override fun promoCodeRepository(): PromoCodeRepository = _promoCodeRepository.value
     override fun batchUploader(): BatchUploader = _batchUploader.value
+
+    /**
+     * Called by the open delegate on every open: starts the invalidation tracker on the
+     * connection.
+     */
+    fun handleOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
+    override fun clearAllTables() = super.performClear(false, "sites_info", "sites_group", "actions", "sites", "search_hints", "search_cache_meta", "searchFilters", "offers", "offers_ui", "promocodes")
 }

@@ -1,0 +1,6 @@
+package app.actions
+
+typealias PromoCodeWriteBlock = ListWriteAction
+typealias ActionLambda = ActionCacheCallback
+typealias InsertAdapter = ChunkedQueryRunner
+typealias UpdateAdapter = EntityUpdateAdapter

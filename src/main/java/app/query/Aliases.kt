@@ -1,0 +1,4 @@
+package app.query
+
+typealias LongListMap = androidx.collection.LongSparseArray<MutableList<app.sites.data.PromocodeDataEntity>>
+typealias LocaleDao = commondao.StringConstantsDao

@@ -1,0 +1,3 @@
+package app.sql
+
+typealias DbConnection = androidx.sqlite.SQLiteConnection

@@ -1,0 +1,3 @@
+package app.sqlite
+
+typealias SQLiteConnection = androidx.sqlite.SQLiteConnection

@@ -1,0 +1,6 @@
+package app.text
+
+object HashHelper {
+    @JvmStatic
+    fun g(text: String): StringBuilder = StringBuilder(text)
+}

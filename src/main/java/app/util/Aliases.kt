@@ -1,0 +1,6 @@
+package app.util
+
+typealias AppDatabase = androidx.room.RoomDatabase
+typealias w_2 = androidx.room.RoomDatabase
+typealias OpenDelegate = androidx.room.RoomOpenDelegate
+typealias ValidationResult = androidx.room.RoomOpenDelegate.ValidationResult

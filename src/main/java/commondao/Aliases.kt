@@ -1,0 +1,3 @@
+package commondao
+
+typealias StoryGroupRepository_Impl = app.query.StoryGroupRepository

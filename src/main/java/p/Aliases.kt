@@ -1,0 +1,3 @@
+package p
+
+typealias q_2<E> = androidx.collection.LongSparseArray<E>
