@@ -1,6 +1,6 @@
 package database;
 
-import validation.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class DatabaseException extends Exception {
    /**
@@ -9,12 +9,12 @@ public abstract class DatabaseException extends Exception {
     */
    public DatabaseException(String message) {
       super(message);
-      Checks.requireNotEmpty(message, "Detail message must not be empty");
+      Preconditions.checkNotEmpty(message, "Detail message must not be empty");
    }
 
    public DatabaseException(String message, Throwable cause) {
       super(message, cause);
-      Checks.requireNotEmpty(message, "Detail message must not be empty");
+      Preconditions.checkNotEmpty(message, "Detail message must not be empty");
    }
 
    /**
