@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.ui.text.font.Font
+import androidx.room.util.TableInfo
+import androidx.sqlite.SQLiteConnection
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -15,4 +17,8 @@ object l4_2 {
     /** Font(resId) */
     @JvmStatic
     fun a(resId: Int): Font = Font(resId)
+
+    /** TableInfo.read */
+    @JvmStatic
+    fun w(connection: SQLiteConnection, tableName: String): TableInfo = TableInfo.read(connection, tableName)
 }
