@@ -3,7 +3,6 @@ package stories
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import app.query.StoryGroupsReader
-import app.query.SwitchLambda
 import app.repository2.StoriesRepository
 import app.search.MappedFlow
 import entity.StoriesGroupDataEntity
@@ -29,7 +28,7 @@ class StoriesUseCase(
         val dao = storiesRepository.storiesDao
         // Re-runs the read inside a transaction whenever the stories or stories_group table
         // changes.
-        val storiesFlow = createFlow(dao.db, true, arrayOf("stories", "stories_group"), StoryGroupsReader(dao, 1))
+        val storiesFlow = createFlow(dao.database, true, arrayOf("stories", "stories_group"), StoryGroupsReader(dao, 1))
         return MappedFlow(storiesFlow, 3)
     }
 
@@ -38,14 +37,14 @@ class StoriesUseCase(
         // The group's fields are passed in the entity's constructor order, so reordering either
         // side silently swaps columns.
         val entity = StoriesGroupDataEntity(
-            storiesGroup.id,
-            storiesGroup.title,
-            storiesGroup.previewUrl,
-            storiesGroup.isViewed,
-            storiesGroup.updatedAt,
-            storiesGroup.position
+            id = storiesGroup.id,
+            position = storiesGroup.position,
+            title = storiesGroup.title,
+            icon = storiesGroup.icon,
+            notShowInMain = storiesGroup.notShowInMain,
+            wasViewed = storiesGroup.wasViewed
         )
         // Writes in its own transaction.
-        performSuspending(dao.db, false, true, SwitchLambda(2, dao, entity))
+        performSuspending(dao.database, false, true) { dao.updateLock.handle(it, entity) }
     }
 }

@@ -3,14 +3,8 @@ package app.repository2
 import app.AppError
 import app.LoadStatus
 import app.Resource
-import app.actions.FindSiteQuery
-import app.actions.PromoCodeTask
-import app.actions.QueryResults
-import app.actions.SuspendStepCoroutine
-import app.background.FlowCollectorOnce
 import app.query.StoryGroupRepository
 import app.query.StoryGroupsReader
-import com.google.android.gms.internal.measurement.l4_2
 import database.CoroutineUtils
 import entity.StoriesGroupDataEntity
 import entity.StoriesGroupWithStories
@@ -22,7 +16,7 @@ import ru.selvorio.common_api.entity.responses.StoriesGroupListApiEntity
 import ru.selvorio.common_api.entity.responses.StoryApiEntity
 
 class StoriesRepository (
-    private val storiesDao: StoryGroupRepository,
+    val storiesDao: StoryGroupRepository,
     private val storiesApi: app.network.StoriesRepository,
     private val deviceRepository: DeviceRepository
 ) {
@@ -63,7 +57,7 @@ class StoriesRepository (
                             title = storiesGroup.title,
                             icon = storiesGroup.icon,
                             notShowInMain = storiesGroup.notShowInMain,
-                            viewed = false
+                            wasViewed = false
                         )
                     }?.toMutableList()
                 // Each story takes the id of the group it was listed under. A group with an empty
@@ -93,7 +87,7 @@ class StoriesRepository (
                 storiesGroups?.let { groups ->
                     for (i in groups.indices) {
                         if (groups[i].id in viewedGroupsIds) {
-                            groups[i] = groups[i].copy(viewed = true)
+                            groups[i] = groups[i].copy(wasViewed = true)
                         }
                     }
                 }
@@ -101,15 +95,8 @@ class StoriesRepository (
                 // Groups and stories are written together in one transaction.
                 if (storiesGroups != null && stories != null) {
                     CoroutineUtils.runInTransaction(
-                        storiesDao.database,
-                        PromoCodeTask(
-                            storiesDao,
-                            storiesGroups,
-                            stories,
-                            null,
-                            3
-                        )
-                    )
+                        storiesDao.database
+                    ) { storiesDao.updateGroupsAndStories(ArrayList(storiesGroups), ArrayList(stories)) }
                 }
                 Resource(LoadStatus.SUCCESS, EmptyPayload(14))
             }
@@ -120,10 +107,10 @@ class StoriesRepository (
     suspend fun getStoriesGroup(groupId: Int): StoriesGroupWithStories? {
         val rows = CoroutineUtils.runQuery(
             storiesDao.database,
-            FindSiteQuery(groupId, 7),
+            StoryGroupsReader(storiesDao, 1),
             true,
-            false
+            true
         )
-        return l4_2.z(QueryResults.fromRows(rows))
+        return rows.firstOrNull { it.group.id == groupId }
     }
 }
