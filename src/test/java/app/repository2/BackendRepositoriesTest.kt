@@ -30,6 +30,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import remote.HttpClients
 import retrofit2.Retrofit
 import ru.selvorio.common_api.entity.requests.SetUserReviewRequestEntity
@@ -42,6 +43,7 @@ import stub.StubServer
  * the stub backend on localhost.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
 class BackendRepositoriesTest {
     private lateinit var context: Context
     private lateinit var retrofit: Retrofit
