@@ -8,14 +8,14 @@ import androidx.sqlite.SQLiteConnection
 /** Room's DBUtil as the repositories call it. */
 object CoroutineUtils {
     suspend fun <R> performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
-        performSuspending(db, isReadOnly, inTransaction, block)
+        androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
 
     suspend fun <R> runQuery(db: RoomDatabase, block: (SQLiteConnection) -> R, isReadOnly: Boolean, inTransaction: Boolean): R =
-        performSuspending(db, isReadOnly, inTransaction, block)
+        androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
 
     suspend fun <R> performInTransactionSuspending(db: RoomDatabase, block: suspend () -> R): R =
-        performInTransactionSuspending(db, block)
+        androidx.room.util.performInTransactionSuspending(db, block)
 
     suspend fun <R> runInTransaction(db: RoomDatabase, block: suspend () -> R): R =
-        performInTransactionSuspending(db, block)
+        androidx.room.util.performInTransactionSuspending(db, block)
 }

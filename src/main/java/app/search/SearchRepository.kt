@@ -189,14 +189,14 @@ class SearchRepository(
     suspend fun getScenario(): SearchCache? {
         // With no cached metadata there is no scenario, even if sites or a filter are stored.
         val meta = searchCacheDao.loadMeta() ?: return null
-        val metaData = SearchCacheMetaData(meta.query, meta.category, meta.time, meta.isSponsored, meta.isFinished)
+        val metaData = SearchCacheMetaData(meta.query, meta.category, meta.timestamp, meta.loading, meta.isStopped)
         val sites = searchCacheDao.loadSites().map { siteFullData ->
-            val site = siteFullData.site
+            val site = siteFullData.first
             // Actions are ordered by their stored position, so the order in which the database
             // returns them does not matter. A missing value becomes an empty string, and a wait
             // value that is not a number becomes 0.
-            val actions = siteFullData.actions.sortedBy { it.position }.map { action ->
-                val value = action.value
+            val actions = siteFullData.second.sortedBy { it.index }.map { action ->
+                val value = action.data
                 // Cached actions are stored by type name; other types are kept with their raw value
                 when (action.type) {
                     "waitSilence" -> WaitSilenceFilter
@@ -216,33 +216,33 @@ class SearchRepository(
             Site(
                 site.id,
                 site.name,
-                site.domain,
+                site.logo,
                 actions.toImmutableList(),
-                site.isEnabled,
-                site.iconUrl,
-                site.isJavaScriptEnabled,
-                site.isCookiesEnabled,
-                site.isDesktopMode,
-                site.isImagesEnabled,
+                site.hasOffersCache,
+                site.checkCaptcha,
+                site.disabled,
+                site.mobile,
+                site.cssEnable,
+                site.jsEnable,
+                site.imgEnable,
+                site.compression,
+                site.isErrorOnSite,
+                site.isErrorFromServer,
+                site.isStopped,
+                site.isEmptyOffers,
+                site.loading,
                 site.isHidden,
-                site.userAgent,
-                site.isCacheEnabled,
-                site.isGeoRequired,
-                site.isPriceVisible,
-                site.isRatingVisible,
-                site.isCashbackVisible,
-                site.isSponsored,
                 site.searchUrl,
                 searchType,
-                site.isMarketplace,
-                site.isDefault
+                site.apiNeedWebView,
+                site.useCache
             )
         }
         val category = Category(category = metaData.category, sites = sites.toImmutableList())
         val filter = searchCacheDao.loadFilter()
         // Without a cached filter, paging starts at count 0, offset 0, not sponsored.
         val searchFilter = if (filter != null) {
-            SearchFilter(filter.count, filter.offset, filter.isSponsored)
+            SearchFilter(filter.minPrice, filter.maxPrice, filter.isQueryMatchExact)
         } else {
             SearchFilter(0, 0, false)
         }

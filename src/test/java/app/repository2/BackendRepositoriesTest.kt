@@ -4,27 +4,54 @@ import android.content.Context
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.room.Room
 import app.api.AdApi
+import app.api.CitiesApi
+import app.api.ConstantsApi
+import app.api.SettingsApi
+import app.api.StoriesApi
+import app.api2.CatalogApi
 import app.api.FeedbackApi
 import app.api.ShortLinkApi
 import app.api.UserInfoApi
 import app.network.AdEventRepository
+import app.network.ConfigRepository
+import app.network.SessionRepository
+import app.network.StoriesRepository as StoriesApiRepository
+import app.network.DeviceRepository as ConstantsApiRepository
 import app.network.FeedbackRepository as FeedbackApiRepository
 import app.network.ProfileRepository
 import app.network.SendAdEvent
 import app.network.SendFeedback
 import app.network.UserInfoRepository
 import app.network3.ApiConfig
+import app.prefs.cityDataStore
 import app.prefs.commonDataStore
 import app.prefs.networkDataStore
+import app.search.SearchRepository
+import app.settings2.SettingsReader
+import app.site.check.SearchApi
 import app.util.updatePreference
+import commonmigration.CommonMigrations
+import nh.City
+import nh.FavoriteListSaveType
+import nh.GroupsSortOrder
+import nh.StoriesGroup
+import nh.ThemeState
+import productmigration.ProductMigrations
+import ru.selvorio.common_data.db.CommonDatabase
+import ru.selvorio.product_data.db.ProductDatabase
+import stories.StoriesUseCase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import nh.NetworkState
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -49,6 +76,12 @@ class BackendRepositoriesTest {
     private lateinit var retrofit: Retrofit
     private lateinit var network: NetworkPreferences
     private lateinit var device: DeviceRepository
+    private val common by lazy {
+        Room.databaseBuilder(context, CommonDatabase::class.java, "common_db").addMigrations(CommonMigrations.migration).build()
+    }
+    private val product by lazy {
+        Room.databaseBuilder(context, ProductDatabase::class.java, "product_db").addMigrations(ProductMigrations.migration).build()
+    }
 
     companion object {
         lateinit var server: StubServer
@@ -73,6 +106,21 @@ class BackendRepositoriesTest {
         network.saveNetworkState(NetworkState.CONNECT)
         device = DeviceRepository(context)
     }
+
+    @After
+    fun closeDatabases() {
+        common.close()
+        product.close()
+    }
+
+    private fun cityRepository() =
+        CityRepository(device, ConfigRepository(retrofit.create(CitiesApi::class.java), network), common.cityDao(), context.cityDataStore)
+
+    private fun settingRepository() =
+        SettingRepository(SessionRepository(retrofit.create(SettingsApi::class.java), network), common.transactionHelper(), device)
+
+    private fun storiesRepository() =
+        StoriesRepository(common.storyGroupRepository(), StoriesApiRepository(retrofit.create(StoriesApi::class.java), network), device)
 
     private fun retrofit() = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
         .addConverterFactory(ConverterFactories.factory).build()
@@ -151,5 +199,78 @@ class BackendRepositoriesTest {
             .getShortLink("https://shop.test/item/2")
         assertTrue(result.isError)
         assertEquals(10002, result.error!!.code)
+    }
+
+    @Test
+    fun citiesAreFetchedAndStoredAndTheSavedCityIsRead() = runBlocking {
+        val cities = cityRepository()
+        assertTrue(cities.refreshCities().isSuccess)
+        assertEquals(listOf("Казань"), common.cityDao().findByName("Каз").map { it.name })
+        context.cityDataStore.updatePreference(CityRepository.CITY_ID_KEY, 3)
+        assertEquals(City(3, "Казань", "Республика Татарстан"), cities.getCity())
+    }
+
+    @Test
+    fun constantsAreFetchedIntoTheStringsMap() = runBlocking {
+        val locale = LocaleRepository(common.stringConstantsDao(), ConstantsApiRepository(retrofit.create(ConstantsApi::class.java), network), device)
+        assertTrue(locale.loadStringConstants().isSuccess)
+        assertEquals("Включён VPN", locale.getString("ALERT_VPN_TITLE"))
+    }
+
+    @Test
+    fun settingsAreReadWithDefaultsUntilFetched() = runBlocking {
+        val settings = settingRepository()
+        assertEquals(3, SettingsReader(settings, 2).readSetting())
+        assertTrue(settings.refreshSettings().isSuccess)
+        assertEquals(4, SettingsReader(settings, 2).readSetting())
+        assertEquals(12, SettingsReader(settings, 5).readSetting())
+        assertEquals(listOf(403, 429, 503), SettingsReader(settings, 1).getNeedReloadStatuses())
+        assertEquals(emptyList<Int>(), SettingsReader(settings, 0).getNeedReloadStatuses())
+    }
+
+    @Test
+    fun storiesAreFetchedAndStoredAndAViewedGroupStaysViewed() = runBlocking {
+        val stories = storiesRepository()
+        assertTrue(stories.syncStoriesGroups().isSuccess)
+        val group = stories.getStoriesGroup(1)!!
+        assertTrue(group.stories.isNotEmpty())
+        assertFalse(group.group.wasViewed)
+        val useCase = StoriesUseCase(stories, 0)
+        val viewed = StoriesGroup.markAsViewed(useCase.observeStories().first().first { it.id == 1 })
+        useCase.refreshStories(viewed)
+        assertTrue(stories.syncStoriesGroups().isSuccess)
+        assertTrue(stories.getStoriesGroup(1)!!.group.wasViewed)
+    }
+
+    @Test
+    fun appSettingsAreSavedAndReadBack() = runBlocking {
+        val settings = AppSettingsRepository(cityRepository(), context.commonDataStore)
+        assertEquals(ThemeState.SYSTEM, settings.loadThemeType())
+        context.commonDataStore.updatePreference(AppSettingsRepository.themeType, ThemeState.DARK.name)
+        context.commonDataStore.updatePreference(AppSettingsRepository.resultViewType, GroupsSortOrder.OFFERS_SORTED_BY_PRICE.name)
+        context.commonDataStore.updatePreference(AppSettingsRepository.favoritesSaveType, FavoriteListSaveType.ONE_SEARCH.name)
+        assertEquals(ThemeState.DARK, settings.loadThemeType())
+        assertEquals(GroupsSortOrder.OFFERS_SORTED_BY_PRICE, settings.loadResultViewType())
+        assertEquals(FavoriteListSaveType.ONE_SEARCH, settings.loadFavoritesSaveType())
+        // A stored name that no constant has falls back to the default.
+        context.commonDataStore.updatePreference(AppSettingsRepository.themeType, "SEPIA")
+        assertEquals(ThemeState.SYSTEM, settings.loadThemeType())
+    }
+
+    @Test
+    fun searchFindsCategoryAndShopsThenOffersOfAServedPage() = runBlocking {
+        val search = SearchRepository(
+            SearchApi(retrofit.create(CatalogApi::class.java), network), device, cityRepository(),
+            product.searchHintsDao(), product.actionCache(),
+        )
+        val category = search.getCategory("смартфон", "", 0, 0, false).data!!
+        assertEquals("Смартфоны", category.category)
+        assertEquals(listOf(1, 2), category.sites.map { it.id })
+        val site = category.sites.first()
+        val page = OkHttpClient().newCall(Request.Builder().url(site.searchUrl).build()).execute().use { it.body!!.string() }
+        val offers = search.getOffers("смартфон", site.id, site.searchUrl, category.category, page, 0, 0, false).data!!
+        assertTrue(offers.offers.isNotEmpty())
+        assertTrue(offers.offers.all { it.sid == site.id && it.price > 0 })
+        assertEquals(site.searchUrl, offers.url)
     }
 }
