@@ -114,11 +114,12 @@ public class Prep {
         }
     }
 
-    // 3. aapt2: compile the libraries' res and src/main/res, link against framework-res, R for the app
+    // 3. aapt2: compile the libraries' res and src/main/res, link against framework-res with the
+    // manifest that Robolectric reads, R for the app
     static void linkResources(Path aarDir, int mainCount) throws Exception {
         List<String> link = new ArrayList<>(List.of("aapt2", "link", "-o", target.resolve("resources.ap_").toString(),
                 "-I", "/usr/share/android-framework-res/framework-res.apk",
-                "--manifest", base.resolve("src/main/AndroidManifest.xml").toString(),
+                "--manifest", target.resolve("test-manifest/AndroidManifest.xml").toString(),
                 "--java", target.resolve("generated-sources/r").toString(), "--custom-package", "ru.selvorio",
                 "--output-text-symbols", target.resolve("R.txt").toString(), "--auto-add-overlay",
                 "--min-sdk-version", "24", "--target-sdk-version", "34", "--version-code", "1", "--version-name", "1.0"));
@@ -206,12 +207,15 @@ public class Prep {
     // 5. the app manifest plus the activities of the test-only AARs, for Robolectric
     static void writeTestManifest(Path aarDir, int from, int to) throws IOException {
         StringBuilder extra = new StringBuilder();
-        Pattern activity = Pattern.compile("<activity\\b.*?(/>|</activity>)", Pattern.DOTALL);
+        Pattern activity = Pattern.compile("<activity\\b[^>]*?/>|<activity\\b.*?</activity>", Pattern.DOTALL);
         for (int i = from; i < to; i++) {
             Path manifest = aarDir.resolve(String.format("%03d", i)).resolve("AndroidManifest.xml");
             if (!Files.exists(manifest)) continue;
             Matcher m = activity.matcher(Files.readString(manifest));
-            while (m.find()) extra.append("        ").append(m.group()).append('\n');
+            while (m.find()) {
+                // the test libraries' resources are not linked: leave out activities that name them
+                if (!m.group().contains("@style/")) extra.append("        ").append(m.group()).append('\n');
+            }
         }
         String app = Files.readString(base.resolve("src/main/AndroidManifest.xml"));
         String merged = app.replace("</application>", extra + "    </application>");
