@@ -5,6 +5,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import app.actions.ChunkedQueryRunner
+import app.actions.FindSiteQuery
 import entity.PushNotificationDataEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -35,11 +36,6 @@ class PushNotificationsDao_Impl(
         }
 
     override suspend fun delete(id: Int) {
-        performSuspending(database, false, true) { _connection ->
-            _connection.prepare("DELETE FROM pushNotifications WHERE id = ?").use { _stmt ->
-                _stmt.bindLong(1, id.toLong())
-                _stmt.step()
-            }
-        }
+        performSuspending(database, false, true, FindSiteQuery(id, 6))
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.actions
 
 import androidx.room.util.getColumnIndexOrThrow
@@ -5,6 +7,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.sites.data.SitesGroupEntity
 import d0.v0
+import d0.a
+import q1.e
 import entity.CityDataEntity
 import entity.StoryDataEntity
 import items.KeyedItem
@@ -53,8 +57,8 @@ class FindSiteQuery(
                         val _tmp: Int
                         _tmp = _stmt.getLong(_columnIndexOfEnabled).toInt()
                         _tmpEnabled = _tmp != 0
-                        // SitesGroupEntity takes the title before the id.
-                        _result = SitesGroupEntity(_tmpTitle, _tmpId, _tmpEnabled)
+                        // SitesGroupEntity takes the id before the title, as the table does.
+                        _result = SitesGroupEntity(_tmpId, _tmpTitle, _tmpEnabled)
                     } else {
                         _result = null
                     }

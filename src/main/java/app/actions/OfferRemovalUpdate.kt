@@ -3,6 +3,8 @@ package app.actions
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import app.model.Offer
 import app.model.OffersGroupUi
 import com.google.android.gms.internal.measurement.l4_2
@@ -104,13 +106,13 @@ class OfferRemovalUpdate(
                 val receiver = p1 as a3.z_2
                 a3.x_2.b(receiver, offerId)
                 // Kinds 5 and 6 make the same calls, while kind 4 skips the c(receiver, 5) step.
-                a3.x_2.c(receiver, 5)
+                receiver.role = Role.Image
                 return Unit
             }
             6 -> {
                 val receiver = p1 as a3.z_2
                 a3.x_2.b(receiver, offerId)
-                a3.x_2.c(receiver, 5)
+                receiver.role = Role.Image
                 return Unit
             }
             else -> {
@@ -119,10 +121,9 @@ class OfferRemovalUpdate(
                 // replaced, and the rest stay the same objects. A new group is returned even when
                 // nothing matches.
                 val list = group.offers.map { offer ->
-                    if (offer.id == offerId) Offer.copyDefault(offer, true, false, false, 65279) else offer
+                    if (offer.id == offerId) offer.copy(isHidden = true) else offer
                 }
-                return OffersGroupUi.copyDefault(group, null, null, null, null, false, null, l4_2.z(list), null, null, false, false,
-                    false, false, false, false, false, false, false, null, 524223)
+                return group.copy(offers = l4_2.z(list))
             }
         }
     }

@@ -1,0 +1,3 @@
+package c0
+
+typealias z_2 = androidx.compose.foundation.lazy.LazyListState
