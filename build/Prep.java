@@ -35,8 +35,8 @@ public class Prep {
             writeServices(target.resolve("test-classes"), services);
             Files.writeString(stamp, stampText);
         }
-        linkResources(aarDir, mainAars.size());
         writeTestManifest(aarDir, mainAars.size(), mainAars.size() + testAars.size());
+        linkResources(aarDir, mainAars.size());
     }
 
     static List<String> readList(Path p) throws IOException {
