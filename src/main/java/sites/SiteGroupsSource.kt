@@ -1,6 +1,7 @@
 package sites
 
 import app.search.OffersRepository
+import app.search.observeAllSites
 import app.sites.data.toModel
 import kotlinx.coroutines.flow.map
 

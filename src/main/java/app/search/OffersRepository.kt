@@ -4,21 +4,16 @@ import app.AppError
 import app.LoadStatus
 import app.Resource
 import app.actions.BatchUploader
-import app.actions.FindSiteQuery
-import app.actions.SuspendStepCoroutine
 import app.callbacks.Clock
 import app.model.SitesGroup
 import app.repository2.DeviceRepository
-import app.site.check.SiteStatusRequestCoroutine
+import app.site.check.siteStatusRequest
 import app.site.check.StatusServiceHolder
 import app.sites.data.SitesGroupEntity
 import collections.OfferList
 import com.google.android.gms.internal.measurement.l4_2
-import coroutines.ResponseStrategyCoroutine
-import database.CoroutineUtils
 import entity.responses.SitesGroupApiEntity
-import app.ui.DaoLambda
-import app.ui.DispatchFunction
+import entity.responses.SitesGroupListApiEntity
 import mappers.SiteMapper
 import payloads.EmptyPayload
 
@@ -38,6 +33,9 @@ class OffersRepository(
     private val dao: BatchUploader,
     private val deviceRepository: DeviceRepository,
 ) {
+    /** The sites_group DAO, as the site use cases reach it. */
+    val sitesGroupDao: BatchUploader
+        get() = dao
 
     /**
      * Объединяет локальные данные (SitesGroupEntity) с данными с сервера (SitesGroupApiEntity).
@@ -53,14 +51,13 @@ class OffersRepository(
      * @return Итоговый список групп сайтов для сохранения в БД
      */
     suspend fun mergeSites(sites: List<SitesGroupApiEntity>): OfferList<SitesGroupEntity> {
-        val offersList: List<SitesGroupEntity> =
-            CoroutineUtils.runQuery(dao.db, DaoLambda(24), true, false) as List<SitesGroupEntity>
+        val offersList: List<SitesGroupEntity> = dao.loadAllGroups()
         val result = sites.map { apiSite ->
             // Ищем существующую группу с таким же id
-            val existing = offersList.find { it.groupId == apiSite.id }
+            val existing = offersList.find { it.id == apiSite.id }
 
             SitesGroupEntity(
-                groupId = apiSite.id,
+                id = apiSite.id,
                 title = apiSite.title,
                 // Сохраняем существующее значение enabled или используем true по умолчанию
                 enabled = existing?.enabled ?: true
@@ -71,7 +68,7 @@ class OffersRepository(
 
 
     suspend fun findSiteById(id: Int): SitesGroup? {
-        val entity = CoroutineUtils.runQuery(dao.db, FindSiteQuery(id, 1), true, false) as SitesGroupEntity?
+        val entity = dao.findGroup(id)
         return entity?.let { SiteMapper.toSitesGroup(it) }
     }
 
@@ -79,7 +76,7 @@ class OffersRepository(
      * Получить все сайты
      */
     suspend fun getAllSites(): OfferList<SitesGroup> {
-        val sites = CoroutineUtils.runQuery(dao.db, DaoLambda(24), true, false) as List<SitesGroupEntity>
+        val sites = dao.loadAllGroups()
         return l4_2.z(sites.map { SiteMapper.toSitesGroup(it) })
     }
 
@@ -100,15 +97,10 @@ class OffersRepository(
         val time = Clock.now()
 
         // Отправляем запрос на сервер для получения актуальных данных
-        val remoteResult = api.request(
-            action = "getSitesGroup",
-            request = SiteStatusRequestCoroutine(
-                api,
-                androidId,
-                time,
-                null
-            ),
-            responseStrategy = ResponseStrategyCoroutine(2, null, 15)
+        val remoteResult = api.sendRequest(
+            "getSitesGroup",
+            { api.siteStatusRequest(androidId, time) },
+            { (it as SitesGroupListApiEntity).sitesGroupList }
         )
 
         // Обработка ошибки
@@ -131,11 +123,11 @@ class OffersRepository(
         val offersList: OfferList<SitesGroupEntity> = mergeSites(remoteData)
 
         // Сохраняем данные в БД
-        CoroutineUtils.runInTransaction(dao.db, SuspendStepCoroutine(dao, offersList, null, 1))
+        dao.addUploadTask(offersList)
 
         return Resource(
             status = LoadStatus.SUCCESS,
-            payload = EmptyPayload(14)
+            data = EmptyPayload(14)
         )
     }
 
@@ -149,11 +141,11 @@ class OffersRepository(
     suspend fun saveOffer(offer: SitesGroup) {
         // Преобразуем модель `SitesGroup` в сущность БД `SitesGroupEntity`
         val entity = SitesGroupEntity(
-            groupId = offer.id,
+            id = offer.id,
             title = offer.title,
             enabled = offer.enabled
         )
         // Сохраняем в БД
-        CoroutineUtils.runQuery(dao.db, DispatchFunction(13, dao, entity), false, true)
+        dao.updateGroup(entity)
     }
 }

@@ -1,0 +1,3 @@
+package collections
+
+typealias OfferList<E> = kotlinx.collections.immutable.ImmutableList<E>
