@@ -5,7 +5,9 @@ import app.mapping.toEntity
 import app.search.OffersRepository
 import app.search.SiteInfoRepositoryImpl
 import app.sites.data.SitesGroupEntity
-import com.google.android.gms.internal.measurement.g5_2
+import app.search.replaceAllSitesAndPromoCodes
+import app.search.saveAllSitesAndPromoCodes
+import app.search.saveGroups
 
 class SiteSyncUseCase(
     val siteInfoRepository: SiteInfoRepository,
@@ -27,7 +29,7 @@ class SiteSyncUseCase(
         // nothing.
         val promocodes = sitesNewState.flatMap { site ->
             site.promocodes.map { name ->
-                g5_2.N(name, site.id)
+                name.toEntity(site.id)
             }
         }
         // Requires SiteInfoRepositoryImpl; any other SiteInfoRepository throws ClassCastException
@@ -53,7 +55,7 @@ class SiteSyncUseCase(
         val sitesEntities = sitesFromNetwork.map { site -> site.toEntity() }
         val promocodes = sitesFromNetwork.flatMap { site ->
             site.promocodes.map { name ->
-                g5_2.N(name, site.id)
+                name.toEntity(site.id)
             }
         }
         val groupEntities = groupsFromNetwork.map { group ->

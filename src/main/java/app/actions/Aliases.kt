@@ -4,3 +4,5 @@ typealias PromoCodeWriteBlock = ListWriteAction
 typealias ActionLambda = ActionCacheCallback
 typealias InsertAdapter = ChunkedQueryRunner
 typealias UpdateAdapter = EntityUpdateAdapter
+typealias PromocodeDao = PromoCodeRepository
+typealias OffersFavoriteDao = FavoritesDao

@@ -1,3 +1,4 @@
 package app.domain
 
 typealias CityRepository = domain.CitySource
+typealias SiteInfoRepository = app.sources.SiteListSource

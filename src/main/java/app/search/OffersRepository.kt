@@ -4,6 +4,7 @@ import app.AppError
 import app.LoadStatus
 import app.Resource
 import app.actions.BatchUploader
+import app.actions.FindSiteQuery
 import app.callbacks.Clock
 import app.model.SitesGroup
 import app.repository2.DeviceRepository
@@ -12,6 +13,7 @@ import app.site.check.StatusServiceHolder
 import app.sites.data.SitesGroupEntity
 import collections.OfferList
 import com.google.android.gms.internal.measurement.l4_2
+import database.CoroutineUtils
 import entity.responses.SitesGroupApiEntity
 import entity.responses.SitesGroupListApiEntity
 import mappers.SiteMapper
@@ -68,7 +70,7 @@ class OffersRepository(
 
 
     suspend fun findSiteById(id: Int): SitesGroup? {
-        val entity = dao.findGroup(id)
+        val entity = CoroutineUtils.runQuery(dao.db, FindSiteQuery(id, 1), true, false) as SitesGroupEntity?
         return entity?.let { SiteMapper.toSitesGroup(it) }
     }
 

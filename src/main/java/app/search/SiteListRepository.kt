@@ -6,11 +6,12 @@ import app.Resource
 import app.actions.OffersFavoriteDao
 import app.actions.PromocodeDao
 import app.callbacks.Clock
-import app.extensions.readPreference
+import app.util.readPreference
 import app.extensions.toModel
 import app.flow.transform.DataStore
 import app.payload.EmptyPayload
-import app.preferences.booleanPreferencesKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import app.model.SiteInfo as Site
 import app.repository2.DeviceRepository
 import app.site.check.SiteCheckService
 import app.sites.data.PromocodeDataEntity
@@ -27,6 +28,10 @@ class SiteListRepository(
     private val deviceRepository: DeviceRepository,
     private val siteListDataStore: DataStore
 ): SiteListSource {
+
+    /** The shops' DAO, as the site use cases reach it. */
+    val siteInfoDao: PromocodeDao
+        get() = dao
 
     override suspend fun fetchSitesInfo(): Resource<EmptyPayload> {
         val response = api.getSitesInfo(
@@ -52,13 +57,13 @@ class SiteListRepository(
             val sites = data.markFavorites()
             val promocodeData = mutableListOf<PromocodeDataEntity>()
             data.forEach { site ->
-                val siteId = site.siteId
+                val siteId = site.id
                 // Each promocode is linked to its site through siteInfoId, flattening every site's
                 // codes into one list.
                 val promocodes = site.promocodes.map { promocode ->
                     PromocodeDataEntity(
-                        formatId = promocode.id,
-                        siteInfoId = siteId,
+                        id = promocode.id,
+                        sid = siteId,
                         value = promocode.value,
                         description = promocode.description,
                         expirationText = promocode.expirationText,
@@ -73,7 +78,7 @@ class SiteListRepository(
 
             // Clean up entries for sites the server no longer returns
             usedSiteIds.forEach { siteId ->
-                val sitesIds = data.map(SiteInfoApiEntity::siteId)
+                val sitesIds = data.map(SiteInfoApiEntity::id)
                 if (siteId !in sitesIds) {
                     offersFavoriteDao.getSiteBySiteId(siteId)
                 }
@@ -120,25 +125,25 @@ class SiteListRepository(
         // Reads false when the key has never been written, so server order applies by default.
         val listWasChanged = siteListDataStore.readPreference(SiteListRepository.LIST_WAS_CHANGED_KEY, false)
         return l4_2.z(mapIndexed { index, siteApi ->
-            val siteMatchedById = preSites.find { it.info.siteInfoId == siteApi.siteId }
+            val siteMatchedById = preSites.find { it.info.id == siteApi.id }
             // A site not stored yet starts enabled, at its index in the server list; for example,
             // the third site returned gets position 2.
             var site = SiteInfoEntity(
-                siteInfoId = siteApi.siteId,
+                id = siteApi.id,
                 position = index,
                 name = siteApi.name,
                 logo = siteApi.logo,
                 url = siteApi.url,
                 refer = siteApi.refer,
-                hasFamilyFeed = true,
+                promocodesVisible = true,
                 enabled = true,
-                captcha = siteApi.checkCaptcha,
+                checkCaptcha = siteApi.checkCaptcha,
                 partnerUrl = siteApi.partnerUrl,
                 cashbackIcon = siteApi.cashbackIcon,
                 cashbackForegroundColor = siteApi.cashbackForegroundColor,
                 cashbackBackgroundColor = siteApi.cashbackBackgroundColor,
                 groupId = siteApi.groupId,
-                mobileCache = siteApi.useCache
+                useCache = siteApi.useCache
             )
 
             // Keep the locally stored state of sites that already exist

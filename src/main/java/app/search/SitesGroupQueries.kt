@@ -13,9 +13,8 @@ import kotlinx.coroutines.flow.Flow
  * database's BatchUploader, in the form of Room's generated code.
  */
 
-private fun SQLiteConnection.readGroups(sql: String, id: Int? = null): List<SitesGroupEntity> =
+private fun SQLiteConnection.readGroups(sql: String): List<SitesGroupEntity> =
     prepare(sql).use { stmt ->
-        if (id != null) stmt.bindLong(1, id.toLong())
         buildList {
             while (stmt.step()) add(
                 SitesGroupEntity(
@@ -30,10 +29,6 @@ private fun SQLiteConnection.readGroups(sql: String, id: Int? = null): List<Site
 /** Every shop group, by id. */
 suspend fun BatchUploader.loadAllGroups(): List<SitesGroupEntity> =
     performSuspending(db, true, false) { it.readGroups("SELECT * FROM sites_group ORDER BY id") }
-
-/** The shop group with this id, or null. */
-suspend fun BatchUploader.findGroup(id: Int): SitesGroupEntity? =
-    performSuspending(db, true, false) { it.readGroups("SELECT * FROM sites_group WHERE id = ?", id).firstOrNull() }
 
 /** The shop groups again each time the sites_group table changes. */
 fun BatchUploader.observeAllSites(): Flow<List<SitesGroupEntity>> =

@@ -1,0 +1,3 @@
+package app.site.check
+
+typealias SiteCheckService = CheckServiceHolder
