@@ -9,6 +9,4 @@ interface PopularRequestsDao {
 
     /** Replaces every stored request with the given ones. */
     suspend fun saveAll(requests: List<PopularRequestDataEntity>)
-
-    suspend fun getAll(): List<PopularRequestDataEntity>
 }

@@ -9,6 +9,4 @@ interface StringConstantsDao {
 
     /** Replaces every stored constant with the given ones. */
     suspend fun saveAll(constants: List<StringConstantDataEntity>)
-
-    suspend fun getAll(): List<StringConstantDataEntity>
 }
