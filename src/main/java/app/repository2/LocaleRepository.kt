@@ -1,5 +1,8 @@
 package app.repository2
 
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import app.AppError
 import app.LoadStatus
 import app.Resource
@@ -9,7 +12,6 @@ import entity.StringConstantDataEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import payload.EmptyPayload
 import ru.selvorio.common_api.entity.responses.StringConstantApiEntity
 import ru.selvorio.common_api.entity.responses.StringConstantsGroupApiEntity
@@ -26,7 +28,7 @@ class LocaleRepository (
      */
     private val localeFlow = combine(
         defaultLocaleState,
-        localeDao.database.invalidationTracker.createFlow("string_constants").map { localeDao.getAll() }
+        createFlow(localeDao.database, false, arrayOf("string_constants")) { readConstants(it) }
     ) { _, rows -> rows.associate { it.key to it.value } }
 
 
@@ -81,3 +83,17 @@ class LocaleRepository (
         }
     }
 }
+
+/** Every row of string_constants, read as Room's generated query would. */
+private fun readConstants(connection: SQLiteConnection): List<StringConstantDataEntity> =
+    connection.prepare("SELECT * FROM string_constants").use { stmt ->
+        buildList {
+            while (stmt.step()) add(
+                StringConstantDataEntity(
+                    id = stmt.getLong(getColumnIndexOrThrow(stmt, "id")).toInt(),
+                    key = stmt.getText(getColumnIndexOrThrow(stmt, "key")),
+                    value = stmt.getText(getColumnIndexOrThrow(stmt, "value")),
+                )
+            )
+        }
+    }
