@@ -4,10 +4,8 @@ import app.actions.OfferLoader
 import app.model.Offer
 import app.model.SiteInfo
 import app.sites.data.SiteWithOffersEntity
-import com.google.android.gms.internal.measurement.g5_2
-import database.CoroutineUtils
+import app.extensions.toModel
 import java.util.Date
-import app.ui.MultiLambda
 
 /**
  * Класс-репозиторий для загрузки предложений и сайтов из базы данных.
@@ -24,14 +22,13 @@ class OffersLoader(
     // Загрузка и преобразование предложений
     suspend fun loadOffers(): List<Pair<SiteInfo, List<Offer>>> {
         // Получаем все записи из базы данных
-        val entities =
-            CoroutineUtils.runQuery(offersDao.db, MultiLambda(1, offersDao), true, true) as List<SiteWithOffersEntity>
+        val entities: List<SiteWithOffersEntity> = offersDao.loadSitesWithOffers()
         return entities.map { siteWithOffers ->
             //0. Создаем объект сайта
             //Преобразуем его из сущности БД (SiteEntity) в доменную модель (SiteInfo)
-            val siteEntity = siteWithOffers.siteInfo
+            val siteEntity = siteWithOffers.siteInfoDataEntity
             val site = SiteInfo(
-                siteInfoId = siteEntity.siteInfoId,
+                id = siteEntity.id,
                 position = siteEntity.position,
                 name = siteEntity.name,
                 logo = siteEntity.logo,
@@ -43,7 +40,7 @@ class OffersLoader(
                 cashbackIcon = siteEntity.cashbackIcon,
                 cashbackForegroundColor = siteEntity.cashbackForegroundColor,
                 cashbackBackgroundColor = siteEntity.cashbackBackgroundColor,
-                promocodes = siteWithOffers.promocodes.map { g5_2.O(it) },
+                promocodes = siteWithOffers.promocodes.map { it.toModel() },
                 promocodesVisible = siteEntity.promocodesVisible,
                 groupId = siteEntity.groupId,
                 useCache = siteEntity.useCache
@@ -62,7 +59,7 @@ class OffersLoader(
                     //2. Создаем сам OFFER
                     Offer(
                         id = entity.id,
-                        refer = entity.refer,
+                        title = entity.title,
                         price = entity.price,
                         fix = entity.fix,
                         url = entity.url,

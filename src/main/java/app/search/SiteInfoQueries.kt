@@ -1,17 +1,22 @@
 package app.search
 
+import androidx.collection.LongSparseArray
 import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import app.actions.FavoritesDao
 import app.actions.FindSiteQuery
+import app.actions.OfferLoader
 import app.actions.PromoCodeRepository
 import app.actions.SiteLookupQuery
 import app.actions.SitesListQuery
 import app.extensions.toModel
 import app.model.SiteInfo
+import app.sites.data.OfferDataEntity
 import app.sites.data.PromocodeDataEntity
 import app.sites.data.SiteInfoEntity
 import app.sites.data.SiteInfoFullEntity
+import app.sites.data.SiteWithOffersEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -60,4 +65,44 @@ suspend fun PromoCodeRepository.saveAllSitesAndPromoCodes(sites: List<SiteInfoEn
 /** Removes the favourite offers of a shop (the server no longer lists it). */
 suspend fun FavoritesDao.getSiteBySiteId(siteId: Int) {
     performSuspending(database, false, true, FindSiteQuery(siteId, 0))
+}
+
+/**
+ * The enabled shops, each with its cached offers and its promocodes: the offer cache that
+ * [OffersLoader] reads.
+ */
+suspend fun OfferLoader.loadSitesWithOffers(): List<SiteWithOffersEntity> = performSuspending(database, true, true) { connection ->
+    val sites = connection.prepare("SELECT * FROM sites_info WHERE enabled = 1").use { stmt ->
+        buildList {
+            while (stmt.step()) add(
+                SiteInfoEntity(
+                    id = stmt.getLong(getColumnIndexOrThrow(stmt, "id")).toInt(),
+                    position = stmt.getLong(getColumnIndexOrThrow(stmt, "position")).toInt(),
+                    name = stmt.getText(getColumnIndexOrThrow(stmt, "name")),
+                    logo = stmt.getText(getColumnIndexOrThrow(stmt, "logo")),
+                    url = stmt.getText(getColumnIndexOrThrow(stmt, "url")),
+                    refer = stmt.getText(getColumnIndexOrThrow(stmt, "refer")),
+                    enabled = stmt.getLong(getColumnIndexOrThrow(stmt, "enabled")) != 0L,
+                    promocodesVisible = stmt.getLong(getColumnIndexOrThrow(stmt, "promocodesVisible")) != 0L,
+                    checkCaptcha = getColumnIndexOrThrow(stmt, "checkCaptcha").let { if (stmt.isNull(it)) null else stmt.getText(it) },
+                    partnerUrl = stmt.getText(getColumnIndexOrThrow(stmt, "partnerUrl")),
+                    cashbackIcon = stmt.getText(getColumnIndexOrThrow(stmt, "cashbackIcon")),
+                    cashbackForegroundColor = stmt.getText(getColumnIndexOrThrow(stmt, "cashbackForegroundColor")),
+                    cashbackBackgroundColor = stmt.getText(getColumnIndexOrThrow(stmt, "cashbackBackgroundColor")),
+                    groupId = stmt.getLong(getColumnIndexOrThrow(stmt, "groupId")).toInt(),
+                    useCache = stmt.getLong(getColumnIndexOrThrow(stmt, "useCache")) != 0L,
+                )
+            )
+        }
+    }
+    val offers = LongSparseArray<MutableList<OfferDataEntity>>()
+    val promocodes = LongSparseArray<MutableList<PromocodeDataEntity>>()
+    sites.forEach {
+        offers.put(it.id.toLong(), ArrayList())
+        promocodes.put(it.id.toLong(), ArrayList())
+    }
+    loadOffers(connection, offers)
+    // The promocodes relation is the one that the promocodes DAO loads for its own queries.
+    PromoCodeRepository(database).loadPromoCodes(connection, promocodes)
+    sites.map { SiteWithOffersEntity(it, offers[it.id.toLong()].orEmpty(), promocodes[it.id.toLong()].orEmpty()) }
 }

@@ -11,6 +11,7 @@ import app.api.ConstantsApi
 import app.api.SettingsApi
 import app.api.StoriesApi
 import app.api2.CatalogApi
+import app.api2.SitesApi
 import app.api.FeedbackApi
 import app.api.ShortLinkApi
 import app.api.UserInfoApi
@@ -28,8 +29,13 @@ import app.network3.ApiConfig
 import app.prefs.cityDataStore
 import app.prefs.commonDataStore
 import app.prefs.networkDataStore
+import app.prefs.siteListDataStore
 import app.search.SearchRepository
+import app.search.SiteListRepository
+import app.search.saveAllSitesAndPromoCodes
+import app.mapping.toEntity
 import app.settings2.SettingsReader
+import app.site.check.CheckServiceHolder
 import app.site.check.SearchApi
 import app.util.updatePreference
 import commonmigration.CommonMigrations
@@ -272,5 +278,20 @@ class BackendRepositoriesTest {
         assertTrue(offers.offers.isNotEmpty())
         assertTrue(offers.offers.all { it.sid == site.id && it.price > 0 })
         assertEquals(site.searchUrl, offers.url)
+    }
+
+    @Test
+    fun shopsAreFetchedWithTheirPromocodesAndAUserChoiceIsKept() = runBlocking {
+        val sites = SiteListRepository(
+            CheckServiceHolder(retrofit.create(SitesApi::class.java), network), product.promoCodeRepository(),
+            product.favoritesDao(), device, context.siteListDataStore,
+        )
+        assertTrue(sites.fetchSitesInfo().isSuccess)
+        val shop = sites.getSiteById(1)!!
+        assertEquals("ELEKTRON5", shop.promocodes.first().value)
+        // A shop that the user turned off stays off after the next fetch.
+        sites.siteInfoDao.saveAllSitesAndPromoCodes(listOf(shop.copy(enabled = false).toEntity()), emptyList())
+        assertTrue(sites.fetchSitesInfo().isSuccess)
+        assertFalse(sites.getSiteById(1)!!.enabled)
     }
 }
