@@ -1,3 +1,5 @@
 package repository
 
 typealias NetworkStore = app.domain.NetworkStore
+typealias UserRepository = app.repository2.UserRepository
+typealias TokenRepository = app.repository2.UserRepository

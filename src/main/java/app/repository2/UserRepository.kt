@@ -23,6 +23,17 @@ class UserRepository (
         val userPushTokenKey = PreferenceKeys.stringKey("user_push_token")
     }
 
+    /** Asks for the user info again, e.g. at start; whoever needs the flags fetches them. */
+    suspend fun refresh() {
+        fetchUserInfo()
+    }
+
+    /** Stores a new push token and sends it at once with a fresh user-info request. */
+    suspend fun setFirebaseToken(token: String) {
+        AppUtils.updatePreference(commonDataStore, userPushTokenKey, token)
+        refresh()
+    }
+
     override suspend fun fetchUserInfo(): Resource<UserSummary?> {
         // The cast requires the settings store to be an AppSettingsRepository. Any other
         // implementation throws ClassCastException here.

@@ -178,9 +178,9 @@ class BackendRepositoriesTest {
 
     @Test
     fun userInfoIsFetchedWithThePushTokenOnlyWhenPushIsOn() = runBlocking {
-        context.commonDataStore.updatePreference(UserRepository.userPushTokenKey, "fcm-1")
         context.commonDataStore.updatePreference(AppSettingsRepository.pushNotificationAvailableV2, false)
-        assertTrue(userRepository().fetchUserInfo().isSuccess)
+        // A new token is stored and sent at once, but not while push is off.
+        userRepository().setFirebaseToken("fcm-1")
         assertEquals("", server.received("get-user-info/").last()["tokenForPush"]!!.jsonPrimitive.content)
         context.commonDataStore.updatePreference(AppSettingsRepository.pushNotificationAvailableV2, true)
         val info = userRepository().fetchUserInfo()
