@@ -16,4 +16,14 @@ class DeviceRepository(context: Context)  {
     val androidId: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     val osVersion: String = Build.VERSION.RELEASE
     var deviceToken = ""
+
+    /** The device id as App names it: ANDROID_ID, sent as did. */
+    val deviceId: String
+        get() = androidId
+
+    /**
+     * The app version that MainActivity sets; it is the same slot as deviceToken, which user info
+     * sends as appVersion.
+     */
+    var appVersion: String by this::deviceToken
 }
