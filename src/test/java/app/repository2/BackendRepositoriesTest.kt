@@ -114,9 +114,10 @@ class BackendRepositoriesTest {
     }
 
     @After
-    fun closeDatabases() {
+    fun tearDown() {
         common.close()
         product.close()
+        System.clearProperty("API_HOST")
     }
 
     private fun cityRepository() =
