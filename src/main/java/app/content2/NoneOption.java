@@ -2,7 +2,7 @@ package app.content2;
 
 import java.util.List;
 
-import lists.EmptyLists;
+import kotlin.collections.EmptyList;
 
 /**
  * Singleton “None” option with an empty label, no items and no subtitle.
@@ -23,7 +23,7 @@ public final class NoneOption extends Option {
     @Override
     public final List getItems() {
         // Returns the shared empty list rather than a new one on each call.
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -6,8 +6,6 @@ import app.model.OffersGroupBase;
 import app.model.OffersGroupUi;
 import app.model.VisibilityState;
 
-import helpers.CollectionHelpers;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -23,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ItemsLambda	extends SuspendLambda implements Function2 {
+public final class ItemsLambda	extends SuspendLambda implements Function2<Object, Object, Object> {
 	@Override public final Object invoke (final Object obj, final Object obj2) {
 		switch (caseId) {
 			// Both cases build a fresh instance through create and run it at once with Unit.
@@ -56,7 +54,7 @@ public final class ItemsLambda	extends SuspendLambda implements Function2 {
 					if (overGroup instanceof OffersGroupUi) {
 						final OffersGroupUi group = (OffersGroupUi)overGroup;
 						final ArrayList visible = new ArrayList ();
-						for (Object offer : group.offers) {
+						for (Object offer : group.getOffers ()) {
 							if (((Offer)offer).getVisibility () == shown) visible.add (offer);
 						}
 						// Sized from the visible count, since exactly one pair is added per
@@ -68,14 +66,14 @@ public final class ItemsLambda	extends SuspendLambda implements Function2 {
 						while (i < size) {
 							final Offer offer = (Offer)visible.get (i);
 							i++;
-							pairs.add (new Pair (offer, group.siteInfo.logo));
+							pairs.add (new Pair (offer, group.getSiteInfo ().getLogo ()));
 						}
 					} else if (overGroup instanceof OfferUI) {
 						final OfferUI offerUi = (OfferUI)overGroup;
-						final Offer offer = offerUi.offer;
+						final Offer offer = offerUi.getOffer ();
 						// A single offer yields a one-item list when shown and an empty list
 						// otherwise.
-						if (offer.getVisibility () == shown) items = CollectionHelpers.listOf (new Pair (offer, offerUi.siteInfo.logo));
+						if (offer.getVisibility () == shown) items = CollectionsKt.listOf (new Pair (offer, offerUi.getSiteInfo ().getLogo ()));
 						else items = EmptyList.INSTANCE;
 					} else items = EmptyList.INSTANCE;
 					// Other element types contribute nothing. Output keeps the order of the input
@@ -89,7 +87,7 @@ public final class ItemsLambda	extends SuspendLambda implements Function2 {
 				// One site id per group in list order, duplicates kept. An element that is not an
 				// OffersGroupUi throws ClassCastException.
 				final Collection result = new ArrayList (CollectionsKt.collectionSizeOrDefault (index, 10));
-				for (OffersGroupUi arg1 : (Iterable<OffersGroupUi>)index) result.add (new Integer (arg1.siteInfo.id));
+				for (OffersGroupUi arg1 : (Iterable<OffersGroupUi>)index) result.add (new Integer (arg1.getSiteInfo ().getId ()));
 				return result;
 			}
 		}

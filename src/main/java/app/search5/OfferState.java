@@ -1,10 +1,13 @@
 package app.search5;
 
-import app.background.b1_2;
-import app.background.m0_2;
-import app.background.r0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import kotlin.collections.EmptyList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import selection.NoOffer;
 import selection.OfferSelection;
@@ -15,6 +18,6 @@ public final class OfferState {
 	 * Starts at NoOffer rather than null, and the state starts as an empty list.
 	 */
 	public OfferSelection selection = NoOffer.INSTANCE;
-	public final b1_2 state = r0_2.b (EmptyList.INSTANCE);
-	public final m0_2 collector = new m0_2 (state);
+	public final MutableStateFlow<List<OfferSelection>> state = StateFlowKt.MutableStateFlow (CollectionsKt.<OfferSelection>emptyList ());
+	public final StateFlow collector = FlowKt.asStateFlow (state);
 }

@@ -16,11 +16,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.google.android.gms.internal.measurement.l4_2
+import app.model.Site
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.seconds
 
 class OffersGroupsOperator(
-    val hideOperator: HideOperator,
+    val hideOperator: OfferState,
     val analytics: SettingsReader,
     val repository: SearchHolder
 ) {
@@ -50,22 +52,24 @@ class OffersGroupsOperator(
     var isLoading = false
 
     fun clearHiddenGroups() {
-        if (hideOperator.state.actions.value.isEmpty()) {
+        if (hideOperator.state.value.isEmpty()) {
             return
         }
         // Each action restores only its own flag. The continue stops an offer action from being
         // checked as a group action.
-        for (action in hideOperator.state.actions.value) {
+        for (action in hideOperator.state.value) {
             if (action is HideOfferAction) {
-                updateGroup(action.groupId) { it.copy(isOfferHidden = false) }
+                updateGroup(action.groupId) { group ->
+                    group.copy(offers = l4_2.z(group.offers.map { if (it.id == action.offerId) it.copy(isHidden = false, participatesInSorting = true) else it }))
+                }
                 continue
             }
             if (action is HideGroupAction) {
                 updateGroup(action.groupId) { it.copy(isHidden = false) }
             }
         }
-        hideOperator.hideResults.value = emptyList()
-        hideOperator.lastResult = NoOffer
+        hideOperator.state.value = emptyList()
+        hideOperator.selection = NoOffer
     }
 
     fun findGroupById(id: Int): OffersGroupUi? {
@@ -78,7 +82,7 @@ class OffersGroupsOperator(
         }
         // State holds the fetched list before loadGroupsFrom runs, and this update also starts a
         // refresh.
-        updateGroups { result }
+        updateGroups { groups -> groups.map { group -> result.find { it.id == group.siteInfo.id }?.let { group.withSite(it) } ?: group } }
         return withContext(Dispatchers.Default) {
             loadGroupsFrom(result)
         }
@@ -117,13 +121,13 @@ class OffersGroupsOperator(
      * dropped before the remaining hidden flags are restored.
      */
     fun removeGroup(offerId: Int) {
-        updateGroup(offerId) { it.copy(isRemoved = true) }
-        hideOperator.hideResults.update { actions ->
+        updateGroup(offerId) { it.copy(isHidden = true) }
+        hideOperator.state.update { actions ->
             actions.filterNot { s -> s is HideGroupAction && s.groupId == offerId }
         }
-        val last = hideOperator.lastResult
+        val last = hideOperator.selection
         if (last is HideGroupAction && last.groupId == offerId) {
-            hideOperator.lastResult = NoOffer
+            hideOperator.selection = NoOffer
         }
         clearHiddenGroups()
     }
@@ -132,7 +136,57 @@ class OffersGroupsOperator(
         groupsState.value = emptyList()
         pendingState.value = emptyList()
 
-        hideOperator.hideResults.value = emptyList()
-        hideOperator.lastResult = NoOffer
+        hideOperator.state.value = emptyList()
+        hideOperator.selection = NoOffer
     }
+
+    /** True while any shop is still being searched. */
+    val offersState = groupsState.map { groups -> groups.any { it.loading } }
+
+    /**
+     * The groups as the results show them: by state (offers first), then by the lowest price of
+     * each group, with each group's offers by price; OFFERS_SORTED_BY_PRICE keeps the groups in
+     * their state order and sorts only the offers.
+     */
+    val sortedGroups = groupsState.map { groups ->
+        val byState = groups.map { it.copy(offers = l4_2.z(it.offers.sortedBy { offer -> offer.price })) }.sorted()
+        if (sortOrder.value == GroupsSortOrder.GROUPS_SORTED_BY_PRICE) {
+            byState.sortedWith(compareBy<OffersGroupUi> { it.state.code }.thenBy { it.minOffersPrice })
+        } else {
+            byState
+        }
+    }
+
+    fun findGroup(id: Int) = findGroupById(id)
+
+    /** Puts each group in place of the group of the same shop, or adds it. */
+    fun updateGroups(vararg update: OffersGroupUi) {
+        updateGroups { groups ->
+            val list = groups.toMutableList()
+            for (group in update) {
+                val index = list.indexOfFirst { it.siteInfo.id == group.siteInfo.id }
+                if (index != -1) list[index] = group else list.add(group)
+            }
+            list
+        }
+    }
+
+    fun updateGroup(group: OffersGroupUi) = updateGroups(group)
+
+    /** The ids of the shops whose cached state was put on the groups. */
+    fun loadGroupsFrom(sites: List<Site>) = sites.map { it.id }
+
+    /** A group that takes over the cached state of its shop. */
+    private fun OffersGroupUi.withSite(site: Site) = copy(
+        actions = site.actions,
+        isErrorOnSite = site.isErrorOnSite,
+        isErrorFromServer = site.isErrorFromServer,
+        isStopped = site.isStopped,
+        nothingWasFound = site.nothingWasFound,
+        loading = site.loading,
+        hasOffersCache = site.hasOffersCache,
+        isHidden = site.isHidden,
+        linkToOpenOnClick = site.searchUrl,
+        searchType = site.searchType
+    )
 }

@@ -5,7 +5,7 @@ import app.model.Site;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 
-import utils.CoroutineUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class OrderComparator	implements Comparator {
 	@Override public final int compare (final Object site, final Object other) {
@@ -15,7 +15,7 @@ public final class OrderComparator	implements Comparator {
 				// Сравниваем по значениям карты для id сайтов
 				final LinkedHashMap order = index;
 				// Orders sites by the Integer their id maps to. caseId never changes the result.
-				return CoroutineUtils.compareValues ((Integer)order.get (((Site)site).id), (Integer)order.get (((Site)other).id));
+				return ComparisonsKt.compareValues ((Integer)order.get (((Site)site).getId ()), (Integer)order.get (((Site)other).getId ()));
 			}
 		}
 	}

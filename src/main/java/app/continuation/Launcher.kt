@@ -1,0 +1,23 @@
+package app.continuation
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * Loads a shop's search page over HTTP for the shops that are searched through the API (no
+ * WebView): the page body goes back to the backend, which turns it into offers.
+ */
+class Launcher(val client: OkHttpClient) {
+
+    class Page(val code: Int, val url: String, val body: String)
+
+    suspend fun load(url: String, userAgent: String): Page = withContext(Dispatchers.IO) {
+        val request = Request.Builder().url(url)
+        if (userAgent.isNotEmpty()) request.header("User-Agent", userAgent)
+        client.newCall(request.build()).execute().use { response ->
+            Page(response.code, response.request.url.toString(), response.body?.string().orEmpty())
+        }
+    }
+}

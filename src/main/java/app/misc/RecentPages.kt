@@ -1,0 +1,55 @@
+package app.misc
+
+import app.queue.QueuedEntry
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
+
+/**
+ * The queue of a content miner: groups wait in [items] (priority ones at the front) and are
+ * worked through by at most the given number of workers at once.
+ */
+class RecentPages(var limit: Int) {
+    val items: MutableList<QueuedEntry> = Collections.synchronizedList(ArrayList())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private var job: Job? = null
+
+    /**
+     * Starts working through the queue with [count] workers; a previous run stops.
+     */
+    fun put(count: Int, worker: suspend (QueuedEntry) -> Unit) {
+        job?.cancel()
+        limit = count
+        val permits = Semaphore(count.coerceAtLeast(1))
+        job = scope.launch {
+            while (isActive) {
+                permits.acquire()
+                val entry = synchronized(items) { if (items.isEmpty()) null else items.removeAt(0) }
+                if (entry == null) {
+                    permits.release()
+                    delay(50)
+                    continue
+                }
+                launch {
+                    try {
+                        worker(entry)
+                    } finally {
+                        permits.release()
+                    }
+                }
+            }
+        }
+    }
+
+    fun clear() {
+        job?.cancel()
+        job = null
+        items.clear()
+    }
+}

@@ -1,0 +1,3 @@
+package app.network3
+
+typealias FirebaseHelper = com.google.firebase.perf.FirebasePerformance

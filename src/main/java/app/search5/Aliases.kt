@@ -1,0 +1,3 @@
+package app.search5
+
+typealias CategoryAction = app.model.Filter

@@ -1,0 +1,5 @@
+package app.ui
+
+typealias HideGroupAction = selection.HideGroupAction
+typealias HideOfferAction = selection.HideOfferAction
+typealias NoOffer = selection.NoOffer
