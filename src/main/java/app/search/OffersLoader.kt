@@ -17,7 +17,7 @@ import java.util.Date
  * @param offersDao DAO(Data Access Object) для работы с данными предложений
  */
 class OffersLoader(
-    private val offersDao: OfferLoader,
+    val offersDao: OfferLoader,
 ) {
     // Загрузка и преобразование предложений
     suspend fun loadOffers(): List<Pair<SiteInfo, List<Offer>>> {
