@@ -6,6 +6,6 @@ package app.events
 data class ActionExecutionData(
     val actionName: String,
     val timeSeconds: Long,
-    val result: Interval,
+    val result: ActionResult,
 ) {
 }

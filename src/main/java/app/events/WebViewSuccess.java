@@ -3,7 +3,7 @@ package app.events;
 /**
  * Singleton load result: any WebViewSuccess equals any other, and toString is "Success".
  */
-public final class WebViewSuccess extends LoadResult {
+public final class WebViewSuccess extends ActionResult {
     public static final WebViewSuccess INSTANCE = new WebViewSuccess();
 
     @Override

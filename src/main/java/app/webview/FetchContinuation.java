@@ -2,7 +2,7 @@ package app.webview;
 
 import app.model.Filter;
 
-import xd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds executeAction's locals, including retry count and response, across suspensions.

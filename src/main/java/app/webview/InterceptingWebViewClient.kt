@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.callbacks.Clock
 import app.events.WebViewRenderError
+import app.model.LaunchConfig
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.Headers.Companion.toHeaders
@@ -29,19 +30,15 @@ internal class InterceptingWebViewClient(
 ) : WebViewClient() {
 
     var isPageLoaded = false
-        private set
 
     var httpStatusCode: Int? = null
-        private set
 
     var receivedErrorText: String? = null
         private set
 
     var commitVisibleTimeMillis: Long = 0L
-        private set
 
     var renderGoneDetail: WebViewRenderError? = null
-        private set
 
     override fun onLoadResource(view: WebView?, url: String?) {
         super.onLoadResource(view, url)
@@ -73,7 +70,7 @@ internal class InterceptingWebViewClient(
         val requestUrl = request?.url?.toString()
         // Any error for another URL resets the text to null, so only the latest error event
         // counts.
-        receivedErrorText = if (requestUrl == styleInterceptor.state.url) {
+        receivedErrorText = if (requestUrl == styleInterceptor()) {
             error?.description?.toString()
         } else null
     }
@@ -84,7 +81,7 @@ internal class InterceptingWebViewClient(
         val reqUrl = request?.url?.toString()
         if (status == null || reqUrl == null) return
         // Statuses for other URLs leave the last recorded value unchanged.
-        if (reqUrl == styleInterceptor.state.url) httpStatusCode = status
+        if (reqUrl == styleInterceptor()) httpStatusCode = status
     }
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail): Boolean {
@@ -102,11 +99,11 @@ internal class InterceptingWebViewClient(
                 // Matches the whole URL string, so "a.js?v=1" is not intercepted.
                 url.endsWith(".js") -> {
                     // Returning null lets the WebView load the resource itself.
-                    if (!scriptInterceptor.state.settings.interceptScripts) return null
+                    if (!(scriptInterceptor() as LaunchConfig).jsEnable) return null
                     fetchResponse(url, "application/javascript", view, request)
                 }
                 url.endsWith(".css") -> {
-                    if (!scriptInterceptor.state.settings.interceptStyles) return null
+                    if (!(scriptInterceptor() as LaunchConfig).cssEnable) return null
                     fetchResponse(url, "text/css", view, request)
                 }
                 else -> super.shouldInterceptRequest(view, request)
@@ -160,7 +157,7 @@ internal class InterceptingWebViewClient(
             response.code,
             if (message.isEmpty()) "Ok" else message,
             headers.toMap(),
-            responseBody.source().inputStream()
+            responseBody!!.source().inputStream()
         )
     }
 }

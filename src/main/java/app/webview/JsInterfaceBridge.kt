@@ -1,7 +1,6 @@
 package app.webview
 
 import android.webkit.JavascriptInterface
-import j8.HashUtil
 
 /**
  * Keeps only the latest value of each kind; a promise result and a promise error share one slot,
@@ -12,7 +11,7 @@ internal class JsInterfaceBridge(val key: Int) {
     /**
      * Different keys give different interface names.
      */
-    val name: String = HashUtil.join(key, "JavaScriptInterface")
+    val name: String = "$key" + "JavaScriptInterface"
 
     /** Simple string-based response. */
     private var _content: String? = null

@@ -1,6 +1,6 @@
 package app.webview;
 
-import xd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadContent's locals so they survive a suspension.

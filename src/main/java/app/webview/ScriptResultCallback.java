@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 /**
  * Script result callback; the result string is not used for any index.
  */
-public final class ScriptResultCallback implements ValueCallback {
+public final class ScriptResultCallback implements ValueCallback<String> {
     public final int index;
 
     public ScriptResultCallback(int n) {
@@ -14,7 +14,7 @@ public final class ScriptResultCallback implements ValueCallback {
 
     @Override
 
-    public final void onReceiveValue(Object object) {
+    public final void onReceiveValue(String object) {
         int n = this.index;
         String it = (String) object;
         switch (n) {

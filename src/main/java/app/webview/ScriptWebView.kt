@@ -33,11 +33,9 @@ import app.model.SearchErrorInfo
 import app.model.SearchType
 import app.model.TypedValue2
 import app.model.UrlFilter
-import app.motion.JsContentLoader
-import app.util.HashHelper
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.e4_2
-import com.google.android.gms.internal.measurement.l4_2
+import android.webkit.CookieManager
+import kotlin.jvm.internal.Ref
+import okhttp3.Request
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -50,11 +48,14 @@ class ScriptWebView(
 
     companion object {
         const val defaultIndex = 0
+
+        /** The state of the page load, for the load-state getter. */
+        @JvmStatic
+        fun resultOf(owner: ScriptWebView): WebViewLoadUrlResult = owner.webViewLoadUrlResult
     }
 
     internal var jsInterface: JsInterfaceBridge? = null
     var key: Int? = null
-        private set
     var body: String = "Empty body"
         internal set
     var log = ""
@@ -64,7 +65,7 @@ class ScriptWebView(
         private set
 
     private var actionIndex = defaultIndex
-    private var lastSelector: String? = null
+    var lastSelector: String? = null
     private var restartIndex: Int? = null
     val actionExecutionDataList = mutableListOf<ActionExecutionData>()
     val errors = mutableListOf<SearchErrorInfo>()
@@ -84,28 +85,28 @@ class ScriptWebView(
                 cacheMode = config.cacheMode
             }
         }
-    private var resultCallback: () -> Unit = {}
+    internal var resultCallback: () -> Unit = {}
 
     private val captchaState = ConsoleLogChromeClient(
-        handler = WebViewEventHandler(this, 0)
+        WebViewEventHandler(this, 0)
     )
     private val scriptRunner = InterceptingWebViewClient(
-        updateViewport = ::updateWidth,
-        getHandler = StateGetter(this, 1),
-        getResult = StateGetter(this, 2),
-        handler = WebViewEventHandler(this, 1),
-        log = ::log,
-        httpClient = okHttpClient
+        pageEventCallback = ::updateWidth,
+        scriptInterceptor = StateGetter(this, 1),
+        styleInterceptor = StateGetter(this, 2),
+        renderGoneCallback = WebViewEventHandler(this, 1),
+        errorLogger = { log(it) },
+        okHttpClient = okHttpClient
     )
 
     /**
      * This is rebuilt on every read, so it reflects the client's state at that moment.
      */
     private val webViewLoadUrlResult: WebViewLoadUrlResult get() = WebViewLoadUrlResult(
-        httpStatusCode = scriptRunner.httpStatusCode,
-        receivedErrorText = scriptRunner.receivedErrorText,
-        pageLoaded = scriptRunner.isPageLoaded,
-        loadComplete = captchaState.loadComplete
+        httpErrorCode = scriptRunner.httpStatusCode,
+        loadingError = scriptRunner.receivedErrorText,
+        isPageFinished = scriptRunner.isPageLoaded,
+        isPageRendered = captchaState.loadComplete
     )
 
     val currentUrl: String? get() = url
@@ -114,17 +115,19 @@ class ScriptWebView(
 
     suspend fun checkCaptcha(): Boolean {
         val start = Date().time
-        var captchaDetected: Boolean? = null
+        val captchaDetected = Ref.ObjectRef<Boolean?>()
         withContext(Dispatchers.Main) {
-            captchaDetected = captchaState.loadComplete
+            // No captcha script: the shop shows no captcha.
+            if (config.checkCaptchaScript.isEmpty()) captchaDetected.element = false
+            else evaluateJavascript(config.checkCaptchaScript, ScriptResultCallback2(0, captchaDetected))
         }
 
         // Poll for up to one second until the check has produced a value
-        while (Date().time - start < 1000L && captchaDetected == null) {
+        while (Date().time - start < 1000L && captchaDetected.element == null) {
             delay(300L)
         }
         // A missing result is treated as no captcha, so the script goes on.
-        return captchaDetected ?: false
+        return captchaDetected.element ?: false
     }
 
     fun addError(
@@ -135,14 +138,14 @@ class ScriptWebView(
     ) {
         errors.add(
             SearchErrorInfo(
-                keyId = key ?: -1,
+                sid = key ?: -1,
                 searchType = SearchType.Script,
-                action = log,
-                actionPos = actionIndex,
+                webViewLog = log,
+                aid = actionIndex,
                 statusCode = statusCode,
                 errorMessage = errorMessage,
                 errorData = errorData,
-                type = type
+                errorType = type
             )
         )
     }
@@ -159,7 +162,7 @@ class ScriptWebView(
         with(scriptRunner) {
             isPageLoaded = false
             httpStatusCode = null
-            lastCommitVisibleTime = 0
+            commitVisibleTimeMillis = 0
             renderGoneDetail = null
         }
 
@@ -182,7 +185,7 @@ class ScriptWebView(
         log("Get HTML content START")
         runGuarded(
             { jsInterface?.content != null },
-            { evaluateJavascript(JsContentLoader.JS_GET_CONTENT, null) },
+            { evaluateJavascript("$jsInterfaceName.onContent(document.body ? document.body.innerHTML : document.documentElement.innerHTML)", null) },
             { },
             { },
             { }
@@ -212,17 +215,17 @@ class ScriptWebView(
         val status: ActionResult = when (action) {
             is BrandFilter -> {
                 evaluateJavascript(action.value, null)
-                WebViewSuccess
+                WebViewSuccess.INSTANCE
             }
             is IdFilter -> {
-                b4_2.c0(action.value)
+                pause(action.value.toLong())
             }
             is CityFilter -> {
                 evaluateJavascript(action.value, ScriptResultCallback2(2, this))
-                WebViewSuccess
+                WebViewSuccess.INSTANCE
             }
             is PauseFilter -> {
-                b4_2.c0(3000L)
+                pause(3000L)
             }
             is KeywordFilter -> {
                 val onLoadState = StateGetter(this, 0)
@@ -230,28 +233,29 @@ class ScriptWebView(
                 var loadFailed = false
                 loadUrl(action.value)
                 withContext(Dispatchers.Default) {
-                    loadFailed = webViewLoadUrlResult.receivedErrorText != null
+                    loadFailed = webViewLoadUrlResult.loadingError != null
                     loadStartTime = Clock.now()
                     onLoadState()
-                    WebViewSuccess
+                    WebViewSuccess.INSTANCE
                 }
             }
             is UrlFilter -> {
-                l4_2.v(this, action.value, index)
+                getRequestWithCookie(action.value)
             }
             is NameFilter -> {
-                e4_2.t(this, action.value, config)
+                runPromiseScript(action.value, index)
             }
             is TypedValue2 -> {
                 log("WebAction $index ${action::class.simpleName} Unknown Action: ${action.value}")
-                WebViewSuccess
+                WebViewSuccess.INSTANCE
             }
+            else -> CriticalError("unknown action $action")
         }
         val time = Date().time - start
         val actionData = ActionExecutionData(
-            name = status.toString(),
-            timeMs = time,
-            status = status
+            actionName = status.toString(),
+            timeSeconds = time,
+            result = status
         )
         // Entries are indexed by action position: a re-run action replaces its old entry, and a
         // new one is appended.
@@ -313,7 +317,7 @@ class ScriptWebView(
     }
 
     fun log(text: String) {
-        log = HashHelper.concat(log, "\n")
+        log += text + "\n"
     }
 
     fun updateWidth() {
@@ -332,6 +336,61 @@ class ScriptWebView(
         """.trimIndent()
 
         evaluateJavascript(viewportJs, ScriptResultCallback(0))
+    }
+
+    /** The "wait" actions: a pause of the given milliseconds. */
+    private suspend fun pause(millis: Long): ActionResult {
+        delay(millis)
+        return WebViewSuccess.INSTANCE
+    }
+
+    /**
+     * The "getRequestWithCookie" action: the page is fetched over HTTP with the WebView's cookies
+     * and shown in the WebView under its own URL.
+     */
+    private suspend fun getRequestWithCookie(url: String): ActionResult {
+        val request = Request.Builder().url(url)
+        CookieManager.getInstance().getCookie(url)?.let { request.header("Cookie", it) }
+        val page = try {
+            withContext(Dispatchers.IO) {
+                okHttpClient.newCall(request.build()).execute().use { it.body?.string().orEmpty() }
+            }
+        } catch (e: Exception) {
+            return CriticalError("GET $url failed: ${e.message}")
+        }
+        withContext(Dispatchers.Main) { loadDataWithBaseURL(url, page, "text/html", "utf-8", null) }
+        return WebViewSuccess.INSTANCE
+    }
+
+    /**
+     * The "script" action: the script runs as a promise whose result (or error) comes back through
+     * the JavaScript interface under this action's tag; no answer in 20 s is an error in the
+     * background, which restarts the script later.
+     */
+    private suspend fun runPromiseScript(script: String, tag: Int): ActionResult {
+        val bridge = jsInterface ?: return CriticalError("no JavaScript interface")
+        bridge.reset()
+        val name = bridge.name
+        withContext(Dispatchers.Main) {
+            evaluateJavascript(
+                "Promise.resolve((async () => { $script })())" +
+                    ".then(r => $name.onPromiseResult(!!r, $tag)).catch(e => $name.onPromiseError(String(e), $tag));",
+                null
+            )
+        }
+        val start = Clock.now()
+        while (Clock.now() - start < 20000L) {
+            val answer = bridge.promiseData
+            if (answer != null && answer.tag == tag) {
+                return when (val data = answer.data) {
+                    true -> WebViewSuccess.INSTANCE
+                    false -> ActionWarning("script $tag returned false")
+                    else -> HarmlessError(data.toString())
+                }
+            }
+            delay(300L)
+        }
+        return ErrorInBackground("script $tag gave no answer")
     }
 
     /**

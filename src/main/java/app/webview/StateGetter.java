@@ -1,6 +1,6 @@
 package app.webview;
 
-import ge.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier chosen by kind: 0 yields the owner's result, 1 its config, any other value
@@ -23,10 +23,10 @@ public final class StateGetter implements Function0 {
                 return ScriptWebView.resultOf(owner);
             }
             case 1: {
-                return owner.config;
+                return owner.getConfig ();
             }
             default: {
-                return owner.lastSelector;
+                return owner.getLastSelector ();
             }
         }
     }

@@ -6,7 +6,7 @@ import app.model.Filter;
 
 import app.events.LoadResult;
 
-import xd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds runScript's locals, including the filter iterator and current Filter, so the loop can

@@ -15,19 +15,19 @@ class WebViewEventHandler(
         when (kind) {
             0 -> {
                 val message = p1 as String
-                owner.appendLog(message)
+                owner.log(message)
                 return Unit
             }
 
             1 -> {
                 val event = p1 as WebViewRenderError
 
-                owner.onRenderError.invoke()
+                owner.resultCallback.invoke()
 
                 // didCrash false is reported as "Killed by system", true as "Crash".
                 val message = "WebView rendering error | reason: ${if (event.didCrash) "Crash" else "Killed by system"}"
                 owner.addError(
-                    errorType = ErrorType.Crash,
+                    type = ErrorType.Crash,
                     errorMessage = message,
                 )
 

@@ -1,0 +1,3 @@
+package app.misc
+
+typealias HttpClient = okhttp3.OkHttpClient
