@@ -1,3 +1,4 @@
 package response
 
 typealias ApiResponse = api.ApiResponse
+typealias ApiError = app.AppError

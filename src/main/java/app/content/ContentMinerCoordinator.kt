@@ -1,5 +1,6 @@
 package app.content
 
+import app.content2.Option
 import app.model.OffersGroupUi
 import app.queue.QueuedEntry
 import com.google.android.gms.internal.measurement.p6_2
@@ -39,7 +40,7 @@ class ContentMinerCoordinator(
         }
     }
 
-    suspend fun mineContent(handler: Function3<*, *, *, *>) {
+    suspend fun mineContent(handler: suspend (OffersGroupUi, Option) -> Unit) {
         // API mining starts only after the web view fetch returns, and not at all if it throws.
         webViewContentMiner.fetchPageContent(handler)
         apiContentMiner.mine(handler)

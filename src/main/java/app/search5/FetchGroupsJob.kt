@@ -10,16 +10,16 @@ class FetchGroupsJob(
     suspend operator fun invoke(): Unit? {
         when (caseIndex) {
             0 -> {
-                syncManager.pricesRepository.source.dao.clear()
+                syncManager.pricesTimer.clearCache()
                 return Unit
             }
 
             else -> {
                 // With no selection, this returns null and leaves state untouched. The update then
                 // runs on the main thread.
-                val selection = syncManager.offersRepository.source.loadSelected() ?: return null
+                val selection = syncManager.offersRepository.searchRepository.getScenario() ?: return null
                 withContext(Dispatchers.Main) {
-                    syncManager.state.update(selection)
+                    syncManager.state = SearchCacheState(selection.metaData.query, selection.category, "", emptyList(), selection.filter, null)
                 }
                 return Unit
             }

@@ -44,7 +44,7 @@ class OffersSyncManager(
         val category = state.category
         if (category != null) {
             withContext(Dispatchers.IO) {
-                groupsRepository.sync(category, forceGroups, forcePrices)
+                groupsRepository.sync(state, forceGroups, forcePrices)
             }
         }
     }

@@ -1,9 +1,7 @@
 package app.search5
 
-import app.background.a0_2
 import app.FlowWrapper
-import app.PendingGroup
-import app.sessions2.SessionSuspendTask
+import app.queue.QueuedEntry
 import app.cache.CacheClearer
 import app.callbacks.Clock
 import app.content.ContentMinerCoordinator
@@ -12,7 +10,13 @@ import app.content2.NoneOption
 import app.content2.Option
 import app.content2.WebViewContent
 import app.flow.transform.OffersCoroutine
+import android.util.Log
+import android.webkit.WebSettings
+import app.model.Category
 import app.model.DeviceType
+import app.model.SitesDuration
+import entity.requests.SiteDurationRequestEntity
+import kotlinx.coroutines.flow.Flow
 import app.model.LaunchConfig
 import app.model.OffersGroupUi
 import app.model.SearchFilter
@@ -21,7 +25,6 @@ import app.motion.SelectionState
 import app.setup.CacheSearchSetup
 import app.setup.ColdSearchSetup
 import app.sites.SitesRepository
-import app.actions.PromoCodeTask
 import com.google.android.gms.internal.measurement.l4_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,11 +60,11 @@ class SearchController(
      */
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     val isPreparing = MutableStateFlow(false)
-    val searchTab: StateFlow<SearchTab> = FlowWrapper(
+    val searchTab: StateFlow<SearchTab> = (FlowWrapper(
         isPreparing,
         offersGroupsOperator.offersState,
-        SiteCheckCompletionCoroutine(this, null)
-    ).stateIn(
+        SiteCheckCompletionCoroutine(this, null) as Function3<*, *, *, *>
+    ) as Flow<SearchTab>).stateIn(
         scope,
         SharingStarted.WhileSubscribed(5.seconds.inWholeMilliseconds, 5.seconds.inWholeMilliseconds),
         SearchTab.None
@@ -72,16 +75,16 @@ class SearchController(
         log("init")
         // The operator launches its work in this controller's scope.
         offersGroupsOperator.scope = scope
-        scope.launch(Dispatchers.IO, block = CatalogLoadCoroutine(offersGroupsOperator, null, 0))
-        scope.launch(Dispatchers.IO, block = CatalogLoadCoroutine(offersGroupsOperator, null, 1))
+        scope.launch(Dispatchers.IO) { offersGroupsOperator.loadGroups() }
+        scope.launch(Dispatchers.IO) { offersGroupsOperator.refreshGroups() }
         log("initialized")
     }
 
     suspend fun loadCategoryWebView() {
         log("launch getting category webView")
-        val categorySite = cacheOperator.state.categorySite
+        val categorySite = cacheOperator.state.categorySiteHost
         val siteInfo = if (categorySite != null) {
-            sitesRepository.allSites.firstOrNull { info -> info.domain.equals(categorySite, ignoreCase = true) }
+            sitesRepository.allSites.firstOrNull { info -> info.url.contains(categorySite, ignoreCase = true) }
         } else {
             null
         }
@@ -92,27 +95,26 @@ class SearchController(
             true,
             true,
             true,
-            if (siteInfo != null && !siteInfo.skipRetries) 2 else -1,
+            if (siteInfo != null && !siteInfo.useCache) WebSettings.LOAD_NO_CACHE else WebSettings.LOAD_DEFAULT,
             false
         )
         val webViewContent = contentMiner.webViewContentMiner.loadPage(
             Int.MAX_VALUE,
             launchConfig,
             true,
-            cacheOperator.state.categoryParams
+            cacheOperator.state.actionsToGetCategory
         )
         // The load above suspends, so the result is kept only if the tab is still active.
         // searchTab falls back to None 10 seconds after its last collector leaves: a 5 s stop
         // timeout, then 5 s before the replay value expires.
         if (searchTab.value != SearchTab.None) {
-            cacheOperator.state = cacheOperator.state.copy(body = webViewContent.body)
+            cacheOperator.state = cacheOperator.state.copy(bodyToGetCategory = webViewContent.body)
             if (webViewContent.hasCaptcha) {
                 log("category WebView content gotten with captcha")
-                contentMiner.webViewContentMiner.solveCaptcha(
-                    Int.MAX_VALUE,
-                    true,
-                    CaptchaRetryCoroutine(this, null, 1)
-                )
+                contentMiner.webViewContentMiner.pollUntilReady(Int.MAX_VALUE, true) { content ->
+                    cacheOperator.state = cacheOperator.state.copy(bodyToGetCategory = content.body)
+                    loadCategoryFromState()
+                }
             } else {
                 log("category WebView content gotten")
                 loadCategoryFromState()
@@ -130,7 +132,7 @@ class SearchController(
         }
         log("api group content ERROR | site id: " + group.siteInfo.id)
         selectionState.markFinished(group.siteInfo.id)
-        offersGroupsOperator.updateGroup(group.copy(loading = false, hasError = true))
+        offersGroupsOperator.updateGroup(group.copy(loading = false, isErrorOnSite = true))
     }
 
     suspend fun handleWebViewContent(group: OffersGroupUi, content: WebViewContent) {
@@ -138,11 +140,11 @@ class SearchController(
             if (content.hasCaptcha) {
                 log("webView group content CAPTCHA | site id: " + group.siteInfo.id)
                 selectionState.markFinished(group.siteInfo.id)
-                offersGroupsOperator.updateGroup(group.copy(loading = false, hasCaptcha = true))
+                offersGroupsOperator.updateGroup(group.copy(loading = false, isCaptcha = true))
             } else if (content.hasEmptyBody) {
                 log("webView group content EMPTY BODY | site id: " + group.siteInfo.id)
                 selectionState.markFinished(group.siteInfo.id)
-                offersGroupsOperator.updateGroup(group.copy(loading = false, hasError = true))
+                offersGroupsOperator.updateGroup(group.copy(loading = false, isErrorOnSite = true))
             } else if (content.hasBackgroundScriptError) {
                 log("webView group content BACKGROUND SCRIPT ERROR | site id: " + group.siteInfo.id)
                 // Not marked finished and loading stays on. The group waits in deferredGroups
@@ -154,13 +156,14 @@ class SearchController(
         } else {
             log("webView group content RENDER ERROR or HTTP ERROR | site id: " + group.siteInfo.id)
             selectionState.markFinished(group.siteInfo.id)
-            offersGroupsOperator.updateGroup(group.copy(loading = false, hasError = true))
+            offersGroupsOperator.updateGroup(group.copy(loading = false, isErrorOnSite = true))
         }
     }
 
     suspend fun prepareColdSearching(query: String, filter: SearchFilter) {
         log("prepare cold searching")
         prepareSearching(ColdSearchSetup(this, query, filter, null, 5))
+        startSites(cacheOperator.state.category ?: return)
         log("cold searching prepared")
     }
 
@@ -169,10 +172,10 @@ class SearchController(
         // The category is still missing while groups are loading. Parse the cached body if there
         // is one; otherwise load the category page again.
         if (cacheOperator.state.category == null &&
-            offersGroupsOperator.groups.value.any { group -> group.loading }
+            offersGroupsOperator.groupsState.value.any { group -> group.loading }
         ) {
             log("category is null AND there is group in loading")
-            if (cacheOperator.state.body.isNotEmpty()) {
+            if (cacheOperator.state.bodyToGetCategory.isNotEmpty()) {
                 loadCategoryFromState()
             } else {
                 launchCategoryWebView()
@@ -187,7 +190,7 @@ class SearchController(
         // Iterates over a copy because the list is cleared afterwards. Each group is inserted at
         // index 0, so the order is reversed: deferred [A, B] puts B first, then A.
         for (group in deferredGroups.toList()) {
-            webViewContentMiner.recentPages.entries.add(0, PendingGroup(group.siteInfo.id, group))
+            webViewContentMiner.results.items.add(0, QueuedEntry(group.siteInfo.id, group))
         }
         deferredGroups.clear()
         log("searching resumed")
@@ -196,13 +199,13 @@ class SearchController(
     suspend fun resumeSearchingFromCache() {
         log("resume searching from cache")
         // Set before preparation, so response time includes setting up from cache.
-        responseTimeTracker.searchStartTime = Clock.now()
+        responseTimeTracker.lastCheckTime = Clock.now()
         prepareSearchingFromCache()
         isPreparing.emit(false)
         val category = cacheOperator.state.category
         // The session task starts only when a category is cached.
         if (category != null) {
-            scope.launch(block = SessionSuspendTask(this, category, null, 3))
+            scope.launch { startSites(category) }
         }
         selectionState.markFinished(Int.MAX_VALUE)
         log("searching from cache resumed")
@@ -218,19 +221,19 @@ class SearchController(
                 existing.copy(
                     searchType = site.searchType,
                     launchConfig = site.toLaunchConfig(),
-                    categoryName = state.category?.name,
-                    isEnabled = !site.isDisabled,
-                    query = state.query,
+                    category = state.category?.category,
+                    isCorrectCategory = !site.incorrectCategory,
+                    query = state.currentQuery,
                     offers = l4_2.z(emptyList()),
-                    tags = l4_2.z(site.tags),
+                    actions = l4_2.z(site.actions),
                     loading = true,
-                    hasError = site.hasError,
-                    hasEmptyResult = site.hasEmptyResult,
-                    hasOffers = site.hasOffers,
+                    isErrorOnSite = site.isErrorOnSite,
+                    nothingWasFound = site.nothingWasFound,
+                    isErrorFromServer = site.isErrorFromServer,
                     hasOffersCache = site.hasOffersCache,
-                    hasNoOffers = site.hasNoOffers,
-                    isBlocked = site.isBlocked,
-                    lastUpdate = site.lastUpdate
+                    isStopped = site.isStopped,
+                    isHidden = site.isHidden,
+                    linkToOpenOnClick = site.searchUrl
                 )
             } else {
                 null
@@ -242,11 +245,11 @@ class SearchController(
                 // Any other site already has a result, so it is finished and stops loading.
                 if (site.hasOffersCache) {
                     log("enabled correct site has offers cache | site id: " + info.id)
-                    handleGroupResult(group, NoneOption)
-                } else if (!site.hasError && !site.hasEmptyResult && !site.hasOffers && !site.hasNoOffers && !site.isBlocked) {
-                    val categorySite = cacheOperator.state.categorySite
+                    handleGroupResult(group, NoneOption.INSTANCE)
+                } else if (!site.isErrorOnSite && !site.nothingWasFound && !site.isErrorFromServer && !site.isStopped && !site.isHidden) {
+                    val categorySite = cacheOperator.state.categorySiteHost
                     val isCategorySiteLoaded = categorySite != null &&
-                        info.domain.equals(categorySite, ignoreCase = true) &&
+                        info.url.contains(categorySite, ignoreCase = true) &&
                         contentMiner.webViewContentMiner.hasLoadedPage
                     log("start enabled correct site | site id: " + info.id)
                     contentMiner.enqueue(group, false)
@@ -269,15 +272,15 @@ class SearchController(
             offersGroupsOperator.findGroup(item.id)?.copy(
                 searchType = item.searchType,
                 launchConfig = item.toLaunchConfig(),
-                categoryName = cacheOperator.state.category?.name,
-                isEnabled = false,
+                category = cacheOperator.state.category?.category,
+                isCorrectCategory = false,
                 query = null,
-                tags = l4_2.z(item.tags),
+                actions = l4_2.z(item.actions),
                 loading = false,
-                hasError = item.hasError,
-                hasEmptyResult = item.hasEmptyResult,
-                hasOffers = item.hasOffers,
-                lastUpdate = item.lastUpdate
+                isErrorFromServer = item.isErrorFromServer,
+                nothingWasFound = item.nothingWasFound,
+                isErrorOnSite = item.isErrorOnSite,
+                linkToOpenOnClick = item.searchUrl
             )
         }
         offersGroupsOperator.updateGroups(*groups.toTypedArray())
@@ -285,7 +288,7 @@ class SearchController(
     }
 
     fun loadCategoryFromState() {
-        loadCategory(cacheOperator.state.body)
+        loadCategory(cacheOperator.state.bodyToGetCategory)
     }
 
     fun cancelPreviousSearching() {
@@ -315,9 +318,9 @@ class SearchController(
         launchingWebViews.clear()
         webViewContentMiner.hasLoadedPage = false
         webViewContentMiner.isLoading.value = false
-        webViewContentMiner.recentPages.clear()
+        webViewContentMiner.results.clear()
         contentMiner.apiContentMiner.results.clear()
-        offersGroupsOperator.clear()
+        offersGroupsOperator.reset()
         val pendingIds = selectionState.pendingIds
         selectionState.progress = 0f
         selectionState.finishedIds.clear()
@@ -336,21 +339,21 @@ class SearchController(
 
     fun launchCategoryWebView() {
         // The job is kept so cancelPreviousSearching can cancel it.
-        categoryJob = scope.launch(block = SessionSuspendTask(this, null, 4))
+        categoryJob = scope.launch { loadCategoryWebView() }
     }
 
     fun loadCategory(body: String) {
         // The job is kept so cancelPreviousSearching can cancel it.
-        categoryParseJob = scope.launch(block = PromoCodeTask(this, body, null, 12))
+        categoryParseJob = scope.launch { parseCategory(body) }
     }
 
     fun handleGroupResult(group: OffersGroupUi, content: Option) {
-        scope.launch(block = OffersCoroutine(this, group, content, null))
+        scope.launch(block = OffersCoroutine(this, group, content, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun log(message: String) {
         // Each message is written from its own coroutine on IO, so callers never wait on logging.
-        scope.launch(Dispatchers.IO, block = SiteSyncCoroutine(this, message, null, 6))
+        scope.launch(Dispatchers.IO) { Log.d("SearchController", message) }
     }
 
     suspend fun prepareSearching(block: suspend () -> Unit) {
@@ -370,11 +373,13 @@ class SearchController(
         val sites = sitesRepository.selectedSites
         // Read after block(), so any change the setup makes to the cache state shows up in the new
         // groups.
-        val query = cacheOperator.state.query
-        val groups = sites.map { OffersGroupUi(siteInfo = it, query = query, loading = true) }
+        val query = cacheOperator.state.currentQuery
+        val groups = sites.map {
+            OffersGroupUi(siteInfo = it, query = query, loading = true, isCaptcha = false, expanded = false, hasOffersCache = false, isHidden = false)
+        }
         // All groups are replaced at once, each starting in the loading state.
-        offersGroupsOperator.mutableGroups.value = groups
-        offersGroupsOperator.loadOffers()
+        offersGroupsOperator.groupsState.value = groups
+        offersGroupsOperator.loadGroups()
         log("searching prepared")
     }
 
@@ -386,7 +391,57 @@ class SearchController(
 
     suspend fun startContentMinerHandler() {
         log("start content miner handler")
-        contentMiner.collectEvents(a0_2(this, null, 4))
+        contentMiner.mineContent { group, content ->
+            if (content is ApiContent) handleApiContent(group, content)
+            if (content is WebViewContent) handleWebViewContent(group, content)
+        }
         log("content miner handler started")
+    }
+
+    /**
+     * Starts the shops of the category: those that fit it are searched, those marked as not
+     * fitting are finished, and selected shops that the category doesn't name are finished as
+     * not fitting it.
+     */
+    suspend fun startSites(category: Category) {
+        isPreparing.emit(false)
+        val (correct, incorrect) = category.sites.partition { !it.incorrectCategory }
+        startCorrectSites(correct)
+        startIncorrectSites(incorrect)
+        val named = category.sites.map { it.id }.toSet()
+        val missing = offersGroupsOperator.groupsState.value.filter { it.siteInfo.id !in named }
+        selectionState.markAllFinished(missing.map { it.siteInfo.id })
+        offersGroupsOperator.updateGroups(*missing.map { it.copy(isCorrectCategory = false, query = null, loading = false) }.toTypedArray())
+    }
+
+    /**
+     * The category from the category page's body (get-cat/ with the body), then its shops.
+     */
+    suspend fun parseCategory(body: String) {
+        val state = cacheOperator.state
+        val found = searchHolder.searchRepository.getCategory(state.currentQuery, body, 0, 0, false)
+        val category = found.data ?: return log("category ERROR | " + found.error)
+        cacheOperator.state = state.copy(category = category)
+        startSites(category)
+    }
+
+    /** The category pending id is finished: the search is over. */
+    fun finishSearch() {
+        selectionState.markFinished(Int.MAX_VALUE)
+        log("search finished")
+    }
+
+    /** put-duration/ with the seconds that each shop took. */
+    suspend fun updateSiteResponseTimes(entries: List<SitesDuration>) {
+        val config = responseTimeTracker.dataStore.repository
+        val device = config.deviceRepository
+        config.analyticsApi.putDuration(device.androidId, device.appVersion, entries.map { SiteDurationRequestEntity(it.site, it.duration) })
+    }
+
+    /** The times of this search are sent or dropped; the next search counts anew. */
+    fun onAllSitesFinished() {
+        responseTimeTracker.reset()
+        responseTimeTracker.lastCheckTime = 0L
+        log("all sites finished")
     }
 }

@@ -15,11 +15,11 @@ internal fun SearchController.siteCheckCompletion(
     if (useProvidedHideState) return SearchTab.Category
     if (showOffers) return SearchTab.Offers
 
-    searchScope.launch { finishSearch() }
+    scope.launch { finishSearch() }
 
     // A zero lastCheckTime skips the statistics and the log.
-    if (sessionState.lastCheckTime != 0L) {
-        val groups = groupsStore.groups
+    if (responseTimeTracker.lastCheckTime != 0L) {
+        val groups = offersGroupsOperator.groupsState
         val errors = groups.value.count { group ->
             group.state == LoadingStatus.ERROR ||
                     group.state == LoadingStatus.DOESNT_RESPONSE
@@ -31,22 +31,22 @@ internal fun SearchController.siteCheckCompletion(
         // 7.
         val others = groups.value.size - errors - captchaCount.size
         Date().time
-        var sortedSites = sessionState.responseTimes.values.toMutableList()
+        var sortedSites = responseTimeTracker.responseTimes.values.toMutableList()
         // Sites that ended on a captcha are left out of the response time statistics
-        sessionState.excludedSites = sessionState.excludedSites.union(captchaCount).toMutableSet()
+        responseTimeTracker.excludedSites = responseTimeTracker.excludedSites.union(captchaCount).toMutableSet()
         if (sortedSites.isNotEmpty()) {
             sortedSites = sortedSites
                 .filter {
                     // Only sites that are not failed, excluded or pending are reported, fastest
                     // first.
-                    it.siteId !in sessionState.failedSites &&
-                            it.siteId !in sessionState.excludedSites &&
-                            it.siteId !in sessionState.pendingSites
+                    it.site !in responseTimeTracker.failedSites &&
+                            it.site !in responseTimeTracker.excludedSites &&
+                            it.site !in responseTimeTracker.pendingSites
                 }
-                .sortedBy { it.responseTime }
+                .sortedBy { it.duration }
                 .toMutableList()
             if (sortedSites.isNotEmpty()) {
-                sessionState.scope.launch(Dispatchers.IO) {
+                responseTimeTracker.scope.launch(Dispatchers.IO) {
                     updateSiteResponseTimes(
                         entries = sortedSites
                     )
@@ -54,20 +54,27 @@ internal fun SearchController.siteCheckCompletion(
             } else {
                 // Nothing is left after filtering, so the session state is cleared. It is not
                 // cleared when no times were recorded.
-                sessionState.reset()
+                responseTimeTracker.reset()
             }
         }
 
         // Elapsed seconds from milliseconds, so 12500 ms prints as 12.5.
         log(
-            "ALL SITES FINISHED Time: ${(Clock.now() - sessionState.lastCheckTime) / 1000.0} сек | " +
+            "ALL SITES FINISHED Time: ${(Clock.now() - responseTimeTracker.lastCheckTime) / 1000.0} сек | " +
                     "With error: $errors | " +
                     "With captcha: ${captchaCount.size} | " +
                     "Other: $others"
         )
     }
 
-    searchScope.launch(Dispatchers.IO) { onAllSitesFinished() }
+    scope.launch(Dispatchers.IO) { onAllSitesFinished() }
 
     return SearchTab.None
+}
+
+/**
+ * The search tab from whether the search is being prepared and whether any shop is still loading.
+ */
+class SiteCheckCompletionCoroutine(val controller: SearchController, completion: Any?) : suspend (Boolean, Boolean) -> SearchTab {
+    override suspend fun invoke(preparing: Boolean, loading: Boolean) = controller.siteCheckCompletion(preparing, loading)
 }

@@ -1,9 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package app.flow.transform
 
 import app.content2.Option
 import app.model.KeywordFilter
-import app.model.OfferList
+import app.model.Offer
+import app.model.OffersGroup
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.model.OffersGroupUi
+import app.search5.OffersRequest
 import app.search5.SearchController
 import com.google.android.gms.internal.measurement.l4_2
 import response.ApiError
@@ -40,7 +49,7 @@ class OffersCoroutine : xd.i_2, ge.e_2 {
      * Kind 0 needs the scope as its receiver, and only l sets it.
      */
     constructor(
-        versionRef: kotlin.jvm.internal.v_2,
+        versionRef: Ref.IntRef,
         store: b5.a0_2,
         value: Any?,
         updateCache: Boolean,
@@ -71,80 +80,81 @@ class OffersCoroutine : xd.i_2, ge.e_2 {
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return when (kind) {
-            0 -> (l(scope as b5.j0_2, completion as vd.c_2) as OffersCoroutine).n(rd.a0_2.a)
-            else -> (l(scope as xe.y_2, completion as vd.c_2) as OffersCoroutine).n(rd.a0_2.a)
+            0 -> (create(scope as b5.j0_2, completion as vd.c_2) as OffersCoroutine).invokeSuspend(Result.success(Unit))
+            else -> (create(scope as xe.y_2, completion as vd.c_2) as OffersCoroutine).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun l(value: Any?, completion: vd.c_2): vd.c_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
             0 -> {
                 val coroutine = OffersCoroutine(
-                    slot as kotlin.jvm.internal.v_2,
+                    slot as Ref.IntRef,
                     owner as b5.a0_2,
                     payload,
                     flag,
-                    completion
+                    completion as vd.c_2
                 )
                 // Only kind 0 keeps the scope. Kind 1 ignores the value passed to l.
                 coroutine.receiver = value
-                return coroutine
+                return coroutine as Continuation<Unit>
             }
             else -> return OffersCoroutine(
                 receiver as SearchController,
                 payload as OffersGroupUi,
                 owner as Option,
-                completion
-            )
+                completion as vd.c_2
+            ) as Continuation<Unit>
         }
     }
 
-    override fun n(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result = outcome.value
         when (kind) {
             0 -> {
                 val store = owner as b5.a0_2
-                val versionRef = slot as kotlin.jvm.internal.v_2
+                val versionRef = slot as Ref.IntRef
                 val state = label
-                val done = rd.a0_2.a
+                val done = Unit
                 val newData = payload
                 val suspended = wd.a.COROUTINE_SUSPENDED
                 when (state) {
                     0, 1 -> {
-                        val versionTarget: kotlin.jvm.internal.v_2
+                        val versionTarget: Ref.IntRef
                         val scope: b5.j0_2
                         val version: Any?
                         if (state == 0) {
                             rd.a.f(result)
                             scope = receiver as b5.j0_2
-                            val coordinator = store.h()
+                            val coordinator = store.coordinator
                             receiver = scope
                             holder = versionRef
                             label = 1
                             // The new version is stored in versionRef before the write, so the
                             // caller sees it even if the write fails.
-                            version = coordinator.a(this)
+                            version = (suspend { coordinator.incrementAndGetVersion() }).startCoroutineUninterceptedOrReturn(this)
                             if (version === suspended) {
                                 return suspended
                             }
                             versionTarget = versionRef
                         } else {
-                            versionTarget = holder as kotlin.jvm.internal.v_2
+                            versionTarget = holder as Ref.IntRef
                             scope = receiver as b5.j0_2
                             rd.a.f(result)
                             version = result
                         }
-                        versionTarget.a = (version as Number).toInt()
+                        versionTarget.element = (version as Number).toInt()
                         // Both slots are cleared before the write, so nothing stays referenced
                         // while it runs.
                         receiver = null
                         holder = null
                         label = 2
                         // A closed scope throws before anything is written.
-                        if (scope.c.get()) {
+                        if (scope.closed.get()) {
                             throw IllegalStateException("This scope has already been closed.")
                         }
                         // The data is written by a RequestCoroutine of kind 2 on this scope.
-                        val written = ie.a.f(scope.a, RequestCoroutine(scope, newData, null), this)
+                        val written = (suspend { scope.writeData(newData) }).startCoroutineUninterceptedOrReturn(this)
                         if (written === suspended) {
                             return suspended
                         }
@@ -156,7 +166,7 @@ class OffersCoroutine : xd.i_2, ge.e_2 {
                 // null as 0, and the new version, so version 7 and data hashing to 42 give the
                 // state (42, 7, data). RequestCoroutine kind 1 later checks this hash.
                 if (flag) {
-                    store.h.d(b5.d_2(newData?.hashCode() ?: 0, versionRef.a, newData))
+                    store.inMemoryCache.tryUpdate(b5.d_2(newData, newData?.hashCode() ?: 0, versionRef.element))
                 }
                 return done
             }
@@ -164,9 +174,9 @@ class OffersCoroutine : xd.i_2, ge.e_2 {
                 val group = payload as OffersGroupUi
                 val searchController = receiver as SearchController
                 val selectionState = searchController.selectionState
-                val groupsOperator = searchController.groupsOperator
+                val groupsOperator = searchController.offersGroupsOperator
                 val state = label
-                val done = rd.a0_2.a
+                val done = Unit
                 val suspended = wd.a.COROUTINE_SUSPENDED
                 // Labels 0 to 4 are valid. 4 means only the final update after an error is left.
                 if (state < 0 || state > 4) {
@@ -184,17 +194,12 @@ class OffersCoroutine : xd.i_2, ge.e_2 {
                             val response: Any?
                             if (state == 0) {
                                 rd.a.f(result)
-                                searchController.log("get offers | site id: " + group.site.id)
+                                searchController.log("get offers | site id: " + group.siteInfo.id)
                                 // The group is updated once before the request is made.
-                                groupsOperator.update(
-                                    OffersGroupUi.copyWithMask(
-                                        group, null, null, null, null, false, null, null, null, null, true,
-                                        false, false, false, false, false, false, false, false, null, 523775
-                                    )
-                                )
+                                groupsOperator.updateGroup(group.copy(loading = true))
                                 val option = owner as Option
                                 // search keyword: the option's label, else the first keyword filter, else the site url
-                                var keyword = option.label
+                                var keyword = option.subtitle
                                 if (keyword == null) {
                                     val keywordFilters = ArrayList<Any?>()
                                     for (action in group.actions) {
@@ -202,18 +207,18 @@ class OffersCoroutine : xd.i_2, ge.e_2 {
                                             keywordFilters.add(action)
                                         }
                                     }
-                                    val keywordFilter = sd.m_2.n0(keywordFilters) as KeywordFilter?
+                                    val keywordFilter = keywordFilters.firstOrNull() as KeywordFilter?
                                     keyword = keywordFilter?.value
                                     if (keyword == null) {
-                                        keyword = group.site.url
+                                        keyword = group.siteInfo.url
                                     }
                                 }
-                                val dispatcher = ef.d_2.c
+                                val dispatcher = Dispatchers.IO
                                 // The request runs on the dispatcher, and its Resource comes back
                                 // as the response.
-                                val block = af.i0_2(searchController, group, option, keyword, null, 13)
+                                val block = OffersRequest(searchController, group, option, keyword)
                                 label = 1
-                                response = xe.b0_2.F(dispatcher, block, this)
+                                response = (suspend { withContext(dispatcher, block) }).startCoroutineUninterceptedOrReturn(this)
                                 if (response === suspended) {
                                     return suspended
                                 }
@@ -224,16 +229,16 @@ class OffersCoroutine : xd.i_2, ge.e_2 {
                             resource = response as Resource<*>
                             succeeded = resource.isSuccess()
                             if (succeeded) {
-                                val offerList = resource.data as OfferList?
-                                offers = offerList?.offers ?: sd.r_2.a
+                                val offerList = resource.data as OffersGroup?
+                                offers = offerList?.offers ?: emptyList<Offer>()
                                 searchController.log(
-                                    "offers gotten | site id: " + group.site.id + " | amount: " + offers.size
+                                    "offers gotten | site id: " + group.siteInfo.id + " | amount: " + offers.size
                                 )
-                                val loadingState = searchController.loadingState
+                                val loadingState = searchController.isPreparing
                                 holder = resource
                                 slot = offers
                                 label = 2
-                                loadingState.h(false, this)
+                                (suspend { loadingState.emit(false) }).startCoroutineUninterceptedOrReturn(this)
                             }
                         }
                         2 -> {
@@ -255,9 +260,9 @@ class OffersCoroutine : xd.i_2, ge.e_2 {
                         if (state != 3) {
                             // A site id that is already known skips both the selection and the
                             // offers update.
-                            known = searchController.siteIds.contains(group.site.id)
+                            known = searchController.handledSiteIds.contains(group.siteInfo.id)
                             if (!known) {
-                                val siteId = group.site.id
+                                val siteId = group.siteInfo.id
                                 holder = resource
                                 slot = offers
                                 flag = known
@@ -268,17 +273,17 @@ class OffersCoroutine : xd.i_2, ge.e_2 {
                             }
                         }
                         // A locked group keeps its current state even when the request succeeded.
-                        if (!group.isLocked && !known) {
-                            val immutableOffers = l4_2.z(offers)
-                            val offerList = resource.data as OfferList?
-                            val nextPage = offerList?.nextPage
+                        if (!group.isStopped && !known) {
+                            val immutableOffers = l4_2.z(offers as List<Offer>)
+                            val offerList = resource.data as OffersGroup?
+                            val nextPage = offerList?.url
                             // hasOffers and isEmpty are always opposite.
                             val hasOffers = !offers.isEmpty()
                             val isEmpty = offers.isEmpty()
-                            groupsOperator.update(
-                                OffersGroupUi.copyWithMask(
-                                    group, null, null, null, null, false, null, immutableOffers, null, nextPage,
-                                    false, false, false, false, false, false, hasOffers, isEmpty, false, null, 417983
+                            groupsOperator.updateGroup(
+                                group.copy(
+                                    offers = immutableOffers, lastUrl = nextPage, loading = false, isErrorOnSite = false, isErrorFromServer = false,
+                                    isCaptcha = false, hasOffersCache = hasOffers, nothingWasFound = isEmpty
                                 )
                             )
                         }
@@ -290,9 +295,9 @@ class OffersCoroutine : xd.i_2, ge.e_2 {
                     }
                     val error = resource.error
                     searchController.log(
-                        "get offers ERROR " + ApiError.describe(error ?: ApiError(2)) + " | site id: " + group.site.id
+                        "get offers ERROR " + ApiError.resolveMessage(error ?: ApiError(2)) + " | site id: " + group.siteInfo.id
                     )
-                    val siteId = group.site.id
+                    val siteId = group.siteInfo.id
                     // The slots are cleared because label 4 only needs the group for the final
                     // update.
                     holder = null
@@ -303,12 +308,7 @@ class OffersCoroutine : xd.i_2, ge.e_2 {
                     }
                 }
                 // Only reached after an error, either directly or by resuming at label 4.
-                groupsOperator.update(
-                    OffersGroupUi.copyWithMask(
-                        group, null, null, null, null, false, null, null, null, null, false,
-                        false, true, false, false, false, false, false, false, null, 517631
-                    )
-                )
+                groupsOperator.updateGroup(group.copy(loading = false, isErrorFromServer = true, isCaptcha = false))
                 return done
             }
         }

@@ -1,0 +1,3 @@
+package app.prefs
+
+typealias RefreshIntervalProvider = app.settings2.SettingsReader

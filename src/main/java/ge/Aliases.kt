@@ -1,0 +1,3 @@
+package ge
+
+typealias e_2 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>

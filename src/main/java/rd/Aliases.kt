@@ -1,0 +1,3 @@
+package rd
+
+typealias a0_2 = kotlin.Unit

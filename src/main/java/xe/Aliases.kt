@@ -1,0 +1,3 @@
+package xe
+
+typealias y_2 = kotlinx.coroutines.CoroutineScope
