@@ -1,23 +1,22 @@
 package app.theme;
 
-import app.compose.effects.ComposeUtils;
-import app.compose.effects.Composer;
-import app.effects.BrushFactory;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
-import app.graphics.brush.FieldConfig;
-import app.lang.UnitValue;
-import app.layout.ElementModifier;
-import app.selection.SelectionManager;
-import app.settings.ThemeSelection;
-import app.ui.ContentLambda;
-import app.util.AppUtils;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function class for three composable calls, selected by kind. Each constructor fixes kind,
  * and first, second and flag mean different things for each kind.
  */
-public final class ComposableAction implements TwoArgFunction {
+public final class ComposableAction implements Function2<Object, Object, Object> {
 
     public final Object first;
     public final Object second;
@@ -25,9 +24,9 @@ public final class ComposableAction implements TwoArgFunction {
     public final int changedFlags;
     public final int kind;
 
-    public ComposableAction(ThemeSelection selection,
+    public ComposableAction(Map<String, String> selection,
                             boolean textOverflow,
-                            ContentLambda content,
+                            Function2<Composer, Integer, Unit> content,
                             int changedFlags) {
         this.kind = 0;
         this.first = selection;
@@ -36,8 +35,8 @@ public final class ComposableAction implements TwoArgFunction {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableAction(ElementModifier modifier,
-                            NoArgFunction content,
+    public ComposableAction(Modifier modifier,
+                            Function0<Boolean> content,
                             boolean exitReduction,
                             int changedFlags) {
         this.kind = 1;
@@ -48,8 +47,8 @@ public final class ComposableAction implements TwoArgFunction {
     }
 
     public ComposableAction(boolean enabled,
-                            FieldConfig config,
-                            SelectionManager manager,
+                            ResolvedTextDirection config,
+                            TextFieldSelectionManager manager,
                             int changedFlags) {
         this.kind = 2;
         this.flag = enabled;
@@ -62,37 +61,37 @@ public final class ComposableAction implements TwoArgFunction {
     public final Object invoke(Object composer, Object frameIndex) {
         switch (kind) {
             case 0: {
-                ThemeSelection selection = (ThemeSelection) first;
-                ContentLambda child = (ContentLambda) second;
+                Map<String, String> selection = (Map<String, String>) first;
+                Function2<Composer, Integer, Unit> child = (Function2<Composer, Integer, Unit>) second;
                 Composer c = (Composer) composer;
                 ((Integer) frameIndex).intValue();
                 // The low bit is set on the stored flags before they pass through
                 // updateChangedFlags.
-                int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AppTheme.ProvideAppTheme(selection, flag, child, c, changed);
                 break;
             }
             case 1: {
-                ElementModifier modifier = (ElementModifier) first;
-                NoArgFunction action = (NoArgFunction) second;
+                Modifier modifier = (Modifier) first;
+                Function0<Boolean> action = (Function0<Boolean>) second;
                 Composer c = (Composer) composer;
                 ((Integer) frameIndex).intValue();
-                int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                BrushFactory.render(changed, c, action, modifier, flag);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                AndroidSelectionHandles_androidKt.SelectionHandleIcon(modifier, action, flag, c, changed);
                 break;
             }
             // Every kind other than 0 and 1 lands here; only the third constructor sets kind 2.
             default: {
-                FieldConfig config = (FieldConfig) first;
-                SelectionManager manager = (SelectionManager) second;
+                ResolvedTextDirection config = (ResolvedTextDirection) first;
+                TextFieldSelectionManager manager = (TextFieldSelectionManager) second;
                 Composer c = (Composer) composer;
                 ((Integer) frameIndex).intValue();
-                int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                AppUtils.TextFieldBox(flag, config, manager, c, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                TextFieldSelectionManagerKt.TextFieldSelectionHandle(flag, config, manager, c, changed);
                 break;
             }
         }
         // Always returns the unit value, whatever the kind.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
