@@ -1,0 +1,3 @@
+package q2
+
+typealias t0_2 = androidx.compose.ui.layout.MeasurePolicy

@@ -1,0 +1,3 @@
+package s1
+
+typealias p_2 = androidx.compose.ui.Modifier
