@@ -1,3 +1,0 @@
-package app.network3
-
-typealias FirebaseHelper = com.google.firebase.perf.FirebasePerformance
