@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ class RecentPages(var limit: Int) {
     val items: MutableList<QueuedEntry> = Collections.synchronizedList(ArrayList())
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private var job: Job? = null
+    private val workers = SupervisorJob()
 
     /**
      * Starts working through the queue with [count] workers; a previous run stops.
@@ -36,7 +38,7 @@ class RecentPages(var limit: Int) {
                     delay(50)
                     continue
                 }
-                launch {
+                scope.launch(workers) {
                     try {
                         worker(entry)
                     } finally {
@@ -50,6 +52,12 @@ class RecentPages(var limit: Int) {
     fun clear() {
         job?.cancel()
         job = null
+        stop()
+    }
+
+    /** Drops the waiting groups and the work under way; the queue takes new groups again. */
+    fun stop() {
+        workers.cancelChildren()
         items.clear()
     }
 }

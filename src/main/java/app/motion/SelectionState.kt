@@ -23,6 +23,10 @@ class SelectionState(val holder: SearchStateHolder = SearchStateHolder()) {
         updateProgress()
     }
 
+    suspend fun selectIndex(id: Int) = markFinished(id)
+
+    suspend fun selectAll(ids: List<Int>) = markAllFinished(ids)
+
     /** markFinished in the form that the coroutine state machines call it. */
     fun select(id: Int, completion: Any?): Any {
         markFinished(id)

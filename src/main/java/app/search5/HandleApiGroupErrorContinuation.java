@@ -10,13 +10,13 @@ public final class HandleApiGroupErrorContinuation extends ContinuationImpl {
 		// The sign bit flags re-entry and the lower bits keep handleApiGroupError's step label.
 		// group is never set here.
 		label |= Integer.MIN_VALUE;
-		return SearchViewModel.handleApiGroupError (owner, null, null, this);
+		return owner.handleApiContent (null, null, this);
 	}
 
-	public final SearchViewModel owner;
+	public final SearchController owner;
 	public OffersGroupUi group;
 	public Object result;
 	public int label;
 
-	public HandleApiGroupErrorContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+	public HandleApiGroupErrorContinuation (final SearchController owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
 }

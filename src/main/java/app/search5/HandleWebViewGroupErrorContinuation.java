@@ -10,13 +10,13 @@ public final class HandleWebViewGroupErrorContinuation extends ContinuationImpl 
 		// The sign bit flags re-entry and the lower bits keep handleWebViewGroupError's step
 		// label. group is never set here.
 		label |= Integer.MIN_VALUE;
-		return SearchViewModel.handleWebViewGroupError (owner, null, null, this);
+		return owner.handleWebViewContent (null, null, this);
 	}
 
-	public final SearchViewModel owner;
+	public final SearchController owner;
 	public OffersGroupUi group;
 	public Object result;
 	public int label;
 
-	public HandleWebViewGroupErrorContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+	public HandleWebViewGroupErrorContinuation (final SearchController owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
 }

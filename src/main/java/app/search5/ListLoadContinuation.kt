@@ -6,7 +6,7 @@ import app.model.Site
  * Thin suspend wrappers that pass the site list straight to the matching start call.
  */
 internal suspend fun SearchController.loadEnabledSites(sites: List<Site>) {
-    startEnabledSites(sites)
+    startCorrectSites(sites)
 }
 
 internal suspend fun SearchController.loadIncorrectSites(sites: List<Site>) {

@@ -7,12 +7,12 @@ public final class LoadCategoryContentContinuation extends ContinuationImpl {
 		this.result = result;
 		// The sign bit flags re-entry and the lower bits keep loadCategoryContent's step label.
 		label |= Integer.MIN_VALUE;
-		return SearchViewModel.loadCategoryContent (owner, this);
+		return owner.loadCategoryWebView (this);
 	}
 
-	public final SearchViewModel owner;
+	public final SearchController owner;
 	public Object result;
 	public int label;
 
-	public LoadCategoryContentContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+	public LoadCategoryContentContinuation (final SearchController owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
 }

@@ -7,12 +7,12 @@ public final class PrepareCacheSearchContinuation extends ContinuationImpl {
 		this.result = result;
 		// The sign bit flags re-entry and the lower bits keep prepareCacheSearch's step label.
 		label |= Integer.MIN_VALUE;
-		return owner.prepareCacheSearch (this);
+		return owner.prepareSearchingFromCache (this);
 	}
 
-	public final SearchViewModel owner;
+	public final SearchController owner;
 	public Object result;
 	public int label;
 
-	public PrepareCacheSearchContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+	public PrepareCacheSearchContinuation (final SearchController owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
 }

@@ -7,12 +7,12 @@ public final class PrepareColdSearchContinuation extends ContinuationImpl {
 		this.result = result;
 		// The sign bit flags re-entry and the lower bits keep prepareColdSearch's step label.
 		label |= Integer.MIN_VALUE;
-		return SearchViewModel.prepareColdSearch (owner, null, null, this);
+		return owner.prepareColdSearching (null, null, this);
 	}
 
-	public final SearchViewModel owner;
+	public final SearchController owner;
 	public Object result;
 	public int label;
 
-	public PrepareColdSearchContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+	public PrepareColdSearchContinuation (final SearchController owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
 }

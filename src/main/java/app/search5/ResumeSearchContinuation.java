@@ -7,12 +7,12 @@ public final class ResumeSearchContinuation extends ContinuationImpl {
 		this.result = result;
 		// The sign bit flags re-entry and the lower bits keep resumeSearch's step label.
 		label |= Integer.MIN_VALUE;
-		return SearchViewModel.resumeSearch (owner, this);
+		return owner.resumeSearching (this);
 	}
 
-	public final SearchViewModel owner;
+	public final SearchController owner;
 	public Object result;
 	public int label;
 
-	public ResumeSearchContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+	public ResumeSearchContinuation (final SearchController owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
 }

@@ -9,13 +9,13 @@ public final class RunSearchSetupContinuation extends ContinuationImpl {
 		// The sign bit flags re-entry and the lower bits keep runSearchSetup's step label. block
 		// is never set here.
 		label |= Integer.MIN_VALUE;
-		return owner.runSearchSetup (null, this);
+		return owner.prepareSearching (null, this);
 	}
 
-	public final SearchViewModel owner;
+	public final SearchController owner;
 	public Function1 block;
 	public Object result;
 	public int label;
 
-	public RunSearchSetupContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+	public RunSearchSetupContinuation (final SearchController owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
 }

@@ -7,12 +7,12 @@ public final class SearchFromCacheContinuation extends ContinuationImpl {
 		this.result = result;
 		// The sign bit flags re-entry and the lower bits keep searchFromCache's step label.
 		label |= Integer.MIN_VALUE;
-		return SearchViewModel.searchFromCache (owner, this);
+		return owner.resumeSearchingFromCache (this);
 	}
 
-	public final SearchViewModel owner;
+	public final SearchController owner;
 	public Object result;
 	public int label;
 
-	public SearchFromCacheContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+	public SearchFromCacheContinuation (final SearchController owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
 }

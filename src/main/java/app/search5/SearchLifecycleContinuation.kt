@@ -1,36 +1,42 @@
 package app.search5
 
-import app.model.CategorySite
+import app.model.Site
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
 
 internal suspend fun SearchController.fetchForCurrentQuery() =
-    searchRepository.source.fetch(cache.state.currentQuery)
+    searchHolder.searchRepository.getCategory(cacheOperator.state.currentQuery, "", 0, 0, false)
 
 internal suspend fun SearchController.refreshOnChange(value: Int) {
-    refreshSearch()
+    prepareColdSearching(cacheOperator.state.currentQuery, cacheOperator.state.currentSearchFilter)
 }
 
 internal suspend fun SearchController.goToBackground() {
     log("go to background")
 
     // Read the cache property once so every write below goes to the same object.
-    val cache = cache
+    val cache = cacheOperator
 
     // Sites with no offers, an error or a captcha are marked unloaded, but their offers are still
     // written back.
-    grouper.groups.value.forEach { adapterData ->
+    offersGroupsOperator.groupsState.value.forEach { adapterData ->
         if (adapterData.offers.isEmpty() || adapterData.isErrorFromServer ||
             adapterData.isErrorOnSite || adapterData.isCaptcha
         ) {
             val siteId = adapterData.siteInfo.id
-            captchaController.unloadedSites.add(siteId)
+            responseTimeTracker.failedSites.add(siteId)
 
         }
 
         // Replace the matching site of the cached category with its updated copy
         val siteId = adapterData.siteInfo.id
-        val update: (CategorySite) -> CategorySite = { site -> site.copy(offers = adapterData.offers) }
+        val update: (Site) -> Site = { site ->
+            site.copy(
+                nothingWasFound = adapterData.nothingWasFound, isErrorOnSite = adapterData.isErrorOnSite,
+                isErrorFromServer = adapterData.isErrorFromServer, isStopped = adapterData.isStopped,
+                hasOffersCache = adapterData.hasOffersCache, loading = adapterData.loading || adapterData.isCaptcha, isHidden = adapterData.isHidden
+            )
+        }
         val site = cache.state.category?.sites?.firstOrNull { it.id == siteId }
         if (site != null) {
             val updatedSite = update(site)
@@ -49,11 +55,11 @@ internal suspend fun SearchController.goToBackground() {
         }
     }
 
-    val anyLoading = grouper.groups.value.any { it.isLoading }
-    val isHidden = grouper.groups.value.any { it.isHidden }
+    val anyLoading = offersGroupsOperator.groupsState.value.any { it.loading }
+    val isHidden = offersGroupsOperator.groupsState.value.any { it.isHidden }
 
     // Saves only after every group's offers are copied into cache.state.
-    cache.saveResults(anyLoading, isHidden)
+    cache.sync(anyLoading, isHidden)
 
     log("on background")
 }
@@ -61,49 +67,49 @@ internal suspend fun SearchController.goToBackground() {
 internal suspend fun SearchController.retryCategory() {
     // With a captcha pending, only the current site's content reloads; otherwise the whole
     // category load restarts.
-    if (captchaController.captchaState.value != null) {
+    if (responseTimeTracker.captchaFlow.value != null) {
         log("retry getting of category actions")
-        captchaJob?.cancel()
-        captchaController.captchaState.value = null
+        resultJob?.cancel()
+        responseTimeTracker.captchaFlow.value = null
         // The two-second pause starts only after the old job is cancelled and its state cleared.
         delay(2000L)
-        reloadContentMinerWithCurrentSite()
+        contentMiner.webViewContentMiner.restoreWebView.value?.key?.let { removeGroupAt(it) }
     } else {
         log("retry getting of category")
         categoryJob?.cancel()
-        captchaController.categorySitesFlow.value = null
+        responseTimeTracker.groupsFlow.value = null
         delay(2000L)
-        loadCategoryWithSwitch()
+        launchCategoryWebView()
     }
 }
 
 internal suspend fun SearchController.removeGroupAt(siteToRemoveId: Int) {
-    val adapterData = grouper.getAdapterData(siteToRemoveId) ?: return
-    siteQueue.remove(adapterData.siteInfo.id)
+    val adapterData = offersGroupsOperator.findGroup(siteToRemoveId) ?: return
+    contentMiner.webViewContentMiner.deferredGroups.removeAll { it.siteInfo.id == adapterData.siteInfo.id }
     // The site leaves siteQueue and is shown as loading, captcha cleared, before it is enqueued
     // again.
-    grouper.updateGroup(adapterData.copy(isLoading = true, isCaptcha = false))
-    contentMiner.enqueueAdapterData(adapterData, written = true)
+    offersGroupsOperator.updateGroup(adapterData.copy(loading = true, isCaptcha = false))
+    contentMiner.enqueue(adapterData, true)
 }
 
 
 internal suspend fun SearchController.pauseSearching() {
     log("pause searching")
-    val webLoader = contentMiner.webLoader
-    webLoader.loadQueue.stop()
+    val webLoader = contentMiner.webViewContentMiner
+    webLoader.results.stop()
     // Destroy every cached web view before emptying the map so none is dropped while still alive.
     for ((_, webView) in webLoader.webViews.value) {
         webView?.destroy()
     }
     webLoader.webViews.value = emptyMap()
-    webLoader.activeWebView.value?.destroy()
-    webLoader.activeWebView.value = null
-    contentMiner.pageParser.parseQueue.stop()
-    siteQueue.update(grouper.loadGroups())
-    searching.value = false
+    webLoader.restoreWebView.value?.destroy()
+    webLoader.restoreWebView.value = null
+    contentMiner.apiContentMiner.results.stop()
+    webLoader.deferredGroups.addAll(offersGroupsOperator.groupsState.value.filter { it.loading })
+    isPreparing.value = false
     log("searching paused")
 }
 
 internal suspend fun SearchController.clearCache() {
-    cacheClearer.clear()
+    cacheClearer.clearCache()
 }

@@ -7,12 +7,12 @@ public final class StartContentMinerContinuation extends ContinuationImpl {
 		this.result = result;
 		// The sign bit flags re-entry and the lower bits keep startContentMiner's step label.
 		label |= Integer.MIN_VALUE;
-		return owner.startContentMiner (this);
+		return owner.startContentMinerHandler (this);
 	}
 
-	public final SearchViewModel owner;
+	public final SearchController owner;
 	public Object result;
 	public int label;
 
-	public StartContentMinerContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+	public StartContentMinerContinuation (final SearchController owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
 }

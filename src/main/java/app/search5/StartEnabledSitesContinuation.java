@@ -13,10 +13,10 @@ public final class StartEnabledSitesContinuation extends ContinuationImpl {
 		// The sign bit flags re-entry and the lower bits keep the step label. groups through group
 		// are never set or reset here.
 		label |= Integer.MIN_VALUE;
-		return SearchViewModel.startEnabledSites (owner, null, this);
+		return owner.startCorrectSites (null, this);
 	}
 
-	public final SearchViewModel owner;
+	public final SearchController owner;
 	public Collection groups;
 	public Collection sites;
 	public Iterator iterator;
@@ -26,5 +26,5 @@ public final class StartEnabledSitesContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 
-	public StartEnabledSitesContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+	public StartEnabledSitesContinuation (final SearchController owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
 }

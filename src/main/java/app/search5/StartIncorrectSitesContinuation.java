@@ -10,13 +10,13 @@ public final class StartIncorrectSitesContinuation extends ContinuationImpl {
 		// The sign bit flags re-entry and the lower bits keep the step label. sites is never set
 		// here.
 		label |= Integer.MIN_VALUE;
-		return SearchViewModel.startIncorrectSites (owner, null, this);
+		return owner.startIncorrectSites (null, this);
 	}
 
-	public final SearchViewModel owner;
+	public final SearchController owner;
 	public List sites;
 	public Object result;
 	public int label;
 
-	public StartIncorrectSitesContinuation (final SearchViewModel owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
+	public StartIncorrectSitesContinuation (final SearchController owner, final ContinuationImpl completion) { super (completion); this.owner = owner; }
 }
