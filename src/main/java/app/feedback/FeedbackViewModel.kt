@@ -1,6 +1,7 @@
 package app.feedback
 
 import app.network.RetryPolicy
+import app.network.SendFeedback
 import app.feedback2.FeedbackRepositoryHolder
 import app.state.FlowStateHolder
 import app.util.currentStamp
@@ -29,11 +30,11 @@ class FeedbackViewModel(
     fun onViewEvent(viewEvent: FeedbackViewEvent) {
         when (viewEvent) {
             // Only the shown error is cleared; typed fields stay as they are.
-            LikeOption -> {
+            RateOption.likeOption -> {
                 setState(state.value.copy(error = null))
             }
 
-            LaterOption -> {
+            RateOption.laterOption -> {
                 controllerScope.launch {
                     // Blank or empty text returns before loading is set, so the state stays
                     // untouched.
@@ -54,15 +55,15 @@ class FeedbackViewModel(
                         val repository = feedbackRepository.feedbackRepository
                         val apiClient = repository.apiClient
                         val config = repository.config
-                        val session = config.session
+                        val session = config.androidId
                         val stamp = currentStamp()
-                        val appVersion = config.appVersion
-                        val language = config.language
+                        val appVersion = config.deviceModel
+                        val language = config.osVersion
                         // The request runs on the IO dispatcher through execute with
                         // RetryPolicy(2), and its result decides the state below.
-                        apiClient.execute(
+                        apiClient.sendRequest(
                             "sendFeedback",
-                            { apiClient.sendFeedback(session, stamp, appVersion, language, text, email, phone) },
+                            { SendFeedback(apiClient)(session, stamp, appVersion, language, text, email, phone) },
                             RetryPolicy(2),
                         )
                     }
@@ -70,7 +71,7 @@ class FeedbackViewModel(
                     if (result.isSuccess()) {
                         // The action is emitted before the reset; the final setState clears text,
                         // email, phone and error back to the defaults.
-                        emit(RateAction.default)
+                        emit(RateAction.defaultAction)
                         setState(
                             state.value.copy(
                                 loading = false,
@@ -95,9 +96,9 @@ class FeedbackViewModel(
                 }
             }
 
-            DislikeOption -> {
+            RateOption.dislikeOption -> {
                 // Only dismisses; nothing is sent and the form keeps its content.
-                emit(RateAction.dismiss)
+                emit(RateAction.dismissAction)
             }
 
             is TextChanged -> setState(state.value.copy(text = viewEvent.text))

@@ -31,7 +31,7 @@ class ReviewViewModel(
             setState(state.value.copy(hasSearchBeenStarted = true))
             controllerScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    ratingRepository.feedbackRepository.canAskForReview()
+                    ratingRepository.feedbackRepository.getUserBooleanSetting()
                 }
                 if (result.isSuccess()) {
                     // Missing data counts as not allowed; a failed call leaves the stage
@@ -54,29 +54,29 @@ class ReviewViewModel(
     fun onViewEvent(viewEvent: ReviewViewEvent) {
         // Every step closes the dialog except StoreStep, which moves it to AskForRate.
         when (viewEvent) {
-            DoneStep -> {
+            RateStep.doneStep -> {
                 setState(state.value.copy(reviewStage = RateDialogMode.None))
                 trackEvent("skip")
             }
 
-            ThanksStep -> {
+            RateStep.thanksStep -> {
                 setState(state.value.copy(reviewStage = RateDialogMode.None))
                 trackEvent("no")
-                emit(RateFeedback.negative)
+                emit(RateFeedback.negativeFeedback)
             }
 
-            StoreStep -> {
+            RateStep.storeStep -> {
                 setState(state.value.copy(reviewStage = RateDialogMode.AskForRate))
                 trackEvent("yes")
             }
 
-            QuestionStep -> {
+            RateStep.questionStep -> {
                 setState(state.value.copy(reviewStage = RateDialogMode.None))
             }
 
-            IntroStep -> {
+            RateStep.introStep -> {
                 setState(state.value.copy(reviewStage = RateDialogMode.None))
-                emit(RateFeedback.positive)
+                emit(RateFeedback.positiveFeedback)
             }
 
         }

@@ -15,8 +15,8 @@ class SendFeedback(private val repository: FeedbackRepository) {
         feedbackTitle : String,
         feedbackEmail : String,
         feedbackDescription: String,
-        platform: String,
-        systemVersion: String
+        platform: String?,
+        systemVersion: String?
     ) = repository.service.sendFeedback(
         FeedbackRequestEntity(
                 did = senderId,

@@ -3,7 +3,9 @@ package app.repository2
 import app.AppError
 import app.LoadStatus
 import app.Resource
+import app.actions.SuspendSaveTask
 import domain.UserSource
+import network.CallResult
 
 class FeedbackRepository(
     private val feedbackApi: app.network.FeedbackRepository,
@@ -28,4 +30,14 @@ class FeedbackRepository(
         }
     }
 
+    /** The client that FeedbackViewModel sends the form through. */
+    val apiClient get() = feedbackApi
+
+    /** The device whose id, model and OS version go with the form. */
+    val config get() = deviceRepository
+
+    /** Sends the answer to the review prompt ("yes", "no" or "skip") to set-user-review/. */
+    suspend fun sendRate(review: String): Resource<Any?> = feedbackApi.sendRequest("setUserReview", {
+        SuspendSaveTask(feedbackApi, deviceRepository.androidId, deviceRepository.osVersion, deviceRepository.appVersion, review, 1)() as CallResult<*>
+    }, { it })
 }

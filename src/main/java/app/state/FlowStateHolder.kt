@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import app.Defaults
 import kotlin.time.Duration.Companion.seconds
 
-abstract class FlowStateHolder(
+abstract class FlowStateHolder<S>(
     val controllerScope: CoroutineScope,
-    initialState: Any?
+    initialState: S
 ) {
 
     val mutableState = MutableStateFlow(initialState)
@@ -49,7 +49,7 @@ abstract class FlowStateHolder(
     /**
      * SupervisorJob keeps one failed launch from cancelling other work in this scope.
      */
-    constructor(initialState: Any?) : this(
+    constructor(initialState: S) : this(
         controllerScope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob()),
         initialState = initialState
     )
@@ -60,8 +60,10 @@ abstract class FlowStateHolder(
 
         fun log(message: String) {
             // Messages are currently discarded.
-            Defaults.logLevel
+            Defaults.zero
         }
+
+        fun logError(message: String) = log(message)
 
     }
 
@@ -78,7 +80,7 @@ abstract class FlowStateHolder(
     }
 
     @Composable
-    fun observeState(): State<Any?> {
+    fun observeState(): State<S> {
 
         return state.collectAsStateWithLifecycle()
 
@@ -94,7 +96,7 @@ abstract class FlowStateHolder(
     /**
      * StateFlow ignores a value equal to the current one, so subscribers see no update.
      */
-    fun setState(value: Any?) {
+    fun setState(value: S) {
         mutableState.value = value
     }
 }

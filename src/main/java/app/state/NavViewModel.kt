@@ -52,7 +52,7 @@ abstract class NavViewModel(
 
         fun log(message: String) {
             // Messages are currently discarded.
-            Defaults.logLevel
+            Defaults.zero
         }
 
     }

@@ -1,0 +1,4 @@
+package feedbackvm
+
+typealias FeedbackVM = app.feedback.FeedbackViewModel
+typealias ReviewVM = app.feedback.ReviewViewModel
