@@ -1,0 +1,3 @@
+package vd
+
+typealias c_2 = kotlin.coroutines.Continuation<Any?>
