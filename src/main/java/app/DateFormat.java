@@ -19,6 +19,9 @@ public enum DateFormat {
     MinutesSeconds("mm:ss"),
     DateFullYear("dd.MM.yyyy");
 
+    public final String pattern;
+
     DateFormat(String pattern) {
+        this.pattern = pattern;
     }
 }

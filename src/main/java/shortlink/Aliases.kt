@@ -1,0 +1,3 @@
+package shortlink
+
+typealias ShortLinkUseCase = app.motion2.AnalyticsService

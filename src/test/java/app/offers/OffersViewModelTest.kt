@@ -1,0 +1,102 @@
+package app.offers
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.api.ShortLinkApi
+import app.background.OffersObserver
+import app.model.Offer
+import app.motion2.AnalyticsService
+import app.network.ProfileRepository
+import app.network3.ApiConfig
+import app.prefs.networkDataStore
+import app.repository2.NetworkPreferences
+import app.repository2.ShortLinkRepository
+import app.viewevents.OpenShop
+import app.viewevents.ToggleOffer
+import java.util.Date
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import nh.NetworkState
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import remote.HttpClients
+import retrofit2.Retrofit
+import serialization.ConverterFactories
+import stub.StubServer
+
+/** Sharing offers (J8): the selected offers go out as text with their links shortened by the stub. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class OffersViewModelTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("API_HOST")
+    }
+
+    private fun offers(): OffersViewModel {
+        System.setProperty("API_HOST", server.baseUrl)
+        val retrofit = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
+            .addConverterFactory(ConverterFactories.factory).build()
+        val network = NetworkPreferences(app.networkDataStore)
+        runBlocking { network.saveNetworkState(NetworkState.CONNECT) }
+        val kettle = Offer("o1", "Чайник", "https://shop.test/item/7", 1499.6, imageUrl = null, sid = 1, cashback = null,
+            timestamp = Date(), accuracyRating = 0, rating = null, countReviews = null)
+        val shortLinks = ShortLinkRepository(ProfileRepository(retrofit.create(ShortLinkApi::class.java), network))
+        val model = OffersViewModel(OffersObserver(flowOf(listOf(kettle to "Shop A"))), AnalyticsService(shortLinks))
+        // The share sheet subscribes to the state, which starts the offers' collection.
+        model.controllerScope.launch { model.state.collect {} }
+        return model
+    }
+
+    /** Runs the main looper until [done] holds, as the app's main thread would. */
+    private fun <T> awaitMain(done: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theSelectedOfferIsSharedWithItsShortLink() {
+        val model = offers()
+        awaitMain {
+            model.handleViewEvent(ToggleOffer("o1"))
+            // Selecting the only offer makes the selection "all offers" once they have arrived.
+            if (model.state.value.switchAllOffers) true else { model.handleViewEvent(ToggleOffer("o1")); null }
+        }
+        model.handleViewEvent(OpenShop(app))
+        val chooser = awaitMain { shadowOf(app).nextStartedActivity }
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals("https://shop.test/item/7", server.received("get-short-link/").last()["url"]!!.jsonPrimitive.content)
+        assertTrue(text, text.startsWith("Shop A\nЧайник\n1500₽ ("))
+        assertTrue(text, text.contains("):\n" + server.baseUrl.removeSuffix("api/") + "s/"))
+    }
+}
