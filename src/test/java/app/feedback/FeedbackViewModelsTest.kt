@@ -5,6 +5,8 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.api.FeedbackApi
+import app.api2.AnalyticsApi
+import entity.requests.PutClickRequestEntity
 import app.api.UserInfoApi
 import app.feedback2.FeedbackRepositoryHolder
 import app.state.FlowStateHolder
@@ -25,6 +27,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runTest
 import kotlinx.serialization.json.jsonPrimitive
 import nh.NetworkState
 import org.junit.After
@@ -45,6 +49,9 @@ import stub.StubServer
 @Config(application = android.app.Application::class)
 class FeedbackViewModelsTest {
     private lateinit var repository: FeedbackRepository
+    private lateinit var retrofit: Retrofit
+    // One device a test: the stub answers get-user-info from what that device has sent.
+    private val did = "device-" + System.nanoTime()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     companion object {
@@ -62,9 +69,9 @@ class FeedbackViewModelsTest {
     @Before
     fun setUp() = runBlocking {
         val context: Context = ApplicationProvider.getApplicationContext()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-2")
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, did)
         System.setProperty("API_HOST", server.baseUrl)
-        val retrofit = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
+        retrofit = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
             .addConverterFactory(ConverterFactories.factory).build()
         val network = NetworkPreferences(context.networkDataStore)
         network.saveNetworkState(NetworkState.CONNECT)
@@ -126,6 +133,21 @@ class FeedbackViewModelsTest {
         withTimeout(10_000) { while (server.received("set-user-review/").size == before) kotlinx.coroutines.delay(20) }
         val sent = server.received("set-user-review/").last()
         assertEquals("yes", sent["review"]!!.jsonPrimitive.content)
-        assertEquals("device-2", sent["did"]!!.jsonPrimitive.content)
+        assertEquals(did, sent["did"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun thirtySecondsAfterASearchTheReviewIsAskedForWhenTheBackendSaysSo() = runTest {
+        // This device has opened a shop's offer before, which makes the backend ask for a review.
+        retrofit.create(AnalyticsApi::class.java)
+            .putClick(PutClickRequestEntity(did, 1L, model = "m", osv = "15", token = "t", sid = 1, q = "q", url = "https://shop.test/1", category = null))
+        val review = ReviewViewModel(FeedbackRepositoryHolder(repository, 1), FeedbackRepositoryHolder(repository, 2), backgroundScope)
+        backgroundScope.launch { review.state.collect {} }
+        review.onSearchStarted()
+        advanceTimeBy(29_000)
+        assertEquals(ReviewState(RateDialogMode.None, false), review.state.value)
+        advanceTimeBy(2_000)
+        review.state.first { it.reviewStage == RateDialogMode.LikeDislike }
+        Unit
     }
 }
