@@ -2,21 +2,21 @@ package app.city;
 
 import nh.City;
 
-import xd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public City cityData;
     public int label;
     public final CityController owner;
     public Object result;
 
-    public ResultContinuation(CityController cityController, c_2 continuation) {
+    public ResultContinuation(CityController cityController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = cityController;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on label before the call.
         this.label |= Integer.MIN_VALUE;

@@ -19,7 +19,7 @@ import ru.selvorio.common_api.entity.responses.CityApiEntity
 class CityRepository(
         private val deviceRepository: DeviceRepository, private val cityApi: ConfigRepository,
         private val cityDao: CityDao,
-        private val cityDataStore: DataStore
+        val cityDataStore: DataStore
 )  : CitySource {
 
     override suspend fun getCity(): City? {
@@ -57,6 +57,9 @@ class CityRepository(
             Resource(LoadStatus.ERROR, error = AppError(2))
         }
     }
+
+    /** Up to 20 stored cities whose name starts with [text]. */
+    suspend fun searchCities(text: String): List<City> = cityDao.findByName(text).map { it.toModel() }
 
     companion object {
         /**

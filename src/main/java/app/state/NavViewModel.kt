@@ -17,9 +17,9 @@ import app.navigation4.NavigationCommandHolder
 import app.Defaults
 import kotlin.time.Duration.Companion.seconds
 
-abstract class NavViewModel(
+abstract class NavViewModel<S>(
     val navigationManager: NavigationCommandHolder,
-    initialState: Any?
+    initialState: S
 ) : ViewModel() {
 
     val mutableState = MutableStateFlow(initialState)
@@ -55,6 +55,8 @@ abstract class NavViewModel(
             Defaults.zero
         }
 
+        fun logDebug(message: String) = log(message)
+
     }
 
 
@@ -85,7 +87,12 @@ abstract class NavViewModel(
     /**
      * Assigning a value equal to the current one notifies no subscriber.
      */
-    fun setState(value: Any?) {
+    fun setState(value: S) {
         mutableState.value = value
+    }
+
+    /** Replaces the state with what [reduce] makes of the latest one. */
+    fun setState(reduce: S.() -> S) {
+        mutableState.value = mutableState.value.reduce()
     }
 }

@@ -1,0 +1,3 @@
+package app.repository
+
+typealias CityRepository = app.repository2.CityRepository
