@@ -1,6 +1,8 @@
 package app.cities
 
 import androidx.lifecycle.viewModelScope
+import app.fold
+import app.offers.OfferList
 import app.city.CityController
 import app.continuation2.LocaleUpdater
 import navigation.CityListDestination
@@ -31,30 +33,30 @@ class CitiesViewModel(
         viewModelScope.launch {
             // The previous error is cleared when loading starts, so a success shows no stale
             // error.
-            setState { copy(isLoading = true, error = null) }
+            setState { copy(loading = true, error = null) }
 
             withContext(Dispatchers.IO) {
                 cityListSource.refreshCities()
             }.fold(
                 doOnFail = { error ->
                     logDebug("load cities ERROR | error: $error")
-                    setState { copy(isLoading = false, error = error) }
+                    setState { copy(loading = false, error = error) }
                 }, doOnSuccess = {
-                    setState { copy(isLoading = false, error = state.error) }
+                    setState { copy(loading = false, error = mutableState.value.error) }
                 }
             )
         }
     }
 
-    fun handleViewEvent(viewEvent: CityViewEvents) {
+    fun handleViewEvent(viewEvent: CitiesEvent) {
         when (viewEvent) {
-            CitySelectionViewEvent.Retry -> setState {
-                copy(searchResults = null)
+            CitiesEvent.Retry -> setState {
+                copy(citiesList = OfferList.EMPTY)
             }
 
-            CitySelectionViewEvent.Reset -> setState { SelectCityState() }
+            CitiesEvent.Reset -> setState { SelectCityState() }
 
-            CitySelectionViewEvent.Refresh -> viewModelScope.launch {
+            CitiesEvent.Refresh -> viewModelScope.launch {
                 // clear the error, wait a moment, then reload
                 setState { copy(error = null) }
                 // The error is cleared before this two-second wait, so it stays hidden while the
@@ -68,7 +70,7 @@ class CitiesViewModel(
                 initialize()
             }
 
-            is CitySelectionViewEvent.SearchTextChanged -> {
+            is SearchTextChanged -> {
                 setState { copy(searchText = viewEvent.text) }
 
                 // Cancel the previous search so results from an older query can't overwrite those
@@ -77,27 +79,27 @@ class CitiesViewModel(
                 loadJob = viewModelScope.launch(Dispatchers.IO) {
                     // The query is read from state when this coroutine runs, after the setState
                     // above has stored the new text.
-                    searchSource.searchCities(state.searchText)
+                    searchSource.searchCities(mutableState.value.searchText)
                         .collect { result ->
-                            setState { copy(searchResults = result) }
+                            setState { copy(citiesList = OfferList(result)) }
                         }
                 }
             }
 
-            is CitySelectionViewEvent.CitySelected -> {
+            is CitySelected -> {
                 val city = viewEvent.city
                 // The navigation below does not wait for this save to finish.
                 viewModelScope.launch(Dispatchers.IO) {
-                    cityListSource.saveActiveCity(city)
+                    cityListSource.saveCity(city)
                 }
 
-                with(state) {
+                with(mutableState.value) {
                     // Goes back to the city list only when this screen was opened from another
                     // one; otherwise goes to the main root.
                     if (fromAnotherScreen) {
-                        navigationManager.navigate(CityListDestination())
+                        navigationManager.sendCommand(CityListDestination())
                     } else {
-                        navigationManager.navigate(MainRootDestination)
+                        navigationManager.sendCommand(MainRootDestination.INSTANCE)
                     }
                 }
             }

@@ -3,7 +3,11 @@ package app.cities
 import androidx.lifecycle.viewModelScope
 import app.city.CityController
 import app.continuation2.LocaleUpdater
+import app.navigation4.BaseNavigator
+import app.navigation4.CityDestination
+import app.navigation4.MainRootDestination
 import app.navigation4.NavigationCommandHolder
+import app.navigation4.StartRootDestination
 import app.state.NavViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -26,11 +30,20 @@ class CityFilterViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The four loads run concurrently on IO. awaitAll resumes once all of them complete,
             // and a failure in any one cancels the rest.
-            awaitAll(
+            val loaded = awaitAll(
                 async { settingsSource.refreshCities() },
-                async { eventChannel.loadResultViewType() },
-                async { favoritesSource.updateOnBoardingNeeded() },
-                async { connectivitySource.isCitySaved().not() },
+                async { eventChannel.applyLocale() },
+                async { favoritesSource.settingsRepository.updateOnBoardingNeeded() },
+                async { connectivitySource.hasSavedCity().not() },
+            )
+            // The slides while onboarding is due, else the city list while no city is chosen, else
+            // the main screen.
+            navigationManager.sendCommand(
+                when {
+                    loaded[2] == true -> CityDestination(StartRootDestination.INSTANCE, true)
+                    loaded[3] == true -> CityDestination(StartRootDestination.INSTANCE as BaseNavigator, true)
+                    else -> MainRootDestination.INSTANCE
+                }
             )
         }
     }

@@ -1,8 +1,8 @@
 package app.cities
 
 import app.city.CityController
-import app.navigation.NavigationManager
-import app.offers.impl.OfferListEmpty
+import app.navigation4.NavigationCommandHolder as NavigationManager
+import app.offers.OfferList
 import app.state.NavViewModel
 import ru.selvorio.R
 import settings.SettingsReader
@@ -23,7 +23,7 @@ class OnBoardingViewModel(
      * one slide, five in all.
      */
     companion object {
-        val lightThemeFrames = OfferListEmpty.create(
+        val lightThemeFrames = OfferList(
             listOf(
                 R.drawable.slide1_light,
                 R.drawable.slide2_light,
@@ -33,7 +33,7 @@ class OnBoardingViewModel(
             )
         )
 
-        val darkThemeFrames = OfferListEmpty.create(
+        val darkThemeFrames = OfferList(
             listOf(
                 R.drawable.slide1_dark,
                 R.drawable.slide2_dark,
@@ -43,7 +43,7 @@ class OnBoardingViewModel(
             )
         )
 
-        val labels = OfferListEmpty.create(
+        val labels = OfferList(
             listOf(
                 "Как правильно искать. Cheaper лучше всего ищет по артикулу, названию модели или точным характеристикам. Правильно: \niPhone 13 256 GB белый. Неправильно: айфон.",
                 "Правильно: Джинсы Levi's 724. Неправильно: Джинсы.",

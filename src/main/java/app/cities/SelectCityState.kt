@@ -2,7 +2,6 @@ package app.cities
 
 import app.AppError
 import app.offers.OfferList
-import app.offers.impl.OfferListEmpty
 
 /**
  * Defaults mean not loading, no error, an empty list and an empty query.
@@ -11,6 +10,6 @@ data class SelectCityState(
     val loading: Boolean = false,
     val error: AppError? = null,
     val fromAnotherScreen: Boolean = false,
-    val citiesList: OfferList = OfferListEmpty,
+    val citiesList: OfferList = OfferList.EMPTY,
     val searchText: String = "",
 )
