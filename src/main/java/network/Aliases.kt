@@ -1,3 +1,4 @@
 package network
 
 typealias CallResult<T> = retrofit2.Response<T>
+typealias NetworkState = app.network3.FirebaseHelper

@@ -1,0 +1,3 @@
+package html
+
+typealias HtmlRepository = app.continuation.Launcher

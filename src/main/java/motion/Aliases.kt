@@ -1,0 +1,3 @@
+package motion
+
+typealias SelectionManager = app.motion.SelectionState
