@@ -1,13 +1,12 @@
 package app.misc
 
 import app.queue.QueuedEntry
-import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
@@ -17,7 +16,18 @@ import kotlinx.coroutines.sync.Semaphore
  * worked through by at most the given number of workers at once.
  */
 class RecentPages(var limit: Int) {
-    val items: MutableList<QueuedEntry> = Collections.synchronizedList(ArrayList())
+    /** Wakes the queue when a group is added. */
+    private val added = Channel<Unit>(Channel.CONFLATED)
+    val items: MutableList<QueuedEntry> = object : ArrayList<QueuedEntry>() {
+        override fun add(element: QueuedEntry): Boolean = synchronized(this) { super.add(element) }.also { added.trySend(Unit) }
+
+        override fun add(index: Int, element: QueuedEntry) {
+            synchronized(this) { super.add(index, element) }
+            added.trySend(Unit)
+        }
+
+        override fun clear() = synchronized(this) { super.clear() }
+    }
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private var job: Job? = null
     private val workers = SupervisorJob()
@@ -35,7 +45,7 @@ class RecentPages(var limit: Int) {
                 val entry = synchronized(items) { if (items.isEmpty()) null else items.removeAt(0) }
                 if (entry == null) {
                     permits.release()
-                    delay(50)
+                    added.receive()
                     continue
                 }
                 scope.launch(workers) {
