@@ -1,10 +1,17 @@
 package app.di;
 
-import ba.z4_2;
+import core.ServiceHolder;
+
+import javax.inject.Provider;
+
+import ru.selvorio.App;
+import ru.selvorio.App_GeneratedInjector;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 import util.HashUtil;
 
-import http.HttpClientFactory;
+import app.search.SiteListRepository;
 
 import sites.SiteInfoProvider;
 
@@ -13,8 +20,8 @@ import sites.SiteInfoProvider;
  * HashUtil.createProvider with index N. It also owns the object passed in as module, whose a_2
  * ProviderFactory reads.
  */
-public final class AppComponent implements id.c_2, id.h_2, kd.a, CategoryMatcher {
-    public final z4_2 module;
+public final class AppComponent implements App_GeneratedInjector, GeneratedComponent {
+    public final ServiceHolder module;
     /**
      * Set first in the constructor, so it is never null during any createProvider call.
      */
@@ -23,118 +30,118 @@ public final class AppComponent implements id.c_2, id.h_2, kd.a, CategoryMatcher
      * Indices 0 through 111 are each used exactly once. The fields are listed in text order, so
      * provider10 follows provider1; the index is the number in the name, not the field's position.
      */
-    public final ld.c_2 provider0;
-    public final ld.c_2 provider1;
-    public final ld.c_2 provider10;
-    public final ld.c_2 provider100;
-    public final ld.c_2 provider101;
-    public final ld.c_2 provider102;
-    public final ld.c_2 provider103;
-    public final ld.c_2 provider104;
-    public final ld.c_2 provider105;
-    public final ld.c_2 provider106;
-    public final ld.c_2 provider107;
-    public final ld.c_2 provider108;
-    public final ld.c_2 provider109;
-    public final ld.c_2 provider11;
-    public final ld.c_2 provider110;
-    public final ld.c_2 provider111;
-    public final ld.c_2 provider12;
-    public final ld.c_2 provider13;
-    public final ld.c_2 provider14;
-    public final ld.c_2 provider15;
-    public final ld.c_2 provider16;
-    public final ld.c_2 provider17;
-    public final ld.c_2 provider18;
-    public final ld.c_2 provider19;
-    public final ld.c_2 provider2;
-    public final ld.c_2 provider20;
-    public final ld.c_2 provider21;
-    public final ld.c_2 provider22;
-    public final ld.c_2 provider23;
-    public final ld.c_2 provider24;
-    public final ld.c_2 provider25;
-    public final ld.c_2 provider26;
-    public final ld.c_2 provider27;
-    public final ld.c_2 provider28;
-    public final ld.c_2 provider29;
-    public final ld.c_2 provider3;
-    public final ld.c_2 provider30;
-    public final ld.c_2 provider31;
-    public final ld.c_2 provider32;
-    public final ld.c_2 provider33;
-    public final ld.c_2 provider34;
-    public final ld.c_2 provider35;
-    public final ld.c_2 provider36;
-    public final ld.c_2 provider37;
-    public final ld.c_2 provider38;
-    public final ld.c_2 provider39;
-    public final ld.c_2 provider4;
-    public final ld.c_2 provider40;
-    public final ld.c_2 provider41;
-    public final ld.c_2 provider42;
-    public final ld.c_2 provider43;
-    public final ld.c_2 provider44;
-    public final ld.c_2 provider45;
-    public final ld.c_2 provider46;
-    public final ld.c_2 provider47;
-    public final ld.c_2 provider48;
-    public final ld.c_2 provider49;
-    public final ld.c_2 provider5;
-    public final ld.c_2 provider50;
-    public final ld.c_2 provider51;
-    public final ld.c_2 provider52;
-    public final ld.c_2 provider53;
-    public final ld.c_2 provider54;
-    public final ld.c_2 provider55;
-    public final ld.c_2 provider56;
-    public final ld.c_2 provider57;
-    public final ld.c_2 provider58;
-    public final ld.c_2 provider59;
-    public final ld.c_2 provider6;
-    public final ld.c_2 provider60;
-    public final ld.c_2 provider61;
-    public final ld.c_2 provider62;
-    public final ld.c_2 provider63;
-    public final ld.c_2 provider64;
-    public final ld.c_2 provider65;
-    public final ld.c_2 provider66;
-    public final ld.c_2 provider67;
-    public final ld.c_2 provider68;
-    public final ld.c_2 provider69;
-    public final ld.c_2 provider7;
-    public final ld.c_2 provider70;
-    public final ld.c_2 provider71;
-    public final ld.c_2 provider72;
-    public final ld.c_2 provider73;
-    public final ld.c_2 provider74;
-    public final ld.c_2 provider75;
-    public final ld.c_2 provider76;
-    public final ld.c_2 provider77;
-    public final ld.c_2 provider78;
-    public final ld.c_2 provider79;
-    public final ld.c_2 provider8;
-    public final ld.c_2 provider80;
-    public final ld.c_2 provider81;
-    public final ld.c_2 provider82;
-    public final ld.c_2 provider83;
-    public final ld.c_2 provider84;
-    public final ld.c_2 provider85;
-    public final ld.c_2 provider86;
-    public final ld.c_2 provider87;
-    public final ld.c_2 provider88;
-    public final ld.c_2 provider89;
-    public final ld.c_2 provider9;
-    public final ld.c_2 provider90;
-    public final ld.c_2 provider91;
-    public final ld.c_2 provider92;
-    public final ld.c_2 provider93;
-    public final ld.c_2 provider94;
-    public final ld.c_2 provider95;
-    public final ld.c_2 provider96;
-    public final ld.c_2 provider97;
-    public final ld.c_2 provider98;
-    public final ld.c_2 provider99;
+    public final Provider provider0;
+    public final Provider provider1;
+    public final Provider provider10;
+    public final Provider provider100;
+    public final Provider provider101;
+    public final Provider provider102;
+    public final Provider provider103;
+    public final Provider provider104;
+    public final Provider provider105;
+    public final Provider provider106;
+    public final Provider provider107;
+    public final Provider provider108;
+    public final Provider provider109;
+    public final Provider provider11;
+    public final Provider provider110;
+    public final Provider provider111;
+    public final Provider provider12;
+    public final Provider provider13;
+    public final Provider provider14;
+    public final Provider provider15;
+    public final Provider provider16;
+    public final Provider provider17;
+    public final Provider provider18;
+    public final Provider provider19;
+    public final Provider provider2;
+    public final Provider provider20;
+    public final Provider provider21;
+    public final Provider provider22;
+    public final Provider provider23;
+    public final Provider provider24;
+    public final Provider provider25;
+    public final Provider provider26;
+    public final Provider provider27;
+    public final Provider provider28;
+    public final Provider provider29;
+    public final Provider provider3;
+    public final Provider provider30;
+    public final Provider provider31;
+    public final Provider provider32;
+    public final Provider provider33;
+    public final Provider provider34;
+    public final Provider provider35;
+    public final Provider provider36;
+    public final Provider provider37;
+    public final Provider provider38;
+    public final Provider provider39;
+    public final Provider provider4;
+    public final Provider provider40;
+    public final Provider provider41;
+    public final Provider provider42;
+    public final Provider provider43;
+    public final Provider provider44;
+    public final Provider provider45;
+    public final Provider provider46;
+    public final Provider provider47;
+    public final Provider provider48;
+    public final Provider provider49;
+    public final Provider provider5;
+    public final Provider provider50;
+    public final Provider provider51;
+    public final Provider provider52;
+    public final Provider provider53;
+    public final Provider provider54;
+    public final Provider provider55;
+    public final Provider provider56;
+    public final Provider provider57;
+    public final Provider provider58;
+    public final Provider provider59;
+    public final Provider provider6;
+    public final Provider provider60;
+    public final Provider provider61;
+    public final Provider provider62;
+    public final Provider provider63;
+    public final Provider provider64;
+    public final Provider provider65;
+    public final Provider provider66;
+    public final Provider provider67;
+    public final Provider provider68;
+    public final Provider provider69;
+    public final Provider provider7;
+    public final Provider provider70;
+    public final Provider provider71;
+    public final Provider provider72;
+    public final Provider provider73;
+    public final Provider provider74;
+    public final Provider provider75;
+    public final Provider provider76;
+    public final Provider provider77;
+    public final Provider provider78;
+    public final Provider provider79;
+    public final Provider provider8;
+    public final Provider provider80;
+    public final Provider provider81;
+    public final Provider provider82;
+    public final Provider provider83;
+    public final Provider provider84;
+    public final Provider provider85;
+    public final Provider provider86;
+    public final Provider provider87;
+    public final Provider provider88;
+    public final Provider provider89;
+    public final Provider provider9;
+    public final Provider provider90;
+    public final Provider provider91;
+    public final Provider provider92;
+    public final Provider provider93;
+    public final Provider provider94;
+    public final Provider provider95;
+    public final Provider provider96;
+    public final Provider provider97;
+    public final Provider provider98;
+    public final Provider provider99;
 
     /**
      * Every provider is created here, in a fixed order that is not numeric. The component is
@@ -143,7 +150,7 @@ public final class AppComponent implements id.c_2, id.h_2, kd.a, CategoryMatcher
      * field while being created, it would find only the fields assigned above it. Keep the
      * relative order when adding or moving an entry.
      */
-    public AppComponent(z4_2 serviceHolder) {
+    public AppComponent(ServiceHolder serviceHolder) {
         AppComponent appComponent;
         this.self = this;
         this.module = serviceHolder;
@@ -278,6 +285,18 @@ public final class AppComponent implements id.c_2, id.h_2, kd.a, CategoryMatcher
     public final SiteInfoProvider createExchangeAdapter() {
         // The cast throws ClassCastException if provider38 yields anything other than an
         // HttpClientFactory.
-        return new SiteInfoProvider(((HttpClientFactory) this.provider38.get()), 0);
+        return new SiteInfoProvider(((SiteListRepository) this.provider38.get()));
+    }
+
+    /**
+     * Hands App its @Inject fields, as Hilt's App_MembersInjector does during App.onCreate.
+     */
+    @Override
+    public final void injectApp(App app) {
+        app.sessionRepository = (app.repository2.SettingRepository) this.provider83.get();
+        app.deviceRepository = (app.repository2.DeviceRepository) this.provider4.get();
+        app.configRepository = (app.repository2.LocaleRepository) this.provider23.get();
+        app.analyticsRepository = (app.search.AnalyticsConfig) this.provider88.get();
+        app.applicationScope = (kotlinx.coroutines.CoroutineScope) this.provider10.get();
     }
 }

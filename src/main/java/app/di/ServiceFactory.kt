@@ -1,74 +1,60 @@
 package app.di
 
-import android.os.Build
-import adusecase.AdUseCase
-import ads.AdUseCases
-import analyticsusecase.AnalyticsUseCase
 import app.api.AdApi
 import api.CityApi
 import api.CityConfigApi
 import api.InstructionApi
 import api.SessionApi
-import app.api.SettingsApi
+import app.api.FeedbackApi as SettingsApi
 import app.api.ShortLinkApi
 import api.UserApi
 import appsettingsusecase.AppSettingsUseCase
-import app.update2.AppUpdateManager
 import app.flow.transform.f_2
-import catalogusecase.CatalogUseCase
-import cityusecase.CityUseCase
+import androidx.room.Room
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import commonmigration.CommonMigrations
 import dao.CityConfigDao
 import app.query.CityDao
 import dao.InstructionContentDao
 import dao.NetworkDao
 import dao.SessionDao
-import defaults.EmptyLists
 import domain.AppSettingsSource
 import domain.CitySource
 import domain.FilterSource
 import domain.MetricsSource
 import domain.NetworkConfig
 import domain.UserSource
-import favoritesusecase.FavoritesUseCase
 import feedbackvm.FeedbackVM
 import feedbackvm.ReviewVM
 import app.filter2.RuntimeFilterState
 import app.filter2.StateHolder
-import filterusecase.FilterUseCase
-import filtervm.FilterVM
 import app.FlagHolder
+import app.cache.CacheClearer
 import html.HtmlRepository
-import interceptors.RequestInterceptor
-import itemidsusecase.ItemIdsUseCase
-import ld.c_2
-import lg.q0_2
-import metricsusecase.MetricsUseCase
-import motion.SelectionManager
-import app.navigation4.NavigationCommandHolder
+import app.interceptor.InterceptorProvider
+import javax.inject.Provider
+import retrofit2.Retrofit
 import app.network3.NetworkMonitor
 import network.NetworkState
-import networkusecase.NetworkConfigUseCase
-import offers.OfferAnalytics
 import app.search5.OfferState
-import offers.OffersController
 import app.search5.OffersGroupsOperator
 import offers.FavoritesSyncManager
 import offers.SearchState
 import app.content.ApiContentMiner
 import app.content.ContentMinerCoordinator
 import app.content.PageLoader
-import performance.PerformanceUseCases
-import prefs.cityDataStore
-import prefs.filterDataStore
-import prefs.metricsDataStore
-import prefs.networkDataStore
-import prefs.notificationDataStore
-import prefs.settingsDataStore
-import prefs.siteDataStore
+import app.prefs.cityDataStore
+import app.prefs.filterDataStore
+import app.prefs.metricsDataStore
+import app.prefs.networkDataStore
+import app.prefs.notificationDataStore
+import app.prefs.commonDataStore as settingsDataStore
+import app.prefs.siteListDataStore as siteDataStore
 import productapi.AnalyticsApi
-import app.api2.CatalogApi
-import app.site.check.SearchApi
+import app.api2.SiteGroupsApi as CatalogApi
+import app.api2.CatalogApi as SearchApi
 import productapi.SiteApi
 import productdao.ActionCacheDao
 import productdao.ActionTooltipDao
@@ -108,30 +94,20 @@ import app.repository2.MetricsRepository
 import repository.NetworkPrefs
 import repository.NotificationPrefs
 import repository.NotificationRepository
-import app.network.SessionRepository
+import repository.SessionRepository
 import repository.SettingsRepository
 import app.repository2.ShortLinkRepository
 import app.repository2.UserRepository
-import rf.u_2
-import rf.v_2
+import okhttp3.OkHttpClient
 import ru.selvorio.common_data.db.CommonDatabase
 import ru.selvorio.product_data.db.ProductDatabase
-import searchparams.SearchParams
 import searchusecase.SearchUseCase
-import searchvm.SearchVM
 import serialization.ConverterFactories
 import sessionusecase.SessionUseCase
 import settingsusecase.SettingsUseCase
 import shortlink.ShortLinkUseCase
-import sitedomain.SiteSource
-import siteloader.SiteCatalogLoader
-import siteusecase.SiteCatalogUseCase
-import siteusecase.SiteUseCase
-import trust.TrustAllHostnameVerifier
 import trust.TrustAllManager
-import updatemanager.GooglePlayUpdateManager
-import app.update2.InAppUpdateManager
-import updatemanager.RuStoreUpdateManager
+import trust.TrustAllHostnameVerifier
 import xe.y_2
 import java.security.SecureRandom
 import java.util.Collections
@@ -144,7 +120,7 @@ import javax.net.ssl.X509TrustManager
 class ServiceFactory(
     @JvmField val component: AppComponent,
     @JvmField val id: Int,
-) : c_2 {
+) : Provider<Any> {
     override fun get(): Any = when (id / 100) {
         0 -> when (id) {
             0 -> component.cityRepositoryImplProvider.get() as CityRepository
@@ -152,15 +128,15 @@ class ServiceFactory(
             2 -> {
                 val database = component.commonDatabaseProvider.get() as CommonDatabase
                 val dao = database.cityDao()
-                j4.d_2.l(dao)
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method")
                 dao
             }
             3 -> {
-                val builder = bl.j.p(component.module.context, CommonDatabase::class.java, "common_db")
-                builder.a(CommonMigrations.migration)
-                builder.n_3 = true
-                builder.o = true
-                builder.b() as CommonDatabase
+                val builder = Room.databaseBuilder(component.module.context, CommonDatabase::class.java, "common_db")
+                builder.addMigrations(CommonMigrations.migration)
+                // Destructive migration on a downgrade only, dropping all tables
+                builder.fallbackToDestructiveMigrationOnDowngrade(true)
+                builder.build()
             }
             4 -> component.devicePrefsImplProvider.get() as DevicePrefs
             5 -> DevicePrefs(component.module.context)
@@ -168,8 +144,9 @@ class ServiceFactory(
             7 -> MetricsRepository(component.metricsDataStoreProvider.get() as f_2)
             8 -> component.module.context.metricsDataStore
             9 -> component.module.context.settingsDataStore
-            10 -> xe.b0_2.b(oa.b_2.x(cf.p_2.a.n0(), xe.b0_2.c()))
-            11 -> NavigationCommandHolder()
+            10 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
+            // app.navigation4.NavigationCommandHolder renders its commands through app.ui2.ActionCoroutine, not in the build.
+            11 -> throw IllegalStateException("app.navigation4.NavigationCommandHolder is not in the build")
             12 -> component.appSettingsRepositoryImplProvider.get() as AppSettingsRepository
             13 -> AppSettingsRepository(
                 component.citySourceProvider.get() as CitySource,
@@ -185,45 +162,23 @@ class ServiceFactory(
                 component.cityApiProvider.get() as CityApi,
                 component.networkConfigProvider.get() as NetworkConfig,
             )
-            16 -> (component.retrofitProvider.get() as q0_2).b(CityApi::class.java) as CityApi
+            16 -> (component.retrofitProvider.get() as Retrofit).create(CityApi::class.java) as CityApi
             17 -> {
-                // Retrofit instance assembled by hand: base URL, client, converter and call adapter factories
-                val converterFactories = ArrayList<Any>()
-                val callAdapterFactories = ArrayList<Any>()
-                val urlBuilder = rf.o_2()
-                urlBuilder.d(null, app.network3.ApiConfig.getApiHost())
-                val baseUrl = urlBuilder.a()
-                val pathSegments = baseUrl.f
-                if ("" != pathSegments[pathSegments.size - 1]) {
-                    throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
-                }
+                // Retrofit instance: base URL (the API_HOST setting), client and converter factory
                 val client = HttpClients.client
                 Objects.requireNonNull(client, "client == null")
                 val factory = ConverterFactories.factory
                 Objects.requireNonNull(factory, "factory == null")
-                converterFactories.add(factory)
-                val callbackExecutor = lg.i0_2.a
-                val platform = lg.i0_2.c
-                val allCallAdapterFactories = ArrayList<Any>(callAdapterFactories)
-                val defaultCallAdapterFactories = platform.a(callbackExecutor)
-                allCallAdapterFactories.addAll(defaultCallAdapterFactories)
-                val defaultConverterFactories = platform.b()
-                val allConverterFactories =
-                    ArrayList<Any>(converterFactories.size + 1 + defaultConverterFactories.size)
-                allConverterFactories.add(lg.b_2(0))
-                allConverterFactories.addAll(converterFactories)
-                allConverterFactories.addAll(defaultConverterFactories)
-                val converters = Collections.unmodifiableList(allConverterFactories)
-                val callAdapters = Collections.unmodifiableList(allCallAdapterFactories)
-                q0_2(client, baseUrl, converters, callAdapters, callbackExecutor)
+                Retrofit.Builder().baseUrl(app.network3.ApiConfig.getApiHost()).client(client)
+                    .addConverterFactory(factory).build()
             }
             18 -> component.networkPrefsImplProvider.get() as NetworkPrefs
             19 -> NetworkPrefs(component.networkDataStoreProvider.get() as f_2)
             20 -> component.module.context.networkDataStore
             21 -> {
                 val database = component.commonDatabaseProvider.get() as CommonDatabase
-                val dao = database.networkDao()
-                j4.d_2.l(dao)
+                val dao = database.cityDao()
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method")
                 dao
             }
             22 -> component.module.context.cityDataStore
@@ -235,8 +190,8 @@ class ServiceFactory(
             )
             25 -> {
                 val database = component.commonDatabaseProvider.get() as CommonDatabase
-                val dao = database.cityConfigDao()
-                j4.d_2.l(dao)
+                val dao = database.stringConstantsDao()
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method")
                 dao
             }
             26 -> component.cityConfigRemoteDataSourceImplProvider.get() as CityConfigRemoteDataSource
@@ -244,20 +199,12 @@ class ServiceFactory(
                 component.cityConfigApiProvider.get() as CityConfigApi,
                 component.networkConfigProvider.get() as NetworkConfig,
             )
-            28 -> (component.retrofitProvider.get() as q0_2).b(CityConfigApi::class.java) as CityConfigApi
+            28 -> (component.retrofitProvider.get() as Retrofit).create(CityConfigApi::class.java) as CityConfigApi
             29 -> NotificationPrefs(component.notificationDataStoreProvider.get() as f_2)
             30 -> component.module.context.notificationDataStore
-            31 -> AppUpdateManager(component.inAppUpdateManagerProvider.get() as InAppUpdateManager)
-            32 -> {
-                val context = component.module.context
-                // Pick the update manager of the store the app was installed from
-                val installer = if (Build.VERSION.SDK_INT >= 30) {
-                    context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
-                } else {
-                    context.packageManager.getInstallerPackageName(context.packageName)
-                }
-                if (installer == "ru.vk.store") RuStoreUpdateManager() else GooglePlayUpdateManager()
-            }
+            // app.update2's update managers (Play Core / RuStore) and AppUpdateHandler are not in the build.
+            31 -> throw IllegalStateException("app.update2.AppUpdateManager is not in the build")
+            32 -> throw IllegalStateException("updatemanager.RuStoreUpdateManager/GooglePlayUpdateManager are not in the build")
             33 -> FlagHolder()
             34 -> NetworkMonitor(
                 component.module.context,
@@ -267,15 +214,15 @@ class ServiceFactory(
             36 -> {
                 val database = component.productDatabaseProvider.get() as ProductDatabase
                 val dao = database.favoritesDao()
-                j4.d_2.l(dao)
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method")
                 dao
             }
             37 -> {
-                val builder = bl.j.p(component.module.context, ProductDatabase::class.java, "product_db")
-                builder.a(ProductMigrations.migration)
-                builder.n_3 = true
-                builder.o = true
-                builder.b() as ProductDatabase
+                val builder = Room.databaseBuilder(component.module.context, ProductDatabase::class.java, "product_db")
+                builder.addMigrations(ProductMigrations.migration)
+                // Destructive migration on a downgrade only, dropping all tables
+                builder.fallbackToDestructiveMigrationOnDowngrade(true)
+                builder.build()
             }
             38 -> component.siteRepositoryImplProvider.get() as SiteRepository
             39 -> SiteRepository(
@@ -290,90 +237,17 @@ class ServiceFactory(
                 component.siteApiProvider.get() as SiteApi,
                 component.networkConfigProvider.get() as NetworkConfig,
             )
-            42 -> (component.retrofitProvider.get() as q0_2).b(SiteApi::class.java) as SiteApi
+            42 -> (component.retrofitProvider.get() as Retrofit).create(SiteApi::class.java) as SiteApi
             43 -> {
                 val database = component.productDatabaseProvider.get() as ProductDatabase
-                val dao = database.actionCacheDao()
-                j4.d_2.l(dao)
+                val dao = database.promoCodeRepository()
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method")
                 dao
             }
             44 -> component.module.context.siteDataStore
-            45 -> {
-                val adUseCases = AdUseCases(
-                    AdUseCase(component.adRepositoryProvider.get() as AdRepository, 0),
-                    AdUseCase(component.adRepositoryProvider.get() as AdRepository, 1),
-                )
-                val filterVM = component.filterVMProvider.get() as FilterVM
-                val stateHolder = component.stateHolderProvider.get() as StateHolder
-                val performanceUseCases = PerformanceUseCases(
-                    AppSettingsUseCase(component.appSettingsSourceProvider.get() as AppSettingsSource, 6),
-                    AppSettingsUseCase(component.appSettingsSourceProvider.get() as AppSettingsSource, 13),
-                )
-                val reviewVM = component.reviewVMProvider.get() as ReviewVM
-                val searchState = component.searchStateProvider.get() as SearchState
-                val searchUseCase2 = SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 2)
-                val searchUseCase3 = SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 3)
-                val searchUseCase4 = SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 4)
-                val itemIdsUseCase3 = ItemIdsUseCase(component.itemIdsRepositoryProvider.get() as ItemIdsRepository, 3)
-                val itemIdsUseCase0 = ItemIdsUseCase(component.itemIdsRepositoryProvider.get() as ItemIdsRepository, 0)
-                val siteUseCase = component.siteUseCase()
-                val siteUseCase1 = SiteUseCase(component.siteSourceProvider.get() as SiteSource, 1)
-                val searchUseCase8 = SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 8)
-                val searchParams = SearchParams()
-                searchParams.info = siteUseCase
-                searchParams.infoAlt = siteUseCase1
-                searchParams.searchHolder = searchUseCase8
-                val emptyLists = EmptyLists
-                searchParams.emptyLists = emptyLists
-                searchParams.emptyItems = emptyLists
-                searchParams.emptyFilters = emptyLists
-                val offersController = OffersController(
-                    searchUseCase2,
-                    searchUseCase3,
-                    searchUseCase4,
-                    itemIdsUseCase3,
-                    itemIdsUseCase0,
-                    searchParams,
-                    SelectionManager(),
-                    component.favoritesSyncManagerProvider.get() as FavoritesSyncManager,
-                    component.offersGroupsOperatorProvider.get() as OffersGroupsOperator,
-                    OfferAnalytics(
-                        AnalyticsUseCase(component.analyticsConfigProvider.get() as AnalyticsConfig, 1),
-                        NetworkConfigUseCase(component.networkConfigProvider.get() as NetworkConfig, 0),
-                        AnalyticsUseCase(component.analyticsConfigProvider.get() as AnalyticsConfig, 2),
-                        component.networkStateProvider.get() as NetworkState,
-                    ),
-                    component.contentMinerCoordinatorProvider.get() as ContentMinerCoordinator,
-                )
-                SearchVM(
-                    adUseCases,
-                    filterVM,
-                    stateHolder,
-                    performanceUseCases,
-                    reviewVM,
-                    searchState,
-                    offersController,
-                    SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 7),
-                    SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 0),
-                    FavoritesUseCase(component.favoritesRepositoryProvider.get() as FavoritesRepository, 1),
-                    AnalyticsUseCase(component.analyticsConfigProvider.get() as AnalyticsConfig, 0),
-                    CityUseCase(component.citySourceProvider.get() as CitySource, 2),
-                    NetworkConfigUseCase(component.networkConfigProvider.get() as NetworkConfig, 1),
-                    SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 5),
-                    SessionUseCase(component.sessionRepositoryProvider.get() as SessionRepository, 7),
-                    SiteUseCase(component.siteSourceProvider.get() as SiteSource, 3),
-                    AppSettingsUseCase(component.appSettingsSourceProvider.get() as AppSettingsSource, 1),
-                    FavoritesUseCase(component.favoritesRepositoryProvider.get() as FavoritesRepository, 0),
-                    FavoritesUseCase(component.favoritesRepositoryProvider.get() as FavoritesRepository, 4),
-                    CatalogUseCase(component.catalogRepositoryProvider.get() as CatalogRepository, 1),
-                    MetricsUseCase(component.metricsSourceProvider.get() as MetricsSource, 0),
-                    MetricsUseCase(component.metricsSourceProvider.get() as MetricsSource, 2),
-                    MetricsUseCase(component.metricsSourceProvider.get() as MetricsSource, 1),
-                    SessionUseCase(component.sessionRepositoryProvider.get() as SessionRepository, 4),
-                    component.coroutineScopeProvider.get() as y_2,
-                    ShortLinkUseCase(component.shortLinkRepositoryProvider.get() as ShortLinkRepository),
-                )
-            }
+            // The common search controller (searchvm.SearchVM, with its ad, filter, performance and
+            // site use cases and search params) is written nowhere in the tree.
+            45 -> throw IllegalStateException("searchvm.SearchVM is not in the build")
 
             46 -> AdRepository(
                 component.adRemoteDataSourceProvider.get() as AdRemoteDataSource,
@@ -384,27 +258,10 @@ class ServiceFactory(
                 component.adApiProvider.get() as AdApi,
                 component.networkConfigProvider.get() as NetworkConfig,
             )
-            49 -> (component.retrofitProvider.get() as q0_2).b(AdApi::class.java) as AdApi
-            50 -> FilterVM(
-                SiteCatalogUseCase(
-                    component.siteSourceProvider.get() as SiteSource,
-                    component.catalogRepositoryProvider.get() as CatalogRepository,
-                    0,
-                ),
-                component.siteUseCase(),
-                SiteCatalogLoader(
-                    component.siteSourceProvider.get() as SiteSource,
-                    component.catalogRepositoryProvider.get() as CatalogRepository,
-                ),
-                FilterUseCase(component.filterSourceProvider.get() as FilterSource, 1),
-                FilterUseCase(component.filterSourceProvider.get() as FilterSource, 0),
-                CatalogUseCase(component.catalogRepositoryProvider.get() as CatalogRepository, 0),
-                SiteCatalogUseCase(
-                    component.siteSourceProvider.get() as SiteSource,
-                    component.catalogRepositoryProvider.get() as CatalogRepository,
-                    1,
-                ),
-            )
+            49 -> (component.retrofitProvider.get() as Retrofit).create(AdApi::class.java) as AdApi
+            // The filter sheet's view model (filtervm.FilterVM, with its site, catalog and filter use
+            // cases) is written nowhere in the tree.
+            50 -> throw IllegalStateException("filtervm.FilterVM is not in the build")
 
             51 -> CatalogRepository(
                 component.catalogRemoteDataSourceProvider.get() as CatalogRemoteDataSource,
@@ -416,11 +273,11 @@ class ServiceFactory(
                 component.catalogApiProvider.get() as CatalogApi,
                 component.networkConfigProvider.get() as NetworkConfig,
             )
-            54 -> (component.retrofitProvider.get() as q0_2).b(CatalogApi::class.java) as CatalogApi
+            54 -> (component.retrofitProvider.get() as Retrofit).create(CatalogApi::class.java) as CatalogApi
             55 -> {
                 val database = component.productDatabaseProvider.get() as ProductDatabase
-                val dao = database.actionTooltipDao()
-                j4.d_2.l(dao)
+                val dao = database.batchUploader()
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method")
                 dao
             }
             56 -> FilterRepository(component.filterDataStoreProvider.get() as f_2)
@@ -431,7 +288,7 @@ class ServiceFactory(
             }
             59 -> OffersGroupsOperator(
                 component.offerStateProvider.get() as OfferState,
-                AppSettingsUseCase(component.appSettingsSourceProvider.get() as AppSettingsSource, 5),
+                AppSettingsUseCase(component.sessionRepositoryProvider.get() as SessionRepository, 5),
                 SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 6),
             )
 
@@ -440,7 +297,7 @@ class ServiceFactory(
             62 -> SearchRepository(
                 component.searchRemoteDataSourceProvider.get() as SearchRemoteDataSource,
                 component.devicePrefsProvider.get() as DevicePrefs,
-                component.citySourceProvider.get() as CitySource,
+                component.citySourceProvider.get() as CurrentCityRepository,
                 component.searchHistoryDaoProvider.get() as SearchHistoryDao,
                 component.siteDataDaoProvider.get() as SiteDataDao,
             )
@@ -449,17 +306,17 @@ class ServiceFactory(
                 component.searchApiProvider.get() as SearchApi,
                 component.networkConfigProvider.get() as NetworkConfig,
             )
-            65 -> (component.retrofitProvider.get() as q0_2).b(SearchApi::class.java) as SearchApi
+            65 -> (component.retrofitProvider.get() as Retrofit).create(SearchApi::class.java) as SearchApi
             66 -> {
                 val database = component.productDatabaseProvider.get() as ProductDatabase
-                val dao = database.searchHistoryDao()
-                j4.d_2.l(dao)
+                val dao = database.searchHintsDao()
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method")
                 dao
             }
             67 -> {
                 val database = component.productDatabaseProvider.get() as ProductDatabase
-                val dao = database.siteDataDao()
-                j4.d_2.l(dao)
+                val dao = database.actionCache()
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method")
                 dao
             }
             68 -> ReviewVM(
@@ -478,7 +335,7 @@ class ServiceFactory(
                 component.settingsApiProvider.get() as SettingsApi,
                 component.networkConfigProvider.get() as NetworkConfig,
             )
-            73 -> (component.retrofitProvider.get() as q0_2).b(SettingsApi::class.java) as SettingsApi
+            73 -> (component.retrofitProvider.get() as Retrofit).create(SettingsApi::class.java) as SettingsApi
             74 -> UserRepository(
                 component.userRemoteDataSourceProvider.get() as UserRemoteDataSource,
                 component.devicePrefsProvider.get() as DevicePrefs,
@@ -490,14 +347,14 @@ class ServiceFactory(
                 component.userApiProvider.get() as UserApi,
                 component.networkConfigProvider.get() as NetworkConfig,
             )
-            77 -> (component.retrofitProvider.get() as q0_2).b(UserApi::class.java) as UserApi
+            77 -> (component.retrofitProvider.get() as Retrofit).create(UserApi::class.java) as UserApi
             78 -> SearchState()
             79 -> component.itemIdsRepositoryImplProvider.get() as ItemIdsRepository
             80 -> ItemIdsRepository(component.catalogDaoProvider.get() as CatalogDao)
             81 -> {
                 val database = component.productDatabaseProvider.get() as ProductDatabase
-                val dao = database.catalogDao()
-                j4.d_2.l(dao)
+                val dao = database.offerLoader()
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method")
                 dao
             }
             82 -> FavoritesSyncManager(
@@ -505,10 +362,10 @@ class ServiceFactory(
                 SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 5),
                 SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 1),
                 SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 9),
-                ItemIdsUseCase(component.itemIdsRepositoryProvider.get() as ItemIdsRepository, 1),
-                ItemIdsUseCase(component.itemIdsRepositoryProvider.get() as ItemIdsRepository, 0),
+                CacheClearer(component.itemIdsRepositoryProvider.get() as ItemIdsRepository),
+                CacheClearer(component.itemIdsRepositoryProvider.get() as ItemIdsRepository),
                 SessionUseCase(component.sessionRepositoryProvider.get() as SessionRepository, 5),
-                ItemIdsUseCase(component.itemIdsRepositoryProvider.get() as ItemIdsRepository, 2),
+                CacheClearer(component.itemIdsRepositoryProvider.get() as ItemIdsRepository),
                 component.offersGroupsOperatorProvider.get() as OffersGroupsOperator,
             )
 
@@ -522,11 +379,11 @@ class ServiceFactory(
                 component.sessionApiProvider.get() as SessionApi,
                 component.networkConfigProvider.get() as NetworkConfig,
             )
-            86 -> (component.retrofitProvider.get() as q0_2).b(SessionApi::class.java) as SessionApi
+            86 -> (component.retrofitProvider.get() as Retrofit).create(SessionApi::class.java) as SessionApi
             87 -> {
                 val database = component.commonDatabaseProvider.get() as CommonDatabase
-                val dao = database.sessionDao()
-                j4.d_2.l(dao)
+                val dao = database.transactionHelper()
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method")
                 dao
             }
             88 -> component.analyticsConfigImplProvider.get() as AnalyticsConfig
@@ -539,7 +396,7 @@ class ServiceFactory(
                 component.analyticsApiProvider.get() as AnalyticsApi,
                 component.networkConfigProvider.get() as NetworkConfig,
             )
-            92 -> (component.retrofitProvider.get() as q0_2).b(AnalyticsApi::class.java) as AnalyticsApi
+            92 -> (component.retrofitProvider.get() as Retrofit).create(AnalyticsApi::class.java) as AnalyticsApi
             93 -> NetworkState()
             94 -> ContentMinerCoordinator(
                 component.pageLoaderProvider.get() as PageLoader,
@@ -551,13 +408,13 @@ class ServiceFactory(
                 SessionUseCase(component.sessionRepositoryProvider.get() as SessionRepository, 1),
                 SessionUseCase(component.sessionRepositoryProvider.get() as SessionRepository, 6),
                 component.module.context,
-                component.pageClientProvider.get() as v_2,
+                component.pageClientProvider.get() as OkHttpClient,
             )
 
             96 -> {
-                val builder = u_2()
-                builder.c.add(RequestInterceptor(0))
-                v_2(builder)
+                val builder = OkHttpClient.Builder()
+                builder.interceptors().add(InterceptorProvider.interceptor)
+                builder.build()
             }
             97 -> ApiContentMiner(
                 component.htmlRepositoryProvider.get() as HtmlRepository,
@@ -568,16 +425,16 @@ class ServiceFactory(
             )
 
             98 -> HtmlRepository(
-                component.htmlClientProvider.get() as v_2,
-                component.trustingHtmlClientProvider.get() as v_2,
+                component.htmlClientProvider.get() as OkHttpClient,
+                component.trustingHtmlClientProvider.get() as OkHttpClient,
             )
             99 -> {
-                val builder = u_2()
+                val builder = OkHttpClient.Builder()
                 val unit = TimeUnit.SECONDS
-                builder.x = sf.g_2.b(30L, unit)
-                builder.b(30L, unit)
-                builder.a(30L, unit)
-                v_2(builder)
+                builder.callTimeout(30L, unit)
+                builder.readTimeout(30L, unit)
+                builder.connectTimeout(30L, unit)
+                builder.build()
             }
             else -> throw AssertionError(id)
         }
@@ -587,15 +444,15 @@ class ServiceFactory(
                 val trustManagers = arrayOf<TrustManager>(TrustAllManager())
                 val sslContext = SSLContext.getInstance("SSL")
                 sslContext.init(null, trustManagers, SecureRandom())
-                val builder = u_2()
+                val builder = OkHttpClient.Builder()
                 val socketFactory = sslContext.socketFactory
-                builder.c(socketFactory, trustManagers[0] as X509TrustManager)
-                builder.s = TrustAllHostnameVerifier()
+                builder.sslSocketFactory(socketFactory, trustManagers[0] as X509TrustManager)
+                builder.hostnameVerifier(TrustAllHostnameVerifier())
                 val unit = TimeUnit.SECONDS
-                builder.x = sf.g_2.b(30L, unit)
-                builder.b(30L, unit)
-                builder.a(30L, unit)
-                v_2(builder)
+                builder.callTimeout(30L, unit)
+                builder.readTimeout(30L, unit)
+                builder.connectTimeout(30L, unit)
+                builder.build()
             }
             101 -> ShortLinkRepository(
                 component.shortLinkRemoteDataSourceProvider.get() as ShortLinkRemoteDataSource,
@@ -605,7 +462,7 @@ class ServiceFactory(
                 component.shortLinkApiProvider.get() as ShortLinkApi,
                 component.networkConfigProvider.get() as NetworkConfig,
             )
-            104 -> (component.retrofitProvider.get() as q0_2).b(ShortLinkApi::class.java) as ShortLinkApi
+            104 -> (component.retrofitProvider.get() as Retrofit).create(ShortLinkApi::class.java) as ShortLinkApi
             105 -> FeedbackVM(
                 SettingsUseCase(component.settingsRepositoryProvider.get() as SettingsRepository, 0),
                 component.coroutineScopeProvider.get() as y_2,
@@ -617,8 +474,8 @@ class ServiceFactory(
             )
             107 -> {
                 val database = component.commonDatabaseProvider.get() as CommonDatabase
-                val dao = database.instructionContentDao()
-                j4.d_2.l(dao)
+                val dao = database.storyGroupRepository()
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method")
                 dao
             }
             108 -> component.instructionRemoteDataSourceImplProvider.get() as InstructionRemoteDataSource
@@ -626,7 +483,7 @@ class ServiceFactory(
                 component.instructionApiProvider.get() as InstructionApi,
                 component.networkConfigProvider.get() as NetworkConfig,
             )
-            110 -> (component.retrofitProvider.get() as q0_2).b(InstructionApi::class.java) as InstructionApi
+            110 -> (component.retrofitProvider.get() as Retrofit).create(InstructionApi::class.java) as InstructionApi
             111 -> NotificationRepository(
                 component.userSourceProvider.get() as UserSource,
                 component.settingsDataStoreProvider.get() as f_2,

@@ -10,13 +10,12 @@ import coil3.ImageLoader
 import coil3.PlatformContext
 import coil3.SingletonImageLoader
 
-import core.StartupState
-
 import dagger.hilt.android.HiltAndroidApp
 
 import decoder.ImageDecoderFactory
 
 import domain.ConfigRepository
+import domain.load
 
 import imaging.ImageEventListenerFactory
 
@@ -34,9 +33,10 @@ import network.ImageCacheInitializer
 
 import app.repository2.DeviceRepository
 import repository.SessionRepository
+import repository.start
 
 @HiltAndroidApp
-class App: Application(),
+class App: Hilt_App(),
     SingletonImageLoader.Factory
 {
     @Inject lateinit var sessionRepository: SessionRepository
@@ -66,16 +66,15 @@ class App: Application(),
 
         // Метрики создаём сразу
         val userProfileID = deviceRepository.deviceId
+        // The key is a setting like API_HOST (the placeholder stands for the build's real key).
         val appmetricaConfig: AppMetricaConfig = AppMetricaConfig.newConfigBuilder(
-            "YOUR_APPMETRICA_API_KEY"
+            System.getProperty("APPMETRICA_API_KEY", "YOUR_APPMETRICA_API_KEY")
         ).build()
 
         AppMetrica.activate(this, appmetricaConfig)
         // Called after activate so the launch event below carries this profile ID.
         AppMetrica.setUserProfileID(userProfileID)
         AppMetrica.reportEvent("App launched")
-
-        StartupState.value
     }
 
     // Coil calls this on first use of the singleton loader, and the main-process check in onCreate

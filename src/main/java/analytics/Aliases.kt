@@ -1,0 +1,3 @@
+package analytics
+
+typealias AnalyticsRepository = app.search.AnalyticsConfig

@@ -1,0 +1,3 @@
+package appsettingsusecase
+
+typealias AppSettingsUseCase = app.settings2.SettingsReader

@@ -1,0 +1,3 @@
+package decoder
+
+typealias ImageDecoderFactory = coil3.decode.StaticImageDecoder.Factory

@@ -1,0 +1,3 @@
+package searchusecase
+
+typealias SearchUseCase = search.SearchHolder

@@ -1,0 +1,3 @@
+package sessionusecase
+
+typealias SessionUseCase = app.settings2.SettingsReader

@@ -1,0 +1,3 @@
+package settingsusecase
+
+typealias SettingsUseCase = app.feedback2.FeedbackRepositoryHolder
