@@ -6,11 +6,10 @@ import android.app.Service;
 import app.di.AppComponent;
 import app.di.FragmentComponent;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.ComponentManager;
-
-public final class ServiceComponentManager implements ComponentManager {
+public final class ServiceComponentManager implements GeneratedComponentManager {
     public FragmentComponent component;
     public final Service service;
 
@@ -19,12 +18,12 @@ public final class ServiceComponentManager implements ComponentManager {
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Built on first call and reused after that; unlike the activity and application managers,
         // there is no lock or volatile here.
         if (this.component == null) {
             Application application = this.service.getApplication();
-            boolean isComponentManager = application instanceof ComponentManager;
+            boolean isComponentManager = application instanceof GeneratedComponentManager;
             Class applicationClass = application.getClass();
             // Fails when the service's application does not implement ComponentManager, and names
             // the class found in the message.
@@ -34,7 +33,7 @@ public final class ServiceComponentManager implements ComponentManager {
                 throw new IllegalStateException(sb.toString());
             }
 
-            AppComponent appComponent = (AppComponent) (AppComponentEntryPoint) l4_2.o(application, AppComponentEntryPoint.class);
+            AppComponent appComponent = (AppComponent) (AppComponentEntryPoint) EntryPoints.get(application, AppComponentEntryPoint.class);
 
             this.component = new FragmentComponent(appComponent.self);
         }

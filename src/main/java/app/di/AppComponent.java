@@ -7,6 +7,8 @@ import javax.inject.Provider;
 import ru.selvorio.App;
 import ru.selvorio.App_GeneratedInjector;
 
+import injection.AppComponentEntryPoint;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 import util.HashUtil;
@@ -20,7 +22,7 @@ import sites.SiteInfoProvider;
  * HashUtil.createProvider with index N. It also owns the object passed in as module, whose a_2
  * ProviderFactory reads.
  */
-public final class AppComponent implements App_GeneratedInjector, GeneratedComponent {
+public final class AppComponent implements App_GeneratedInjector, AppComponentEntryPoint, GeneratedComponent {
     public final ServiceHolder module;
     /**
      * Set first in the constructor, so it is never null during any createProvider call.

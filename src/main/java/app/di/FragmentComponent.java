@@ -1,6 +1,14 @@
 package app.di;
 
-public final class FragmentComponent implements kd.a, ck.a, ck.e_2 {
+import dagger.hilt.internal.GeneratedComponent;
+
+import push.PushHandler;
+
+import ru.selvorio.common_data.db.CommonDatabase;
+import ru.selvorio.services.FirebaseService;
+import ru.selvorio.services.FirebaseService_GeneratedInjector;
+
+public final class FragmentComponent implements GeneratedComponent, FirebaseService_GeneratedInjector {
     public final AppComponent appComponent;
 
     /**
@@ -8,5 +16,15 @@ public final class FragmentComponent implements kd.a, ck.a, ck.e_2 {
      */
     public FragmentComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
+    }
+
+    /**
+     * Hands FirebaseService its @Inject fields: a new PushHandler over the push table, and the
+     * user repository that sends the push token.
+     */
+    @Override
+    public final void injectFirebaseService(FirebaseService service) {
+        service.pushHandler = new PushHandler(((CommonDatabase) this.appComponent.provider3.get()).pushNotificationsDao());
+        service.helper = (app.repository2.UserRepository) this.appComponent.provider74.get();
     }
 }

@@ -17,7 +17,7 @@ import repository.TokenRepository
  * MessagingService для получения push-уведомлений
  */
 @AndroidEntryPoint
-class FirebaseService : FirebaseMessagingService() {
+class FirebaseService : Hilt_FirebaseService() {
     @Inject
     lateinit var pushHandler: PushHandler
 
@@ -34,9 +34,9 @@ class FirebaseService : FirebaseMessagingService() {
                 id = data["id"]?.toInt() ?: 0,
                 type = data["type"] ?: "",
                 title = data["title"] ?: remoteMessage.notification?.title.toString(),
-                body = data["text"] ?: remoteMessage.notification?.body.toString(),
+                text = data["text"] ?: remoteMessage.notification?.body.toString(),
                 storyId = data["story"]?.toInt() ?: -1,
-                image = data["image"] ?: remoteMessage.notification?.imageUrl.toString()
+                imageUrl = data["image"] ?: remoteMessage.notification?.imageUrl.toString()
             )
             // Handling runs on the handler's scope, which onDestroy cancels together with this
             // service's own scope.

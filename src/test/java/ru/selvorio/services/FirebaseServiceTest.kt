@@ -1,0 +1,68 @@
+package ru.selvorio.services
+
+import android.provider.Settings
+import app.di.AppComponent
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.robolectric.Robolectric
+import ru.selvorio.common_data.db.CommonDatabase
+import ru.selvorio.App
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import kotlinx.serialization.json.jsonPrimitive
+import stub.StubServer
+
+/**
+ * The push service as the manifest declares it: its component hands it the user repository and
+ * a push handler; a new token goes to the backend and text pushes land in the push table.
+ */
+@RunWith(AndroidJUnit4::class)
+class FirebaseServiceTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+            System.setProperty("API_HOST", server.baseUrl)
+            System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("API_HOST")
+            System.clearProperty("APPMETRICA_API_KEY")
+            server.stop()
+        }
+    }
+
+    private fun waitFor(path: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (server.received(path).isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+    }
+
+    @Test
+    fun aNewTokenIsSentAndTextPushesAreStored() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val service = Robolectric.buildService(FirebaseService::class.java).create().get()
+        service.onNewToken("fcm-1")
+        waitFor("get-user-info/")
+        assertEquals("device-1", server.received("get-user-info/").last()["did"]!!.jsonPrimitive.content)
+        fun push(id: String, type: String) = RemoteMessage.Builder("app@fcm.test")
+            .setData(mapOf("id" to id, "type" to type, "title" to "Sale", "text" to "Up to 50%", "story" to "3")).build()
+        service.onMessageReceived(push("5", "textMessage"))
+        service.onMessageReceived(push("6", "silent"))
+        val pushes = ((app.generatedComponent() as AppComponent).provider3.get() as CommonDatabase).pushNotificationsDao()
+        val stored = withTimeout(20_000) { pushes.getAll().first { it.isNotEmpty() } }
+        assertEquals(listOf(5), stored.map { it.id })
+        assertEquals("Stories", stored.single().type)
+    }
+}
