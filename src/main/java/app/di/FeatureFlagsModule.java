@@ -17,14 +17,14 @@ public final class FeatureFlagsModule implements hd.a, hd.g_2, kd.a, ComponentHo
         Boolean boolValueOf = Boolean.TRUE;
         // The keys follow ProviderFactory's case order 0 to 7, and every key maps to the same TRUE
         // value.
-        taggedState.k("mi.i", boolValueOf);
-        taggedState.k("ui.n", boolValueOf);
-        taggedState.k("lk.b", boolValueOf);
-        taggedState.k("qj.f", boolValueOf);
-        taggedState.k("lk.k", boolValueOf);
-        taggedState.k("ik.x", boolValueOf);
-        taggedState.k("lk.o", boolValueOf);
-        taggedState.k("pk.g", boolValueOf);
+        taggedState.k("favorites.FavoritesViewModel", boolValueOf);
+        taggedState.k("app.viewmodel.SearchViewModel", boolValueOf);
+        taggedState.k("app.cities.OnBoardingViewModel", boolValueOf);
+        taggedState.k("app.collect.PromocodesScreenViewModel", boolValueOf);
+        taggedState.k("app.cities.CitiesViewModel", boolValueOf);
+        taggedState.k("app.search2.SearchViewModel", boolValueOf);
+        taggedState.k("app.cities.CityFilterViewModel", boolValueOf);
+        taggedState.k("app.stories.StoriesViewModel", boolValueOf);
         ma.m_2 immutableMapBuild = taggedState.c();
         return new ld.b_2(immutableMapBuild);
     }

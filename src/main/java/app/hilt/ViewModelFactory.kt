@@ -55,14 +55,14 @@ class ViewModelFactory(val kind: Int, val arg: Any?) : ViewModelProvider.Factory
             SizeChecks.checkNonnegative(8, "expectedSize")
             // Sized for the eight entries put below; a new binding needs both the size and a put.
             val builder = ProviderMapBuilder(8)
-            builder.put("mi.i", component.firstViewModelProvider)
-            builder.put("ui.n", component.secondViewModelProvider)
-            builder.put("lk.b", component.thirdViewModelProvider)
-            builder.put("qj.f", component.fourthViewModelProvider)
-            builder.put("lk.k", component.fifthViewModelProvider)
-            builder.put("ik.x", component.sixthViewModelProvider)
-            builder.put("lk.o", component.seventhViewModelProvider)
-            builder.put("pk.g", component.eighthViewModelProvider)
+            builder.put("favorites.FavoritesViewModel", component.firstViewModelProvider)
+            builder.put("app.viewmodel.SearchViewModel", component.secondViewModelProvider)
+            builder.put("app.cities.OnBoardingViewModel", component.thirdViewModelProvider)
+            builder.put("app.collect.PromocodesScreenViewModel", component.fourthViewModelProvider)
+            builder.put("app.cities.CitiesViewModel", component.fifthViewModelProvider)
+            builder.put("app.search2.SearchViewModel", component.sixthViewModelProvider)
+            builder.put("app.cities.CityFilterViewModel", component.seventhViewModelProvider)
+            builder.put("app.stories.StoriesViewModel", component.eighthViewModelProvider)
             // Keyed by the binary class name from Class.name, so nested classes use '$'; an
             // unknown class gives null.
             val factory = builder.build()[modelClass.name] as InstanceProvider?
