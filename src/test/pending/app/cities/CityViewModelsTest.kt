@@ -1,0 +1,126 @@
+// Waits in src/test/pending until app.state.NavViewModel is in the build (see build/excluded.txt); it
+// passes when moved to src/test/java with NavigationCommandHolder compiled.
+package app.cities
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.api.CitiesApi
+import app.api.ConstantsApi
+import app.city.CityController
+import app.continuation2.LocaleUpdater
+import app.navigation4.MainRootDestination
+import app.navigation4.NavigationCommandHolder
+import app.network.ConfigRepository
+import app.network3.ApiConfig
+import app.prefs.cityDataStore
+import app.prefs.commonDataStore
+import app.prefs.networkDataStore
+import app.repository2.AppSettingsRepository
+import app.repository2.CityRepository
+import app.repository2.DeviceRepository
+import app.repository2.LocaleRepository
+import app.repository2.NetworkPreferences
+import commonmigration.CommonMigrations
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.AppMetricaConfig
+import java.util.UUID
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import nh.City
+import nh.NetworkState
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import remote.HttpClients
+import retrofit2.Retrofit
+import ru.selvorio.common_data.db.CommonDatabase
+import serialization.ConverterFactories
+import settings.SettingsReader
+import stub.StubServer
+
+/** The splash and the city list (J10), built as ProviderFactory cases 6 and 4 build them, against the stub. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class CityViewModelsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val navigation = NavigationCommandHolder()
+    private lateinit var common: CommonDatabase
+    private lateinit var cities: CityRepository
+    private lateinit var locale: LocaleRepository
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun setUp() = runBlocking {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-6")
+        AppMetrica.activate(context, AppMetricaConfig.newConfigBuilder(UUID.randomUUID().toString()).build())
+        System.setProperty("API_HOST", server.baseUrl)
+        val retrofit = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
+            .addConverterFactory(ConverterFactories.factory).build()
+        val network = NetworkPreferences(context.networkDataStore)
+        network.saveNetworkState(NetworkState.CONNECT)
+        val device = DeviceRepository(context)
+        common = Room.databaseBuilder(context, CommonDatabase::class.java, "common_db").addMigrations(CommonMigrations.migration).build()
+        cities = CityRepository(device, ConfigRepository(retrofit.create(CitiesApi::class.java), network), common.cityDao(), context.cityDataStore)
+        locale = LocaleRepository(common.stringConstantsDao(), app.network.DeviceRepository(retrofit.create(ConstantsApi::class.java), network), device)
+    }
+
+    @After
+    fun tearDown() {
+        common.close()
+        System.clearProperty("API_HOST")
+    }
+
+    /** Runs the main looper until [done] holds, as the app's main thread would. */
+    private fun <T> awaitMain(done: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theFirstStartLoadsTextsAndCitiesThenShowsTheSlides() {
+        val splash = CityFilterViewModel(navigation, SettingsReader(AppSettingsRepository(cities, context.commonDataStore), 7),
+            CityController(cities, 0), LocaleUpdater(locale, 1), CityController(cities, 4))
+        splash.viewModelScope.launch { splash.state.collect {} }
+        assertEquals("OnBoarding", awaitMain { navigation.commandFlow.value }.route)
+        assertEquals("Включён VPN", runBlocking { locale.getString("ALERT_VPN_TITLE") })
+        assertEquals(listOf("Казань"), runBlocking { cities.searchCities("Каз") }.map { it.name })
+    }
+
+    @Test
+    fun aCityTypedAndChosenIsSavedAndTheMainScreenFollows() {
+        val list = CitiesViewModel(navigation, CityController(cities, 4), CityController(cities, 5), CityController(cities, 1), LocaleUpdater(locale, 0))
+        list.viewModelScope.launch { list.state.collect {} }
+        awaitMain { if (list.state.value.loading) null else true }
+        list.handleViewEvent(SearchTextChanged("Каз"))
+        val kazan = awaitMain { list.state.value.citiesList.singleOrNull() } as City
+        list.handleViewEvent(CitySelected(kazan))
+        assertEquals(MainRootDestination.INSTANCE, navigation.commandFlow.value)
+        assertEquals(kazan, awaitMain { runBlocking { cities.getCity() } })
+    }
+}
