@@ -11,7 +11,7 @@ import app.util.readPreference
 import app.util.updatePreference
 
 class RedirectPreferences(
-    private val notificationDataStore: DataStore<Preferences>
+    val notificationDataStore: DataStore<Preferences>
 ) : RedirectRepository {
 
     /**

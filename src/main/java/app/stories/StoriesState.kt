@@ -1,6 +1,8 @@
 package app.stories
 
 import app.AppError
+import nh.StoriesGroup
+import nh.Story
 import rd.k_2
 import re.b_2
 
@@ -11,9 +13,9 @@ data class StoriesState(
     val error: AppError?,
     val isAnimationStatus: Boolean,
     val currentStoriesGroupId: Int,
-    val storiesWithPagesForAnimation: k_2<*, *>,
+    val storiesWithPagesForAnimation: k_2<Pair<Story, Int>?, Pair<Story, Int>?>,
     val needResetProgress: Boolean,
     val fromPushNotification: Boolean,
-    val currentStories: b_2,
-    val storiesGroupList: b_2,
+    val currentStories: b_2<Story>,
+    val storiesGroupList: b_2<StoriesGroup>,
 )

@@ -15,8 +15,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import prefs.readPreference
+import app.util.readPreference
+import nh.StoriesGroup
 import storage.StoryFlow
 import stories.StoriesUseCase
 
@@ -32,16 +34,16 @@ class StoriesViewModel(
     private val storySource: StoriesUseCase,
     private val storyEventFlow: StoryFlow,
     private val storyNavigationFlow: StoryFlow
-) : NavViewModel<ClickEvent, St>(
+) : NavViewModel<StoriesState>(
     navigationManager,
-    St(
+    StoriesState(
         error = null,
-        isChangingGroup = false,
+        isAnimationStatus = false,
         currentStoriesGroupId = checkNotNull(savedStateHandle.get<Int>("storyId")),
-        neighbourPreviews = Pair(null, null),
-        groupChanged = false,
+        storiesWithPagesForAnimation = Pair(null, null),
+        needResetProgress = false,
         fromPushNotification = false,
-        storiesGroupFlow = persistentListOf(),
+        currentStories = persistentListOf(),
         storiesGroupList = persistentListOf()
     )
 ) {
@@ -86,10 +88,10 @@ class StoriesViewModel(
             // When opened from a push notification, closing goes to the main root after 200 ms
             // instead of back.
             if (!state.value.fromPushNotification) {
-                navigationManager.navigate(NavigateBack())
+                navigationManager.sendCommand(NavigateBack())
             } else {
                 delay(200L)
-                navigationManager.navigate(MainRootDestination)
+                navigationManager.sendCommand(MainRootDestination.INSTANCE)
             }
         }
     }
@@ -121,11 +123,11 @@ class StoriesViewModel(
         }
         val next = nextPreview.await()
         val previous = previousPreview.await()
-        setState(state.value.copy(neighbourPreviews = Pair(previous, next)))
+        setState(state.value.copy(storiesWithPagesForAnimation = Pair(previous, next)))
     }
 
     private suspend fun loadMessages() {
-        val answer = withContext(Dispatchers.IO) { storyPreloader.repository.loadMessages() }
+        val answer = withContext(Dispatchers.IO) { storyPreloader.storiesRepository.syncStoriesGroups() }
         if (answer.isError) {
             NavViewModel.log("load messages ERROR | error: ${answer.error}")
             setState(state.value.copy(error = answer.error))
@@ -135,33 +137,33 @@ class StoriesViewModel(
     private suspend fun checkStoredStory() {
         val storedStoryId = withContext(Dispatchers.IO) {
             // -1 is the default and means no story id is stored.
-            readPreference((storyEventFlow.storage as StoryPreferences).dataStore, StoryPreferences.storyIdKey, -1)
+            (storyEventFlow.storage as StoryPreferences).notificationDataStore.readPreference(StoryPreferences.redirectIdKey, -1)
         }
         if (storedStoryId == -1) {
             return
         }
-        setState(state.value.copy(fromPushNotification = false))
+        setState(state.value.copy(fromPushNotification = true))
         withContext(Dispatchers.IO) {
-            (storyNavigationFlow.storage as StoryPreferences).clear()
+            (storyNavigationFlow.storage as StoryPreferences).removeRedirect()
         }
     }
 
     private suspend fun loadStories() {
         NavViewModel.log("start observe stories | storiesGroupId: ${state.value.currentStoriesGroupId}")
         val flow = withContext(Dispatchers.IO) {
-            storyGroupLoader.repository.getStories(state.value.currentStoriesGroupId)
+            storyGroupLoader.observeStories().first().firstOrNull { it.id == state.value.currentStoriesGroupId }?.stories.orEmpty().toImmutableList()
         }
-        setState(state.value.copy(storiesGroupFlow = flow))
+        setState(state.value.copy(currentStories = flow))
     }
 
     private suspend fun startObserving() {
         progressTimer.observeStories().collect { groups ->
-            setState(state.value.copy(storiesGroupList = groups))
+            setState(state.value.copy(storiesGroupList = groups.toImmutableList()))
         }
     }
 
     private suspend fun navigateTo(dif: Int) {
-        setState(state.value.copy(isChangingGroup = true))
+        setState(state.value.copy(isAnimationStatus = true))
         // The index is read before the 400 ms delay, and lastIndex is read after it.
         val currIndex = state.value.storiesGroupList.indexOfFirst { it.id == state.value.currentStoriesGroupId }
         delay(400L)
@@ -184,26 +186,26 @@ class StoriesViewModel(
 
         val group = state.value.storiesGroupList[currIndex + dif]
         // Marking a group as viewed is not awaited. It runs before the empty-stories check.
-        viewModelScope.launch(Dispatchers.IO) { storySource.markViewed(group) }
+        viewModelScope.launch(Dispatchers.IO) { storySource.refreshStories(StoriesGroup.markAsViewed(group)) }
         val groupId = group.id
         val stories = group.stories.toImmutableList()
         if (stories.isNotEmpty()) {
             setState(
                 state.value.copy(
                     currentStoriesGroupId = groupId,
-                    groupChanged = true,
-                    storiesGroupFlow = stories
+                    needResetProgress = true,
+                    currentStories = stories
                 )
             )
             // Waits for the preview rebuild so that groupChanged stays true until the neighbours
             // are updated.
             scheduleGroupReload().join()
-            setState(state.value.copy(isChangingGroup = false, groupChanged = false))
+            setState(state.value.copy(isAnimationStatus = false, needResetProgress = false))
         }
     }
 
     private suspend fun refreshStories(context: Context) {
-        storySource.refresh(context)
+        storySource.storiesRepository.syncStoriesGroups()
     }
 
 }

@@ -1,0 +1,3 @@
+package datastore
+
+typealias StoryPreferences = app.repository2.RedirectPreferences

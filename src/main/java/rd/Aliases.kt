@@ -1,0 +1,3 @@
+package rd
+
+typealias k_2<A, B> = kotlin.Pair<A, B>

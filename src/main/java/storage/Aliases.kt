@@ -1,0 +1,3 @@
+package storage
+
+typealias StoryFlow = flow.RedirectFlow
