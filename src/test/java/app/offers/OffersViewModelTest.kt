@@ -15,6 +15,7 @@ import app.prefs.networkDataStore
 import app.repository2.NetworkPreferences
 import app.repository2.ShortLinkRepository
 import app.viewevents.OpenShop
+import app.viewevents.ShareOffer
 import app.viewevents.ToggleOffer
 import java.util.Date
 import kotlinx.coroutines.flow.flowOf
@@ -98,5 +99,19 @@ class OffersViewModelTest {
         assertEquals("https://shop.test/item/7", server.received("get-short-link/").last()["url"]!!.jsonPrimitive.content)
         assertTrue(text, text.startsWith("Shop A\nЧайник\n1500₽ ("))
         assertTrue(text, text.contains("):\n" + server.baseUrl.removeSuffix("api/") + "s/"))
+    }
+
+    @Test
+    fun withoutAShortLinkTheOfferIsSharedWithItsOwnUrl() {
+        server.failNext("get-short-link/", 500)
+        val model = offers()
+        awaitMain {
+            model.handleViewEvent(ToggleOffer("o1"))
+            if (model.state.value.switchAllOffers) true else { model.handleViewEvent(ToggleOffer("o1")); null }
+        }
+        model.handleViewEvent(ShareOffer("o1", app))
+        val chooser = awaitMain { shadowOf(app).nextStartedActivity }
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("):\nhttps://shop.test/item/7\r\n"))
     }
 }
