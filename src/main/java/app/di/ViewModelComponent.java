@@ -1,10 +1,10 @@
 package app.di;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class ViewModelComponent implements hd.e_2, kd.a {
     public final AppComponent appComponent;
-    public final m0_2 viewModelStore;
+    public final SavedStateHandle viewModelStore;
     public final ProviderFactory factory0;
     public final ProviderFactory factory1;
     public final ProviderFactory factory2;
@@ -18,7 +18,7 @@ public final class ViewModelComponent implements hd.e_2, kd.a {
      * activityComponent is not stored. Every factory gets the same appComponent together with this
      * component, so ProviderFactory's two component references always match.
      */
-    public ViewModelComponent(AppComponent appComponent, ActivityComponent activityComponent, m0_2 handleMap) {
+    public ViewModelComponent(AppComponent appComponent, ActivityComponent activityComponent, SavedStateHandle handleMap) {
         this.appComponent = appComponent;
         this.viewModelStore = handleMap;
         // Factory n builds case n of ProviderFactory.get(). The view model is created only when
