@@ -9,6 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonPrimitive
 import stub.StubServer
 
@@ -38,17 +41,15 @@ class AppStartTest {
         }
     }
 
-    private fun waitFor(path: String) {
-        val end = System.currentTimeMillis() + 20_000
-        while (server.received(path).isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
-    }
-
     @Test
-    fun appStartsWithItsComponentAndLoadsTextsAndSettings() {
+    fun appStartsWithItsComponentAndLoadsTextsAndSettings() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<App>()
         assertTrue(app.generatedComponent() is app.di.AppComponent)
-        waitFor("get-constants/")
-        waitFor("get-settings/")
+        // The start-up jobs store what the backend answers, read back through App's own objects.
+        withTimeout(20_000) {
+            while (app.sessionRepository.getSetting("API_COUNT_CONCURRENCY_OFFERS") != "4") delay(50)
+            while (app.configRepository.getString("MAIN_HEAD") != "Поиск самых низких цен") delay(50)
+        }
         assertEquals("device-1", server.received("get-constants/").single()["did"]!!.jsonPrimitive.content)
         assertEquals(1, server.received("get-settings/").size)
     }
