@@ -431,7 +431,7 @@ class ServiceFactory(
             99 -> {
                 val builder = OkHttpClient.Builder()
                 val unit = TimeUnit.SECONDS
-                builder.callTimeout(30L, unit)
+                builder.writeTimeout(30L, unit)
                 builder.readTimeout(30L, unit)
                 builder.connectTimeout(30L, unit)
                 builder.build()
@@ -449,7 +449,7 @@ class ServiceFactory(
                 builder.sslSocketFactory(socketFactory, trustManagers[0] as X509TrustManager)
                 builder.hostnameVerifier(TrustAllHostnameVerifier())
                 val unit = TimeUnit.SECONDS
-                builder.callTimeout(30L, unit)
+                builder.writeTimeout(30L, unit)
                 builder.readTimeout(30L, unit)
                 builder.connectTimeout(30L, unit)
                 builder.build()
