@@ -14,8 +14,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import nh.NotificationType
 import nh.PushNotification
-import notification.ensureChannels
-import notification.showPushNotification
+import app.network3.buildProgressNotification
+import app.network3.showPushNotification
 import app.search5.SearchProgressState
 import app.search5.SearchStateHolder
 
@@ -23,7 +23,7 @@ import app.search5.SearchStateHolder
  * Сервис поиска. Показывает текущий прогресс поиска.
  */
 @AndroidEntryPoint
-class SearchService : Service() {
+class SearchService : Hilt_SearchService() {
     private val scope = CoroutineScope(
         Dispatchers.IO + SupervisorJob()
     )
@@ -50,7 +50,7 @@ class SearchService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        scope.launch() { settings.searchProgress.collect { showSearchResult(it, it.query) } }
+        scope.launch() { settings.stateFlow.collect { val (progress, query) = it as Pair<*, *>; showSearchResult(progress as SearchProgressState, query as String) } }
     }
 
     override fun onDestroy() {
@@ -66,11 +66,11 @@ class SearchService : Service() {
                 // under the id that progress updates replace.
                 NotificationManagerCompat.from(this).cancel(123456789)
                 startForeground(
-                    12345678, this.ensureChannels(
-                        "Поиск", "", -1, -1
+                    12345678, buildProgressNotification(
+                        this, "Поиск", "", -1, -1
                     )
                 )
-                scope.launch { settings.searchProgress.collect { showSearchResult(it, it.query) } }
+                scope.launch { settings.stateFlow.collect { val (progress, query) = it as Pair<*, *>; showSearchResult(progress as SearchProgressState, query as String) } }
             }
 
             "ACTION_STOP" -> stopSearch()
@@ -84,17 +84,18 @@ class SearchService : Service() {
      */
     private suspend fun showSearchResult(progress: SearchProgressState, query: String) {
         val total = progress.total
-        val processed = progress.progress
+        // The count of shops checked; progress.progress is the fraction of them.
+        val processed = progress.finished
 
         if (total > 0 && isRunning) {
-            val notification = this.ensureChannels("Поиск: $query", "Проверено площадок: $processed/$total", total, processed)
+            val notification = buildProgressNotification(this, "Поиск: $query", "Проверено площадок: $processed/$total", processed, total)
             NotificationManagerCompat.from(this).notify(12345678, notification)
 
             if (total == processed && !stopped) {
                 val message = PushNotification(
                     123456789, "Поиск завершен!", "Запрос: $query\nПроверено площадок: $processed", NotificationType.Unknown, -1, null
                 )
-                this.showPushNotification(message, true)
+                showPushNotification(this, message, true)
                 stopped = true
                 stopSearch()
             }
