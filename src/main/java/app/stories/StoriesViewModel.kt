@@ -151,7 +151,10 @@ class StoriesViewModel(
     private suspend fun loadStories() {
         NavViewModel.log("start observe stories | storiesGroupId: ${state.value.currentStoriesGroupId}")
         val flow = withContext(Dispatchers.IO) {
-            storyGroupLoader.observeStories().first().firstOrNull { it.id == state.value.currentStoriesGroupId }?.stories.orEmpty().toImmutableList()
+            // The first list that holds the group: a sync running alongside may replace the rows.
+            val groupId = state.value.currentStoriesGroupId
+            storyGroupLoader.observeStories().first { groups -> groups.any { it.id == groupId } }
+                .first { it.id == groupId }.stories.toImmutableList()
         }
         setState(state.value.copy(currentStories = flow))
     }
