@@ -1,0 +1,3 @@
+package offerdata
+
+typealias OfferList = app.offers.OfferList
