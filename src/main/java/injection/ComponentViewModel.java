@@ -1,18 +1,18 @@
 package injection;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.di.ActivityComponent;
-import app.hilt.RetainedLifecycle;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import com.google.android.gms.internal.measurement.l4_2;
-import com.google.android.gms.internal.measurement.q4_2;
 
-public final class ComponentViewModel extends u0_2 {
+public final class ComponentViewModel extends ViewModel {
     public final ActivityComponent manager;
-    public final q4_2 viewModelCache;
+    public final SavedStateHandleHolder viewModelCache;
 
-    public ComponentViewModel(ActivityComponent manager, q4_2 viewModelCache) {
+    public ComponentViewModel(ActivityComponent manager, SavedStateHandleHolder viewModelCache) {
         this.manager = manager;
         this.viewModelCache = viewModelCache;
     }
@@ -22,8 +22,8 @@ public final class ComponentViewModel extends u0_2 {
      * from the lookup is kept.
      */
     @Override
-    public final void d() {
-        RetainedLifecycle retainedComponent = (RetainedLifecycle) ((ActivityComponent) (RetainedLifecycleEntryPoint) l4_2.o(this.manager, RetainedLifecycleEntryPoint.class)).lazyMap.get();
-        retainedComponent.clear();
+    protected final void onCleared() {
+        RetainedLifecycleImpl retainedComponent = ((ActivityComponent) (RetainedLifecycleEntryPoint) EntryPoints.get(this.manager, RetainedLifecycleEntryPoint.class)).lazyMap.get();
+        retainedComponent.dispatchOnCleared();
     }
 }

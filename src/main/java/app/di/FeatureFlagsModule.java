@@ -1,6 +1,12 @@
 package app.di;
 
-public final class FeatureFlagsModule implements hd.a, hd.g_2, kd.a, ComponentHolder {
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Map;
+
+public final class FeatureFlagsModule implements GeneratedComponent {
     public final ActivityComponent activityComponent;
     public final AppComponent appComponent;
 
@@ -10,22 +16,21 @@ public final class FeatureFlagsModule implements hd.a, hd.g_2, kd.a, ComponentHo
     }
 
     // Class-name keys of the injectable view models
-    public final ld.b_2 a() {
+    public final Map<Class<?>, Boolean> a() {
         // The 8 must match the number of entries put below. Keep them equal when adding a key.
-        j4.d_2.k(8, "expectedSize");
-        b3.a taggedState = new b3.a(8);
+        MapBuilder<String, Boolean> taggedState = MapBuilder.newMapBuilder(8);
         Boolean boolValueOf = Boolean.TRUE;
         // The keys follow ProviderFactory's case order 0 to 7, and every key maps to the same TRUE
         // value.
-        taggedState.k("favorites.FavoritesViewModel", boolValueOf);
-        taggedState.k("app.viewmodel.SearchViewModel", boolValueOf);
-        taggedState.k("app.cities.OnBoardingViewModel", boolValueOf);
-        taggedState.k("app.collect.PromocodesScreenViewModel", boolValueOf);
-        taggedState.k("app.cities.CitiesViewModel", boolValueOf);
-        taggedState.k("app.search2.SearchViewModel", boolValueOf);
-        taggedState.k("app.cities.CityFilterViewModel", boolValueOf);
-        taggedState.k("app.stories.StoriesViewModel", boolValueOf);
-        ma.m_2 immutableMapBuild = taggedState.c();
-        return new ld.b_2(immutableMapBuild);
+        taggedState.put("favorites.FavoritesViewModel", boolValueOf);
+        taggedState.put("app.viewmodel.SearchViewModel", boolValueOf);
+        taggedState.put("app.cities.OnBoardingViewModel", boolValueOf);
+        taggedState.put("app.collect.PromocodesScreenViewModel", boolValueOf);
+        taggedState.put("app.cities.CitiesViewModel", boolValueOf);
+        taggedState.put("app.search2.SearchViewModel", boolValueOf);
+        taggedState.put("app.cities.CityFilterViewModel", boolValueOf);
+        taggedState.put("app.stories.StoriesViewModel", boolValueOf);
+        Map<String, Boolean> immutableMapBuild = taggedState.build();
+        return LazyClassKeyMap.of(immutableMapBuild);
     }
 }

@@ -1,17 +1,23 @@
 package app.di;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponent;
+
 import ru.selvorio.MainActivity;
 
-import app.navigation4.NavigationCommandHolder;
 import app.repository2.DeviceRepository;
 import app.repository2.LocaleRepository;
+import app.repository2.UserRepository;
 import app.FlagHolder;
 import app.update.AppUpdateHandler;
 import app.network3.NetworkMonitor;
-import storage.AppSettingsStore;
-import storage.RedirectRepository;
+import app.domain.AppSettingsStore;
+import app.repository2.RedirectPreferences;
 
-public final class MainActivityInjector implements f.a {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final MainActivity activity;
 
     public MainActivityInjector(MainActivity mainActivity) {
@@ -20,7 +26,7 @@ public final class MainActivityInjector implements f.a {
 
     // Injects the activity's dependencies once
     @Override
-    public final void a(c.l_2 context) {
+    public final void onContextAvailable(Context context) {
         MainActivity mainActivity = activity;
         // The flag makes repeated calls return at once. It is set before any provider is read, so
         // a call arriving during injection also returns without injecting twice.
@@ -30,17 +36,19 @@ public final class MainActivityInjector implements f.a {
         mainActivity.injected = true;
         // The cast assumes the holder is a FeatureFlagsModule. Any other ComponentHolder throws
         // ClassCastException here.
-        ComponentHolder componentHolder = (ComponentHolder) mainActivity.c();
+        GeneratedComponent componentHolder = (GeneratedComponent) mainActivity.generatedComponent();
         AppComponent appComponent = ((FeatureFlagsModule) componentHolder).appComponent;
         // Each field takes the value of an app-level provider. ProviderFactory reads the same
         // providers, 11, 12, 23, 29, 31 and 33, for the view models.
-        mainActivity.viewModelStoreOwner = (NavigationCommandHolder) appComponent.provider11.get();
+        // provider11, app.navigation4.NavigationCommandHolder (the owner ThemedNavigation takes), is
+        // not in the build, and the activity holds no field for it yet.
         mainActivity.deviceRepository = (DeviceRepository) appComponent.provider4.get();
-        mainActivity.navigationHandler = (AppSettingsStore) appComponent.provider12.get();
-        mainActivity.userRepository = (LocaleRepository) appComponent.provider23.get();
-        mainActivity.searchService = (RedirectRepository) appComponent.provider29.get();
+        mainActivity.settingsRepository = (AppSettingsStore) appComponent.provider12.get();
+        mainActivity.localeRepository = (LocaleRepository) appComponent.provider23.get();
+        mainActivity.userRepository = (UserRepository) appComponent.provider74.get();
+        mainActivity.redirectRepository = (RedirectPreferences) appComponent.provider29.get();
         mainActivity.appUpdateHandler = (AppUpdateHandler) appComponent.provider31.get();
-        mainActivity.windowInsetsHandler = (FlagHolder) appComponent.provider33.get();
+        mainActivity.restartAppHandler = (FlagHolder) appComponent.provider33.get();
         mainActivity.networkConnectionObserver = (NetworkMonitor) appComponent.provider34.get();
     }
 }

@@ -13,8 +13,8 @@ class RedirectSync(
         // Reads each ref's element at call time, so later assignments are saved; either value may
         // be null.
         activity.redirectRepository.saveRedirect(
-            code = code.element,
-            request = request.element
+            code.element,
+            request.element
         )
     }
 }

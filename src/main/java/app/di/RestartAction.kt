@@ -4,12 +4,12 @@ import ru.selvorio.MainActivity
 
 class RestartAction(private val activity: MainActivity) {
     fun checkAppUpdate(){
-        activity.appUpdateHandler.updateManager
-            .checkForUpdate()
+        activity.appUpdateHandler.appUpdateManager
+            .requestUpdateInfo()
     }
     fun clearRestartFlag(){
         // Always writes false, whatever the current value is.
-        activity.restartAppHandler.isFlagSecure
+        activity.restartAppHandler.flag
             .value = false
     }
 }

@@ -31,6 +31,10 @@ import feedbackvm.ReviewVM
 import app.filter2.RuntimeFilterState
 import app.filter2.StateHolder
 import app.FlagHolder
+import android.os.Build
+import app.update.AppUpdateHandler
+import app.update2.InAppUpdateController
+import app.update2.InAppUpdateManager
 import app.cache.CacheClearer
 import html.HtmlRepository
 import app.interceptor.InterceptorProvider
@@ -202,9 +206,18 @@ class ServiceFactory(
             28 -> (component.retrofitProvider.get() as Retrofit).create(CityConfigApi::class.java) as CityConfigApi
             29 -> NotificationPrefs(component.notificationDataStoreProvider.get() as f_2)
             30 -> component.module.context.notificationDataStore
-            // app.update2's update managers (Play Core / RuStore) and AppUpdateHandler are not in the build.
-            31 -> throw IllegalStateException("app.update2.AppUpdateManager is not in the build")
-            32 -> throw IllegalStateException("updatemanager.RuStoreUpdateManager/GooglePlayUpdateManager are not in the build")
+            31 -> AppUpdateHandler(component.inAppUpdateManagerProvider.get() as InAppUpdateController)
+            32 -> {
+                val context = component.module.context
+                // Pick the update manager of the store the app was installed from
+                val installer = if (Build.VERSION.SDK_INT >= 30) {
+                    context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+                } else {
+                    context.packageManager.getInstallerPackageName(context.packageName)
+                }
+                // RuStore's manager (app.update2.AppUpdateManager) is out of the build with the RuStore SDK.
+                if (installer == "ru.vk.store") throw IllegalStateException("app.update2.AppUpdateManager (RuStore) is not in the build") else InAppUpdateManager()
+            }
             33 -> FlagHolder()
             34 -> NetworkMonitor(
                 component.module.context,

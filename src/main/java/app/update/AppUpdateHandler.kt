@@ -8,5 +8,5 @@ class AppUpdateHandler(
     /**
      * Read once at construction, so every collector uses this same flow.
      */
-    val updateFlow = appUpdateManager.updateAvailabilityFlow()
+    val updateFlow = appUpdateManager.state
 }

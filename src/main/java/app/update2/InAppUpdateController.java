@@ -1,22 +1,22 @@
 package app.update2;
 
-import app.background.ReadOnlyState;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.app.Activity;
-
-import app.tasks2.TaskDispatcher;
 
 import ru.selvorio.MainActivity;
 
 public interface InAppUpdateController {
     // State is set to false when the update flow cannot be started
-    ReadOnlyState getState();
+    StateFlow<Boolean> getState();
 
     /**
      * Must run first. Until it has run, startUpdate and requestUpdateInfo report false and
      * completeUpdate2 does nothing.
      */
-    void register(MainActivity activity, TaskDispatcher onComplete);
+    void register(MainActivity activity, Function0<?> onComplete);
 
     /**
      * Starts the Play Core update flow for the given update type.

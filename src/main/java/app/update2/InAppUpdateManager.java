@@ -1,56 +1,30 @@
 package app.update2;
 
-import app.background.ChannelFlowSink;
-import app.background.CollectorState;
-import app.background.ReadOnlyState;
-
-import app.binding.ServiceConnector;
-
-import app.bridge2.SearchStateStore;
-import app.bridge2.TaskSource;
-import app.bridge2.ThreadPools;
-
-import app.compose.effects.UpdateStarter;
-
-import app.context.ContextUtils;
-
-import app.coroutines.CoroutineContexts;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.ParentJob;
-
-import ui.dispatch2.DispatchFunction;
-
-import app.flow.ProviderFactory;
-
-import app.functions.NoArgFunction;
-
-import app.install.UpdateInstallException;
-
-import app.playcore.ListenerRegistry;
-import app.playcore.PlayCoreComponent;
-import app.playcore.PlayCoreFactory;
-import app.playcore.PlayCoreManager;
-import app.playcore.ServiceCall;
-import app.playcore.UpdateService;
-
-import app.schedulers.DefaultDispatcher;
-import app.schedulers.IoDispatcher;
-
-import app.scope.LaunchScope;
-
-import app.service.ServiceHolder;
-import app.service.SizeModifiers;
-
-import app.taskutil.TaskResults;
-
-import app.tasks.ServiceLogger;
-import app.tasks.TaskListener;
-
-import app.tasks2.TaskDispatcher;
-
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+import java.util.concurrent.Executor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ru.selvorio.MainActivity;
 
@@ -59,72 +33,48 @@ import ru.selvorio.MainActivity;
  * goes to bytesDownloaded and bytesTotal, which both start at 0.
  */
 public final class InAppUpdateManager implements InAppUpdateController {
-    public final CollectorState resultState;
-    public final CollectorState bytesDownloaded;
-    public final CollectorState bytesTotal;
-    public final LaunchScope scope;
-    public PlayCoreManager updateManager;
-    public NoArgFunction onUpdateComplete;
+    public final MutableStateFlow<Boolean> resultState;
+    public final MutableStateFlow<Long> bytesDownloaded;
+    public final MutableStateFlow<Long> bytesTotal;
+    public final CoroutineScope scope;
+    public AppUpdateManager updateManager;
+    public Function0<?> onUpdateComplete;
     public final UpdateStateListener installListener;
-    public final ReadOnlyState stateFlow;
+    public final StateFlow<Boolean> stateFlow;
 
     public InAppUpdateManager() {
-        DefaultDispatcher defaultDispatcher = CoroutineContexts.defaultDispatcher;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-        ParentJob job = CoroutineLauncher.createJob();
+        Job job = JobKt.Job(null);
         // All background work runs on the IO dispatcher under one job, so release can cancel it
         // with a single call.
-        scope = CoroutineLauncher.createScope(ContextUtils.plus(ioDispatcher, job));
-        resultState = ChannelFlowSink.create(null);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job));
+        resultState = StateFlowKt.MutableStateFlow(null);
         Long zero = 0L;
-        bytesDownloaded = ChannelFlowSink.create(zero);
-        bytesTotal = ChannelFlowSink.create(zero);
+        bytesDownloaded = StateFlowKt.MutableStateFlow(zero);
+        bytesTotal = StateFlowKt.MutableStateFlow(zero);
         // A downloaded status runs this default callback until register replaces it with
         // onComplete.
-        onUpdateComplete = new ProviderFactory(11);
+        onUpdateComplete = () -> Unit.INSTANCE;
         installListener = new UpdateStateListener(this);
-        stateFlow = new ReadOnlyState(resultState);
+        stateFlow = FlowKt.asStateFlow(resultState);
         // These two wrappers are not kept; getState exposes only resultState.
-        new ReadOnlyState(bytesDownloaded);
-        new ReadOnlyState(bytesTotal);
+        FlowKt.asStateFlow(bytesDownloaded);
+        FlowKt.asStateFlow(bytesTotal);
     }
 
     @Override
-    public final ReadOnlyState getState() {
+    public final StateFlow<Boolean> getState() {
         return stateFlow;
     }
 
     @Override
-    public final void register(MainActivity activity, TaskDispatcher onComplete) {
+    public final void register(MainActivity activity, Function0<?> onComplete) {
         Context context = activity;
-        PlayCoreComponent component;
-        // The class lock makes concurrent register calls share one component, created on the first
-        // call.
-        synchronized (PlayCoreFactory.class) {
-            if (PlayCoreFactory.instance == null) {
-                // The application context is preferred; the activity is used only when that
-                // context is null.
-                Context applicationContext = activity.getApplicationContext();
-                ServiceHolder serviceHolder = new ServiceHolder(
-                        applicationContext != null ? applicationContext : context, '\0');
-                PlayCoreFactory.instance = new PlayCoreComponent(serviceHolder);
-            }
-            component = PlayCoreFactory.instance;
-        }
-        PlayCoreManager updateManager = (PlayCoreManager) component.managerProvider.get();
-        UpdateStateListener installListener = this.installListener;
-        // Locks are taken manager first, then registry, and release takes them in the same order.
-        synchronized (updateManager) {
-            ListenerRegistry registry = updateManager.listenerRegistry;
-            synchronized (registry) {
-                registry.logger.info("registerListener");
-                if (installListener == null) {
-                    throw new NullPointerException("Registered Play Core listener should not be null.");
-                }
-                registry.listeners.add(installListener);
-                registry.updateRegistration();
-            }
-        }
+        // The application context is preferred; the activity is used only when that context is
+        // null.
+        Context applicationContext = activity.getApplicationContext();
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(
+                applicationContext != null ? applicationContext : context);
+        updateManager.registerListener(this.installListener);
         this.onUpdateComplete = onComplete;
         this.updateManager = updateManager;
     }
@@ -132,22 +82,11 @@ public final class InAppUpdateManager implements InAppUpdateController {
     @Override
     public final void release() {
         // If register never ran there is no listener to remove, so only the scope is cancelled.
-        PlayCoreManager updateManager = this.updateManager;
+        AppUpdateManager updateManager = this.updateManager;
         if (updateManager != null) {
-            UpdateStateListener installListener = this.installListener;
-            synchronized (updateManager) {
-                ListenerRegistry registry = updateManager.listenerRegistry;
-                synchronized (registry) {
-                    registry.logger.info("unregisterListener");
-                    if (installListener == null) {
-                        throw new NullPointerException("Unregistered Play Core listener should not be null.");
-                    }
-                    registry.listeners.remove(installListener);
-                    registry.updateRegistration();
-                }
-            }
+            updateManager.unregisterListener(this.installListener);
         }
-        CoroutineLauncher.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     /**
@@ -159,71 +98,56 @@ public final class InAppUpdateManager implements InAppUpdateController {
     public final void startUpdate(Activity activity, int appUpdateType) {
         // A finishing or destroyed activity cannot host the update flow, so the result is false.
         if (activity.isFinishing() || activity.isDestroyed()) {
-            resultState.updateState(null, false);
+            resultState.setValue(false);
             return;
         }
-        PlayCoreManager updateManager = this.updateManager;
+        AppUpdateManager updateManager = this.updateManager;
         if (updateManager == null) {
-            resultState.updateState(null, false);
+            resultState.setValue(false);
             return;
         }
-        SearchStateStore task = updateManager.getAppUpdateInfo();
-        if (task == null) {
-            resultState.updateState(null, false);
-            return;
-        }
-        // Both callbacks run on the main executor. On success UpdateStarter launches the flow for
-        // this activity and type; on failure MarketRedirectCallback receives the activity.
-        TaskListener onSuccess = new TaskListener(14,
-                new UpdateStarter(activity, this, appUpdateType, 2));
-        SizeModifiers mainExecutor = ThreadPools.mainExecutor;
-        task.addOnSuccessListener(mainExecutor, onSuccess);
-        task.addOnFailureListener(mainExecutor, new MarketRedirectCallback(this, activity));
+        Task<AppUpdateInfo> task = updateManager.getAppUpdateInfo();
+        // Both callbacks run on the main executor. On success the flow starts for this activity
+        // and type when an update is there for that type; on failure MarketRedirectCallback opens
+        // the store page.
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(mainExecutor, info -> {
+            int availability = info.updateAvailability();
+            if ((availability == 2 || availability == 3) && info.isUpdateTypeAllowed(appUpdateType)) {
+                updateManager.startUpdateFlow(info, activity, AppUpdateOptions.defaultOptions(appUpdateType));
+            } else {
+                resultState.setValue(false);
+            }
+        });
+        MarketRedirectCallback redirect = new MarketRedirectCallback(this, activity);
+        task.addOnFailureListener(mainExecutor, redirect::openPlayStore);
     }
 
     @Override
     public final void requestUpdateInfo() {
-        PlayCoreManager updateManager = this.updateManager;
+        AppUpdateManager updateManager = this.updateManager;
         if (updateManager != null) {
-            SearchStateStore task = updateManager.getAppUpdateInfo();
-            if (task != null) {
-                TaskListener onSuccess = new TaskListener(15,
-                        new DispatchFunction(8, this));
-                SizeModifiers mainExecutor = ThreadPools.mainExecutor;
-                task.addOnSuccessListener(mainExecutor, onSuccess);
-                task.addOnFailureListener(mainExecutor, new TaskListener(16, this));
-                return;
-            }
+            Task<AppUpdateInfo> task = updateManager.getAppUpdateInfo();
+            // Only availability 2 (available) or 3 (an update in progress) publishes true; any
+            // other availability, or a failure, publishes false.
+            Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(mainExecutor, info -> {
+                int status = info.updateAvailability();
+                resultState.setValue(status == 2 || status == 3);
+            });
+            task.addOnFailureListener(mainExecutor, e -> resultState.setValue(false));
+            return;
         }
-        resultState.updateState(null, false);
+        resultState.setValue(false);
     }
 
     @Override
     public final void completeUpdate2() {
-        PlayCoreManager updateManager = this.updateManager;
+        AppUpdateManager updateManager = this.updateManager;
         if (updateManager != null) {
-            UpdateService updateService = updateManager.updateService;
-            String packageName = updateManager.context.getPackageName();
-            ServiceConnector connection = updateService.connection;
-            if (connection == null) {
-                // No service connection: log the error and fail the request
-                ServiceLogger logger = UpdateService.logger;
-                Object[] args = {-9};
-                // Level 6 is Log.ERROR. The message is only formatted when that level is loggable
-                // for the tag.
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", ServiceLogger.format(logger.tag, "onError(%d)", args));
-                }
-                TaskResults.failed(new UpdateInstallException(-9));
-                return;
-            }
-            UpdateService.logger.info("completeUpdate(%s)", packageName);
-            TaskSource taskSource = new TaskSource();
-            ServiceCall call = new ServiceCall(updateService, taskSource, taskSource, packageName, 1);
-            // The call is posted to the connection's handler, so it runs on that handler's thread
-            // rather than the caller's.
-            ServiceCall postedCall = new ServiceCall(connection, taskSource, taskSource, call, 2);
-            connection.getHandler().post(postedCall);
+            // Without a connection to the store's update service the task fails with code -9,
+            // logged by the library under the tag PlayCore.
+            updateManager.completeUpdate();
         }
     }
 }

@@ -4,19 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import app.bridge2.ExceptionListener
-import app.tasks.FailureListener
 
 class MarketRedirectCallback(
     private val controller: InAppUpdateController,
     private val activity: Activity
-) : ExceptionListener, FailureListener {
+) {
 
     /**
      * Opens this app's page in the Google Play app. If that start throws, the same page opens in
      * any app that handles web links.
      */
-    override fun openPlayStore(exception: Exception) {
+    fun openPlayStore(exception: Exception) {
     val me = activity
     val msg = exception.localizedMessage ?: "null"
     Log.e("IN_APP_UPDATE_GP_LOG", msg)
@@ -38,7 +36,7 @@ class MarketRedirectCallback(
     /**
      * Same steps as openPlayStore, using the RuStore app and then its web catalog page.
      */
-    override fun onFailure(throwable: Throwable) {
+    fun onFailure(throwable: Throwable) {
     val me = activity
     val msg = throwable.localizedMessage ?: "null"
     Log.e("IN_APP_UPDATE_RS_LOG", msg)

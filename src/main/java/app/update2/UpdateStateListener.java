@@ -2,12 +2,13 @@ package app.update2;
 
 import android.util.Log;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Listens for install state updates from Play Core.
  */
-public final class UpdateStateListener {
+public final class UpdateStateListener implements InstallStateUpdatedListener {
     public final InAppUpdateManager controller;
 
     public UpdateStateListener(InAppUpdateManager controller) {
@@ -18,11 +19,12 @@ public final class UpdateStateListener {
      * Status 2 publishes c as bytes downloaded and b as total bytes. Statuses 5 and 6 query update
      * info again. Status 11 runs the completion callback. Every other status is ignored.
      */
-    public final void onStateUpdate(zza state) {
-        int updateStatus = state.a;
+    @Override
+    public final void onStateUpdate(InstallState state) {
+        int updateStatus = state.installStatus();
         if (updateStatus == 2) { // downloading
-            controller.bytesDownloaded.updateState(null, state.c);
-            controller.bytesTotal.updateState(null, state.b);
+            controller.bytesDownloaded.setValue(state.bytesDownloaded());
+            controller.bytesTotal.setValue(state.totalBytesToDownload());
         } else if (updateStatus == 5) { // failed
             Log.e("IN_APP_UPDATE_GP_LOG", "Downloading error");
             controller.requestUpdateInfo();

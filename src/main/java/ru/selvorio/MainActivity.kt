@@ -11,18 +11,13 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 
+import app.FlagHolder
 import app.update.AppUpdateHandler
-
-import core.ActivityHost
-import core.ContentHost
-import core.LifecycleTracker
-import core.ServiceHost
-import core.WindowInsetsHandler
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import domain.AppSettingsStore
 import domain.NavigationHandler
-import domain.SearchServiceManager
 
 import javax.inject.Inject
 
@@ -35,37 +30,28 @@ import listener.UpdateListener
 import network.NetworkConnectionObserver
 
 import app.repository2.DeviceRepository
+import app.repository2.LocaleRepository
+import app.repository2.RedirectPreferences
 import repository.UserRepository
 
-import ru.selvorio.services.SearchService
-
-import settings.SettingsRepository
-
-import app.viewmodel.WindowApi29
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity(),
-                     ActivityHost,
-                     ContentHost,
-                     ServiceHost
+class MainActivity : Hilt_MainActivity()
 {
-    @Inject lateinit var searchService: SearchServiceManager
+    @Inject lateinit var redirectRepository: RedirectPreferences
     @Inject lateinit var appUpdateHandler: AppUpdateHandler
-    @Inject lateinit var windowInsetsHandler: WindowInsetsHandler
+    @Inject lateinit var restartAppHandler: FlagHolder
     @Inject lateinit var networkConnectionObserver: NetworkConnectionObserver
-    @Inject lateinit var settingsRepository: SettingsRepository
+    @Inject lateinit var settingsRepository: AppSettingsStore
     @Inject lateinit var deviceRepository: DeviceRepository
-    @Inject lateinit var navigationHandler: NavigationHandler
+    @Inject lateinit var localeRepository: LocaleRepository
+    private val navigationHandler = NavigationHandler(this)
     @Inject lateinit var userRepository: UserRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LifecycleTracker.track(Lifecycle.Event.ON_CREATE)
         // Hilt injects the fields during super.onCreate, so no injected field may be used above
         // it.
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= 29) {
-            WindowApi29.configure(window)
-        }
 
         lifecycleScope.launch(Dispatchers.IO) { userRepository.refresh() }
 
@@ -73,15 +59,11 @@ class MainActivity : ComponentActivity(),
         val launchIntent = intent
         lifecycleScope.launch { navigationHandler.handleIntent(launchIntent) }
 
-        appUpdateHandler.updates.observe(this, UpdateListener(1, this))
-
-        lifecycleScope.launch { navigationHandler.start() }
+        appUpdateHandler.appUpdateManager.register(this, UpdateListener(1, this))
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         deviceRepository.appVersion = "98"
-
-        lifecycleScope.launch { settingsRepository.updateTheme() }
 
         enableEdgeToEdge()
 
@@ -94,8 +76,9 @@ class MainActivity : ComponentActivity(),
 
     override fun onDestroy() {
         networkConnectionObserver.scope.cancel()
-        appUpdateHandler.updates.clear()
-        stopSearchService()
+        appUpdateHandler.appUpdateManager.release()
+        // stopSearchService() (SearchServiceCommands.kt) comes back with SearchService, which is out of
+        // the build; until then no search service runs to be stopped.
         super.onDestroy()
     }
 
@@ -127,35 +110,5 @@ class MainActivity : ComponentActivity(),
             }
         } catch (e: Exception) {
         }
-    }
-
-    // isRunning is set here, not by the service, so it reflects only the last start or stop
-    // requested from this class.
-    fun startSearchService() {
-        if (SearchService.isRunning) return
-        try {
-            val svc = Intent(this, SearchService::class.java).apply {
-                action = "ACTION_START"
-            }
-            // Throws when a foreground service start isn't allowed, for example from the
-            // background; the catch then keeps the flag false.
-            startForegroundService(svc)
-            SearchService.isRunning = true
-        } catch (e: Exception) {
-            SearchService.isRunning = false
-        }
-    }
-
-    fun stopSearchService() {
-        if (!SearchService.isRunning) return
-
-        val svc = Intent(this, SearchService::class.java).apply {
-            action = "ACTION_STOP"
-        }
-
-        // The stop is sent as an ACTION_STOP command for the service to handle; the flag is
-        // cleared without waiting for it.
-        startService(svc)
-        SearchService.isRunning = false
     }
 }
