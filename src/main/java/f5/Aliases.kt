@@ -1,0 +1,3 @@
+package f5
+
+typealias a = androidx.datastore.preferences.core.MutablePreferences
