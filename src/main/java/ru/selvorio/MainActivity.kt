@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 
 import app.FlagHolder
+import app.di.ActivityWindowSetup
 import app.update.AppUpdateHandler
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,6 +61,14 @@ class MainActivity : Hilt_MainActivity()
         lifecycleScope.launch { navigationHandler.handleIntent(launchIntent) }
 
         appUpdateHandler.appUpdateManager.register(this, UpdateListener(1, this))
+
+        // The start's other steps (ActivityWindowSetup): the window turns transparent after the
+        // first frames, the store is asked for an update each time the activity is created, and
+        // the system language goes to the locale repository.
+        val windowSetup = ActivityWindowSetup(this)
+        lifecycleScope.launch { windowSetup.setTransparentWindow() }
+        lifecycleScope.launch { windowSetup.restartOnCreated() }
+        lifecycleScope.launch { windowSetup.syncLocale() }
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 

@@ -9,10 +9,16 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.update2.InAppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import org.robolectric.Robolectric
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stub.StubServer
@@ -22,6 +28,7 @@ import stub.StubServer
  * store's update manager and shows its compose content; an update check finds no update.
  */
 @RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyLoad.ON)
 class MainActivityStartTest {
     companion object {
         lateinit var server: StubServer
@@ -31,7 +38,6 @@ class MainActivityStartTest {
             server = StubServer.start()
             System.setProperty("API_HOST", server.baseUrl)
             System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
         }
 
         @AfterClass @JvmStatic
@@ -42,26 +48,54 @@ class MainActivityStartTest {
         }
     }
 
-    @Test
-    fun mainActivityStartsAndShowsItsContent() {
-        // What a device knows and Robolectric lacks until set: the store that installed the app.
+    // What a device has and Robolectric lacks until set: its id, and the store that installed the
+    // app. App reads the id while it starts, so App is made on first use, after the id is set.
+    @Before
+    fun device() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+    }
+
+    @Test
+    fun mainActivityStartsAndShowsItsContent() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         assertTrue(content is ComposeView && content.hasComposition)
 
-        // The update check of the store's manager: with no store on the device, no update.
+        // The start asks the store's update manager; with no store service on the device the
+        // check fails, which the handler publishes as no update.
         val handler = activity.appUpdateHandler
-        handler.appUpdateManager.requestUpdateInfo()
         val end = System.currentTimeMillis() + 10_000
         while (handler.updateFlow.value == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
         assertEquals(false, handler.updateFlow.value)
+        assertEquals("en", activity.localeRepository.defaultLocaleState.value)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aDownloadedUpdateAsksForARestart() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The store's answer is the test's own: the library's fake manager with an update there.
+        val manager = activity.appUpdateHandler.appUpdateManager as InAppUpdateManager
+        val store = FakeAppUpdateManager(activity)
+        store.setUpdateAvailable(99)
+        manager.updateManager = store
+        store.registerListener(manager.installListener)
+
+        manager.startUpdate(activity, AppUpdateType.FLEXIBLE)
+        ShadowLooper.idleMainLooper()
+        assertTrue(store.isConfirmationDialogVisible)
+        assertEquals(false, activity.restartAppHandler.flag.value)
+        store.userAcceptsUpdate()
+        store.downloadStarts()
+        store.downloadCompletes()
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, activity.restartAppHandler.flag.value)
     }
 }
