@@ -1,3 +1,4 @@
 package app.data
 
 typealias NetworkStore = app.domain.NetworkStore
+typealias UpdateRepository = domain.UpdateMessageSource

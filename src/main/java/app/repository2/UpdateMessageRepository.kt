@@ -16,6 +16,9 @@ class UpdateMessageRepository(
         val lastUpdateMessageTimeKey = PreferenceKeys.longKey("LAST_UPDATE_MESSAGE_TIME")
     }
 
+    /** The store the last-shown time is kept in, which the update view model writes. */
+    val dataStore: DataStore get() = commonDataStore
+
     override suspend fun isUpdateMessageDue(): Boolean {
         val currentTime = Date().time
 

@@ -24,10 +24,10 @@ internal class AvailabilityCollector(
                 viewModel.state.value.copy(updateStatus = UpdateStatus.NOT_AVAILABLE)
             } else if (hasUserFlag) {
                 // Remember when the update message was last shown
-                val now = Clock.currentTimeMillis()
+                val now = Clock.now()
                 // The timestamp is written only when an update becomes shown. Not-available
                 // results leave the last time unchanged.
-                AppUtils.writePreference(
+                AppUtils.updatePreference(
                     (viewModel.delayProvider.repository as UpdateMessageRepository).dataStore,
                     UpdateMessageRepository.lastUpdateMessageTimeKey,
                     now,
@@ -37,8 +37,8 @@ internal class AvailabilityCollector(
                 viewModel.state.value.copy(updateStatus = UpdateStatus.NOT_AVAILABLE)
             } else {
                 // Remember when the update message was last shown
-                val now = Clock.currentTimeMillis()
-                AppUtils.writePreference(
+                val now = Clock.now()
+                AppUtils.updatePreference(
                     (viewModel.delayProvider.repository as UpdateMessageRepository).dataStore,
                     UpdateMessageRepository.lastUpdateMessageTimeKey,
                     now,
