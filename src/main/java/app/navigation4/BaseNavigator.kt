@@ -1,13 +1,6 @@
 package app.navigation4
 
-import android.content.Intent
-import android.net.Uri
-import app.util2.AppUtils
-import bundles.SiteMapper
-import lambdas.NavigateLambda
 import navigation.NavController
-import navigation.NavDestination
-import navigation.navOptions
 
 abstract class BaseNavigator {
     /**
@@ -32,44 +25,30 @@ abstract class BaseNavigator {
 
     abstract val route: String
 
+    /** Whether popping up to the fallback navigator's route also pops that destination. */
+    open fun isInclusive(): Boolean {
+        return false
+    }
+
     open fun navigate(navController: NavController) {
-        val controller = navController.impl
-        val currentEntry = controller.currentBackStackEntryFlow.value
-        val currentDestination = currentEntry?.destination
-        val currentRoute = if (currentEntry != null && currentDestination != null) (currentDestination.routeInfo.route as String?) else null
+        val currentRoute = navController.currentBackStackEntry?.destination?.route
         // Returns early when the current destination already has this route, so repeating a
         // command adds no back stack entry.
         if (currentRoute == route) {
             return
         }
-        val targetRoute = route
-        val navOptions = navOptions(NavigateLambda(10, this, navController))
-        // This must be checked before requireGraph; a missing graph or route match throws
-        // IllegalArgumentException, not a silent no-op.
-        if (controller.graph == null) {
-            throw IllegalArgumentException("Cannot navigate to " + targetRoute + ". Navigation graph has not been set for NavController " + controller + ".")
+        // NavController matches the route in its graph (and throws IllegalArgumentException when
+        // no graph is set or nothing matches) with these options.
+        navController.navigate(route) {
+            val fallback = getFallbackNavigator()
+            if (fallback != null) {
+                popUpTo(fallback.route) {
+                    inclusive = isInclusive()
+                    saveState = shouldSaveState()
+                }
+            }
+            launchSingleTop = isLaunchSingleTop()
+            restoreState = shouldRestoreState()
         }
-        val graph = controller.requireGraph()
-        val matchResult = graph.findMatch(targetRoute, true, graph)
-        if (matchResult == null) {
-            throw IllegalArgumentException("Navigation destination that matches route " + targetRoute + " cannot be found in the navigation graph " + controller.graph)
-        }
-        val finalDestination = matchResult.destination
-        val matchingArgs = matchResult.matchingArgs
-        var args = finalDestination.addInDefaultArgs(matchingArgs)
-        // Null default args fall back to SiteMapper.bundleOf(), so navArgs is never null when
-        // passed on.
-        val navArgs = args ?: SiteMapper.bundleOf()
-        val destId = NavDestination.idCounter
-        val route = finalDestination.routeInfo.route as String?
-        val uriString = if (route != null) "android-app://androidx.navigation/$route" else ""
-        val uri = Uri.parse(uriString)
-        val intent = Intent()
-        intent.setDataAndType(uri, null)
-        intent.action = null
-        AppUtils.putDeepLinkIntent(navArgs, intent)
-        // Destination, arguments and options all come from the graph match, not from the route
-        // string directly.
-        controller.navigate(finalDestination, navArgs, navOptions)
     }
 }

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.navigation4
 
-import app.ui2.ActionCoroutine
-import collect.PreferenceKeys
-import flow.MutableStateFlow
-import functions.ComposableContent
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.updateChangedFlags
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.EmptyCoroutineContext
 import navigation.NavController
-import restart.RenderCommandsUpdate
 import app.compose.effects.ComposeUtils
 import app.compose.effects.Composer
 
@@ -35,10 +38,10 @@ class NavigationCommandHolder {
         }
         // When both inputs are known unchanged and bit 1 is clear, (i2 and 19) is 18 and the body
         // is skipped.
-        if (composer.shouldExecute(i2 and 1, (i2 and 19) != 18)) {
-            val collectAsState = PreferenceKeys.collectAsState(
-                this.commandFlow,
-                composer
+        if (composer.shouldExecute((i2 and 19) != 18, i2 and 1)) {
+            val collectAsState = e1.j.m(
+                this.commandFlow, this.commandFlow.value, EmptyCoroutineContext,
+                composer, 0, 0
             )
             val value = collectAsState.value
             val changed = composer.changed(collectAsState) or
@@ -48,20 +51,20 @@ class NavigationCommandHolder {
             // The ActionCoroutine is rebuilt only when the collected state, controller or holder
             // changes; otherwise the remembered one is reused.
             if (changed ||
-                rememberedValue === Composer.Companion.Empty
+                rememberedValue === e1.o_2.a
             ) {
-                rememberedValue = ActionCoroutine(
-                    navController,
-                    this,
-                    collectAsState,
-                    null,
-                    10
-                )
+                // app.ui2.ActionCoroutine kind 10 (out of the build with its other kinds): runs
+                // the collected command, then clears it.
+                val navigate: suspend CoroutineScope.() -> Unit = {
+                    collectAsState.value?.navigate(navController)
+                    commandFlow.value = null
+                }
+                rememberedValue = navigate
                 composer.updateRememberedValue(rememberedValue)
             }
             ComposeUtils.renderContent(
                 composer,
-                rememberedValue as ComposableContent?,
+                rememberedValue,
                 value
             )
         } else {
@@ -71,7 +74,7 @@ class NavigationCommandHolder {
         if (endRestartGroup != null) {
             // Recomposition calls renderCommands again with the same controller and the original
             // flags i.
-            endRestartGroup.updateScope(RenderCommandsUpdate(this, navController, i, 13))
+            endRestartGroup.updateScope { c, _ -> renderCommands(navController, c, updateChangedFlags(i or 1)) }
         }
     }
 }

@@ -1,5 +1,3 @@
-// Waits in src/test/pending until app.state.NavViewModel is in the build (see build/excluded.txt); it
-// passes when moved to src/test/java with NavigationCommandHolder compiled.
 package app.stories
 
 import android.content.Context

@@ -1,10 +1,9 @@
-// Waits in src/test/pending until app.state.NavViewModel is in the build (see build/excluded.txt); it
-// passes when moved to src/test/java with NavigationCommandHolder compiled.
 package app.cities
 
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
+import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -80,6 +79,9 @@ class CityViewModelsTest {
             .addConverterFactory(ConverterFactories.factory).build()
         val network = NetworkPreferences(context.networkDataStore)
         network.saveNetworkState(NetworkState.CONNECT)
+        // The stores outlive a test in this process: start without a chosen city or stored flags.
+        context.cityDataStore.edit { it.clear() }
+        context.commonDataStore.edit { it.clear() }
         val device = DeviceRepository(context)
         common = Room.databaseBuilder(context, CommonDatabase::class.java, "common_db").addMigrations(CommonMigrations.migration).build()
         cities = CityRepository(device, ConfigRepository(retrofit.create(CitiesApi::class.java), network), common.cityDao(), context.cityDataStore)

@@ -1,0 +1,23 @@
+package app.compose.effects;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Compose runtime functions in their compiled form, under the names the post-compiler code calls. */
+public final class ComposeUtils {
+    private ComposeUtils() {
+    }
+
+    /** LaunchedEffect(key) { content }: restarts content whenever key changes. */
+    @SuppressWarnings("unchecked")
+    public static void renderContent(Composer composer,
+                                     Object content,
+                                     Object key) {
+        EffectsKt.LaunchedEffect(key,
+                (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) content, composer, 0);
+    }
+}
