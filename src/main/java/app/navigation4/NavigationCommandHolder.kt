@@ -48,7 +48,7 @@ class NavigationCommandHolder {
                     composer.changedInstance(navController) or
                     composer.changedInstance(this)
             var rememberedValue = composer.rememberedValue()
-            // The ActionCoroutine is rebuilt only when the collected state, controller or holder
+            // The effect is rebuilt only when the collected state, controller or holder
             // changes; otherwise the remembered one is reused.
             if (changed ||
                 rememberedValue === e1.o_2.a
