@@ -33,6 +33,7 @@ import app.filter2.StateHolder
 import app.FlagHolder
 import android.os.Build
 import app.update.AppUpdateHandler
+import app.update2.AppUpdateManager
 import app.update2.InAppUpdateController
 import app.update2.InAppUpdateManager
 import app.cache.CacheClearer
@@ -215,8 +216,7 @@ class ServiceFactory(
                 } else {
                     context.packageManager.getInstallerPackageName(context.packageName)
                 }
-                // RuStore's manager (app.update2.AppUpdateManager) is out of the build with the RuStore SDK.
-                if (installer == "ru.vk.store") throw IllegalStateException("app.update2.AppUpdateManager (RuStore) is not in the build") else InAppUpdateManager()
+                if (installer == "ru.vk.store") AppUpdateManager() else InAppUpdateManager()
             }
             33 -> FlagHolder()
             34 -> NetworkMonitor(

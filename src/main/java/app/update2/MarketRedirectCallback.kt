@@ -4,11 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
+import app.tasks.FailureListener
 
 class MarketRedirectCallback(
     private val controller: InAppUpdateController,
     private val activity: Activity
-) {
+) : FailureListener {
 
     /**
      * Opens this app's page in the Google Play app. If that start throws, the same page opens in
@@ -36,7 +37,7 @@ class MarketRedirectCallback(
     /**
      * Same steps as openPlayStore, using the RuStore app and then its web catalog page.
      */
-    fun onFailure(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable) {
     val me = activity
     val msg = throwable.localizedMessage ?: "null"
     Log.e("IN_APP_UPDATE_RS_LOG", msg)

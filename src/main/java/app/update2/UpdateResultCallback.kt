@@ -26,7 +26,7 @@ class UpdateResultCallback(
             0 -> {
                 val code = result as Int
                 if (code == 0) {
-                    manager.completeUpdate()
+                    manager.requestUpdateInfo()
                 }
             }
 

@@ -17,6 +17,7 @@ import app.update2.InAppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import org.robolectric.Robolectric
+import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
@@ -97,5 +98,26 @@ class MainActivityStartTest {
         store.downloadCompletes()
         ShadowLooper.idleMainLooper()
         assertEquals(true, activity.restartAppHandler.flag.value)
+    }
+
+    @Test
+    fun anAppFromRuStoreAsksRuStoreForUpdates() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "ru.vk.store", "ru.vk.store")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val manager = activity.appUpdateHandler.appUpdateManager
+        assertTrue(manager is app.update2.AppUpdateManager)
+        // The start's check: the store offers nothing.
+        assertEquals(false, activity.appUpdateHandler.updateFlow.value)
+        try {
+            RuStoreAppUpdateManager.availableVersionCode = 99
+            manager.requestUpdateInfo()
+            assertEquals(true, activity.appUpdateHandler.updateFlow.value)
+            // The user takes the update; once downloaded, the app asks for a restart.
+            manager.startUpdate(activity, AppUpdateType.FLEXIBLE)
+            assertEquals(true, activity.restartAppHandler.flag.value)
+        } finally {
+            RuStoreAppUpdateManager.availableVersionCode = null
+        }
     }
 }
