@@ -54,6 +54,8 @@ class MainActivity : Hilt_MainActivity()
         // it.
         super.onCreate(savedInstanceState)
 
+        // Set before the user-info refresh below, which sends it.
+        deviceRepository.appVersion = "98"
         lifecycleScope.launch(Dispatchers.IO) { userRepository.refresh() }
 
         // Captured so the coroutine handles this launch intent even if it runs later.
@@ -71,8 +73,6 @@ class MainActivity : Hilt_MainActivity()
         lifecycleScope.launch { windowSetup.syncLocale() }
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
-
-        deviceRepository.appVersion = "98"
 
         enableEdgeToEdge()
 

@@ -22,6 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import kotlinx.serialization.json.jsonPrimitive
 import stub.StubServer
 
 /**
@@ -76,6 +77,11 @@ class MainActivityStartTest {
         }
         assertEquals(false, handler.updateFlow.value)
         assertEquals("en", activity.localeRepository.defaultLocaleState.value)
+        // The start refreshes the user info from the backend, with the version the activity sets.
+        val sent = System.currentTimeMillis() + 10_000
+        fun sentVersion() = server.received("get-user-info/").any { it["appVersion"]?.jsonPrimitive?.content == "98" }
+        while (!sentVersion() && System.currentTimeMillis() < sent) Thread.sleep(20)
+        assertTrue(sentVersion())
         controller.pause().stop().destroy()
     }
 
