@@ -1,6 +1,12 @@
 package ru.selvorio
 
+import android.content.Intent
 import android.provider.Settings
+import app.repository2.RedirectPreferences
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import nh.NotificationType
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
@@ -125,5 +131,17 @@ class MainActivityStartTest {
         } finally {
             RuStoreAppUpdateManager.availableVersionCode = null
         }
+    }
+
+    @Test
+    fun aStoryPushOpensTheAppOnThatStory() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val intent = Intent(app, MainActivity::class.java).putExtra("story", "7")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // The start screen follows the redirect that the activity saved from the push's extra.
+        val redirects = activity.redirectRepository.notificationDataStore
+        val saved = withTimeout(10_000) { redirects.data.first { it[RedirectPreferences.redirectTypeKey] != null } }
+        assertEquals(7, saved[RedirectPreferences.redirectIdKey])
+        assertEquals(NotificationType.Stories, activity.redirectRepository.loadRedirectType())
     }
 }
