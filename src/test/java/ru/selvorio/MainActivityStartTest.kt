@@ -2,6 +2,13 @@ package ru.selvorio
 
 import android.content.Intent
 import android.provider.Settings
+import app.di.AppComponent
+import app.repository.UpdateRepositoryHolder
+import app.repository2.UpdateMessageRepository
+import app.update.AppUpdateViewModel
+import app.update.UpdateState
+import app.update.UpdateStatus
+import kotlinx.coroutines.launch
 import app.repository2.RedirectPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -143,5 +150,36 @@ class MainActivityStartTest {
         val saved = withTimeout(10_000) { redirects.data.first { it[RedirectPreferences.redirectTypeKey] != null } }
         assertEquals(7, saved[RedirectPreferences.redirectIdKey])
         assertEquals(NotificationType.Stories, activity.redirectRepository.loadRedirectType())
+    }
+
+    @Test
+    fun theUpdateViewModelOffersAnUpdateAndThenARestart() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "ru.vk.store", "ru.vk.store")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Built as ProviderFactory builds it for the main screen, over the app's own objects.
+        val messages = (app.generatedComponent() as AppComponent).provider111.get() as UpdateMessageRepository
+        val viewModel = AppUpdateViewModel(activity.appUpdateHandler, activity.restartAppHandler,
+            UpdateRepositoryHolder(messages, 1), UpdateRepositoryHolder(messages, 0), UpdateRepositoryHolder(messages, 2))
+        viewModel.controllerScope.launch { viewModel.state.collect {} }
+        fun awaitState(done: (UpdateState) -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done(viewModel.state.value) && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+        }
+        try {
+            RuStoreAppUpdateManager.availableVersionCode = 99
+            activity.appUpdateHandler.appUpdateManager.requestUpdateInfo()
+            // The backend doesn't require this version, and no update message was shown this week.
+            awaitState { it.updateStatus != UpdateStatus.NOT_AVAILABLE }
+            assertEquals(UpdateState(UpdateStatus.AVAILABLE_NOT_NECESSARY, false), viewModel.state.value)
+            activity.appUpdateHandler.appUpdateManager.startUpdate(activity, AppUpdateType.FLEXIBLE)
+            awaitState { it.needToRestartApp }
+            assertEquals(UpdateState(UpdateStatus.AVAILABLE_NOT_NECESSARY, true), viewModel.state.value)
+        } finally {
+            RuStoreAppUpdateManager.availableVersionCode = null
+        }
     }
 }
