@@ -1,5 +1,7 @@
 package app.di;
 
+import app.navigation4.NavigationCommandHolder;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -40,8 +42,7 @@ public final class MainActivityInjector implements OnContextAvailableListener {
         AppComponent appComponent = ((FeatureFlagsModule) componentHolder).appComponent;
         // Each field takes the value of an app-level provider. ProviderFactory reads the same
         // providers, 11, 12, 23, 29, 31 and 33, for the view models.
-        // provider11, app.navigation4.NavigationCommandHolder (the owner ThemedNavigation takes), is
-        // not in the build, and the activity holds no field for it yet.
+        mainActivity.viewModelStoreOwner = (NavigationCommandHolder) appComponent.provider11.get();
         mainActivity.deviceRepository = (DeviceRepository) appComponent.provider4.get();
         mainActivity.settingsRepository = (AppSettingsStore) appComponent.provider12.get();
         mainActivity.localeRepository = (LocaleRepository) appComponent.provider23.get();

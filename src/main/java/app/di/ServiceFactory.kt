@@ -151,7 +151,7 @@ class ServiceFactory(
             9 -> component.module.context.settingsDataStore
             10 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
             // app.navigation4.NavigationCommandHolder renders its commands through app.ui2.ActionCoroutine, not in the build.
-            11 -> throw IllegalStateException("app.navigation4.NavigationCommandHolder is not in the build")
+            11 -> app.navigation4.NavigationCommandHolder()
             12 -> component.appSettingsRepositoryImplProvider.get() as AppSettingsRepository
             13 -> AppSettingsRepository(
                 component.citySourceProvider.get() as CitySource,

@@ -39,6 +39,7 @@ import repository.UserRepository
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity()
 {
+    @Inject lateinit var viewModelStoreOwner: app.navigation4.NavigationCommandHolder
     @Inject lateinit var redirectRepository: RedirectPreferences
     @Inject lateinit var appUpdateHandler: AppUpdateHandler
     @Inject lateinit var restartAppHandler: FlagHolder
