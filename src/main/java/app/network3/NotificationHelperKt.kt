@@ -28,11 +28,16 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 
-import h4.i_2
-import h4.j
-import h4.p_2
-import h4.q_2
-import h4.z_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.Person
+import androidx.core.content.ContextCompat
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.collection.ArraySet
+
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.allowHardware
 
 import java.io.InputStream
 import java.util.Arrays
@@ -42,18 +47,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-import app.misc.MultiHolder
+import app.misc.NotificationImageTarget
 
 import nh.PushNotification
-
-import p.f_2
 
 import ru.selvorio.MainActivity
 import ru.selvorio.R
 import ru.selvorio.services.SearchService
-
-import z6.s_2
-import z6.u_2
 
 // The key names double as the notification channel ids
 val newsChannelId: Preferences.Key<Boolean> = booleanPreferencesKey("ru.selvorio.news_notifications_channel")
@@ -104,7 +104,7 @@ fun createChannel(
     channelDescription: String,
     enableVibration: Boolean
 ) {
-    val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)
+    val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)!!
     // The importance passed here is replaced by setImportance below before the channel is
     // registered.
     val channel: NotificationChannel = NotificationChannel(channelId, channelName, 4)
@@ -177,20 +177,20 @@ fun buildProgressNotification(
     )
 
     val foregroundServiceNotification: Notification
-    val notificationBuilder: j = j(
+    val notificationBuilder = NotificationCompat.Builder(
         service,
         searchChannelId.name
     )
-    notificationBuilder.q = notificationProgressLayout
-    notificationBuilder.c(2, true)
-    notificationBuilder.u.icon = R.drawable.ic_notification_logo
-    notificationBuilder.o = service.getColor(R.color.app_blue)
-    notificationBuilder.u.`when` = System.currentTimeMillis()
-    notificationBuilder.j = 4
-    notificationBuilder.p = 1
-    notificationBuilder.v = true
-    notificationBuilder.g = openMainActivityPendingIntent
-    foregroundServiceNotification = notificationBuilder.a()
+    notificationBuilder.setCustomContentView(notificationProgressLayout)
+    notificationBuilder.setOngoing(true)
+    notificationBuilder.setSmallIcon(R.drawable.ic_notification_logo)
+    notificationBuilder.setColor(service.getColor(R.color.app_blue))
+    notificationBuilder.setWhen(System.currentTimeMillis())
+    notificationBuilder.setPriority(4)
+    notificationBuilder.setVisibility(1)
+    notificationBuilder.setSilent(true)
+    notificationBuilder.setContentIntent(openMainActivityPendingIntent)
+    foregroundServiceNotification = notificationBuilder.build()
 
     return foregroundServiceNotification
 }
@@ -200,7 +200,7 @@ fun buildProgressNotification(
  * and starts loading the push image into the expanded layout.
  */
 suspend fun showPushNotification(context: ContextWrapper, data: PushNotification, showAction: Boolean) {
-    val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)
+    val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)!!
 
     val openMainActivityAsLauncherIntent = Intent(context, MainActivity::class.java)
     openMainActivityAsLauncherIntent.putExtra("push_notification_data", data)
@@ -234,15 +234,15 @@ suspend fun showPushNotification(context: ContextWrapper, data: PushNotification
     }
 
     // Load the notification image into the expanded layout
-    val requestBuilder = n7.d_2(context)
-    requestBuilder.c = data.imageUrl ?: ""
-    requestBuilder.d = MultiHolder(context, ComponentName(context, MainActivity::class.java), maximizedPushNotificationLayout)
-    n7.h_2.a(requestBuilder)
-    val request: n7.g_2 = requestBuilder.a()
+    val requestBuilder = ImageRequest.Builder(context)
+    requestBuilder.data(data.imageUrl ?: "")
+    requestBuilder.target(NotificationImageTarget(context, ComponentName(context, MainActivity::class.java), maximizedPushNotificationLayout))
+    requestBuilder.allowHardware(false)
+    val request: ImageRequest = requestBuilder.build()
 
-    val imageLoader = u_2.a(context)
+    val imageLoader = SingletonImageLoader.get(context)
 
-    (imageLoader as s_2).b(request)
+    imageLoader.enqueue(request)
 
     // Every push uses this one id, so all of them belong to the same conversation shortcut.
     val shortcutId = "cheaper_conversation_id"
@@ -250,40 +250,33 @@ suspend fun showPushNotification(context: ContextWrapper, data: PushNotification
     val icon: Bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_foreground)
 
     // Adaptive bitmap icon
-    val iconCompat: IconCompat = IconCompat(5)
-    iconCompat.b = icon
+    val iconCompat: IconCompat = IconCompat.createWithAdaptiveBitmap(icon)
 
-    val person = z_2()
-    person.a = data.title
-    person.b = iconCompat
-    val people: Array<z_2> = arrayOf(person)
+    val person = Person.Builder().setName(data.title).setIcon(iconCompat).build()
+    val people: Array<Person> = arrayOf(person)
 
     var shortcutIntent = Intent(context, MainActivity::class.java)
         .setAction(Intent.ACTION_VIEW)
         .setData(Uri.parse(""))
-    val shortcutInfo = j4.b_2()
-    shortcutInfo.a_2 = context
-    shortcutInfo.b = arrayOf(shortcutIntent)
+    val shortcutBuilder = ShortcutInfoCompat.Builder(context, shortcutId)
+    shortcutBuilder.setIntents(arrayOf(shortcutIntent))
     // A null title throws NullPointerException here. An empty title is rejected just below with
     // IllegalArgumentException, and in both cases nothing is posted.
-    shortcutInfo.c = data.title!!
-    shortcutInfo.d = iconCompat
-    shortcutInfo.e = people
-    val categories = f_2<String>(0)
+    shortcutBuilder.setShortLabel(data.title!!)
+    shortcutBuilder.setIcon(iconCompat)
+    shortcutBuilder.setPersons(people)
+    val categories = ArraySet<String>(0)
     categories.addAll(setOf("cheaper_shortcut_category"))
-    shortcutInfo.f = categories
-    shortcutInfo.g = true
-    if (TextUtils.isEmpty(shortcutInfo.c)) {
+    shortcutBuilder.setCategories(categories)
+    shortcutBuilder.setLongLived(true)
+    if (TextUtils.isEmpty(data.title)) {
         throw IllegalArgumentException("Shortcut must have a non-empty label")
     }
-    val shortcutIntents = shortcutInfo.b
-    if (shortcutIntents == null || shortcutIntents.isEmpty()) {
-        throw IllegalArgumentException("Shortcut must have an intent")
-    }
+    var shortcutInfo = shortcutBuilder.build()
 
     // Publish the conversation shortcut as a dynamic shortcut
     val sdkInt = Build.VERSION.SDK_INT
-    val maxShortcutCountPerActivity = context.getSystemService(ShortcutManager::class.java)
+    val maxShortcutCountPerActivity = context.getSystemService(ShortcutManager::class.java)!!
         .getMaxShortcutCountPerActivity()
     run pushShortcut@{
         // If the launcher allows no shortcuts, publishing is skipped and the notification is still
@@ -293,33 +286,31 @@ suspend fun showPushNotification(context: ContextWrapper, data: PushNotification
         }
         // On API 29 and below, URI-based icons are replaced with decoded bitmaps
         if (sdkInt <= 29) {
-            val shortcutIcon = shortcutInfo.d
+            val shortcutIcon = shortcutInfo.icon
             if (shortcutIcon != null) {
-                val iconType = shortcutIcon.a_2
+                val iconType = shortcutIcon.type
                 if (iconType == 6 || iconType == 4) {
                     // If the stream cannot be opened or decoded, the original icon is kept.
-                    val stream: InputStream? = shortcutIcon.e(context)
+                    val stream: InputStream? = shortcutIcon.getUriInputStream(context)
                     if (stream != null) {
                         val decodedIcon: Bitmap? = BitmapFactory.decodeStream(stream)
                         if (decodedIcon != null) {
                             val convertedIcon: IconCompat
                             if (iconType == 6) {
-                                convertedIcon = IconCompat(5)
-                                convertedIcon.b = decodedIcon
+                                convertedIcon = IconCompat.createWithAdaptiveBitmap(decodedIcon)
                             } else {
-                                convertedIcon = IconCompat(1)
-                                convertedIcon.b = decodedIcon
+                                convertedIcon = IconCompat.createWithBitmap(decodedIcon)
                             }
-                            shortcutInfo.d = convertedIcon
+                            shortcutInfo = ShortcutInfoCompat.Builder(shortcutInfo).setIcon(convertedIcon).build()
                         }
                     }
                 }
             }
         }
         if (sdkInt >= 30) {
-            context.getSystemService(ShortcutManager::class.java).pushDynamicShortcut(shortcutInfo.a())
+            context.getSystemService(ShortcutManager::class.java)!!.pushDynamicShortcut(shortcutInfo.toShortcutInfo())
         } else {
-            val shortcutManager = context.getSystemService(ShortcutManager::class.java)
+            val shortcutManager = context.getSystemService(ShortcutManager::class.java)!!
             // While rate limited, the shortcut is silently not published. The notification is
             // still shown.
             if (shortcutManager.isRateLimitingActive()) {
@@ -341,86 +332,42 @@ suspend fun showPushNotification(context: ContextWrapper, data: PushNotification
                 }
                 shortcutManager.removeDynamicShortcuts(Arrays.asList(evictedId))
             }
-            shortcutManager.addDynamicShortcuts(Arrays.asList(shortcutInfo.a()))
+            shortcutManager.addDynamicShortcuts(Arrays.asList(shortcutInfo.toShortcutInfo()))
         }
 
-        // Resolved once and cached. If the class is absent or the lookup fails in any way, a
-        // default instance is constructed instead.
-        if (j4.d_2.a_2 == null) {
-            try {
-                j4.d_2.a_2 = Class.forName(
-                    "androidx.sharetarget.ShortcutInfoCompatSaverImpl", false,
-                    j4.d_2::class.java.getClassLoader()
-                ).getMethod("getInstance", Context::class.java)
-                    .invoke(null, context) as j4.c_2?
-            } catch (e: Exception) {
-            }
-            if (j4.d_2.a_2 == null) {
-                j4.d_2.a_2 = j4.c_2()
-            }
-        }
-        try {
-            // The default saver keeps no shortcuts, so nothing is evicted or stored here
-            val savedShortcuts = ArrayList<j4.b_2>()
-            if (savedShortcuts.size >= maxShortcutCountPerActivity) {
-                var evictedSavedId: String? = null
-                var lowestRank = -1
-                for (savedShortcut in savedShortcuts) {
-                    if (lowestRank < 0) {
-                        evictedSavedId = shortcutId
-                        lowestRank = 0
-                    }
-                }
-                Arrays.asList(evictedSavedId)
-            }
-            Arrays.asList(shortcutInfo)
-        } catch (e: Exception) {
-            // Saver failures are ignored
-        } finally {
-            val listeners = j4.d_2.s(context).iterator()
-            if (listeners.hasNext()) {
-                if (listeners.next() == null) {
-                    Collections.singletonList(shortcutInfo)
-                    throw NullPointerException()
-                }
-                throw ClassCastException()
-            }
-            j4.d_2.y(context)
-        }
+        // The saver and the listeners are ShortcutManagerCompat's own; it reports the use itself
+        ShortcutManagerCompat.reportShortcutUsed(context, shortcutId)
     }
 
-    val notificationBuilder: j = j(
+    val notificationBuilder = NotificationCompat.Builder(
         context,
         newsChannelId.name
     )
-    notificationBuilder.u.icon = R.drawable.ic_notification_logo
+    notificationBuilder.setSmallIcon(R.drawable.ic_notification_logo)
     // The person built for the shortcut is reused as the message sender, so the shortcut and the
     // message show the same name and icon.
-    val messagingStyle = q_2(person)
-    val messages = messagingStyle.c
-    messages.add(p_2(data.text, person))
+    val messagingStyle = NotificationCompat.MessagingStyle(person)
+    val messages = messagingStyle.messages
+    messages.add(NotificationCompat.MessagingStyle.Message(data.text, System.currentTimeMillis(), person))
     // Keep only the 25 most recent messages
     if (messages.size > 25) {
         messages.removeAt(0)
     }
-    notificationBuilder.e(messagingStyle)
-    notificationBuilder.s = shortcutId
-    notificationBuilder.q = maximizedPushNotificationLayout
-    notificationBuilder.o = context.getColor(R.color.app_blue)
-    notificationBuilder.g = openMainActivityPendingIntent
-    notificationBuilder.j = 5
-    notificationBuilder.p = 1
-    val notification: Notification = notificationBuilder.u
-    notification.sound = Settings.System.DEFAULT_NOTIFICATION_URI
-    notification.audioStreamType = -1
-    notification.audioAttributes = i_2.a(i_2.d(i_2.c(i_2.b(), 4), 5))
-    notificationBuilder.u.defaults = Notification.DEFAULT_VIBRATE
-    notificationBuilder.c(16, true)
+    notificationBuilder.setStyle(messagingStyle)
+    notificationBuilder.setShortcutId(shortcutId)
+    notificationBuilder.setCustomContentView(maximizedPushNotificationLayout)
+    notificationBuilder.setColor(context.getColor(R.color.app_blue))
+    notificationBuilder.setContentIntent(openMainActivityPendingIntent)
+    notificationBuilder.setPriority(5)
+    notificationBuilder.setVisibility(1)
+    notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+    notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE)
+    notificationBuilder.setAutoCancel(true)
 
     // The shortcut and image request have already been issued by this point. Without the
     // permission only the notification itself is skipped.
-    if (i4.a.a(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
         // A push with the same id replaces the notification already shown under that id.
-        notificationManager.notify(data.id, notificationBuilder.a())
+        notificationManager.notify(data.id, notificationBuilder.build())
     }
 }

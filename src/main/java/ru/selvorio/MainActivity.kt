@@ -87,8 +87,7 @@ class MainActivity : Hilt_MainActivity()
     override fun onDestroy() {
         networkConnectionObserver.scope.cancel()
         appUpdateHandler.appUpdateManager.release()
-        // stopSearchService() (SearchServiceCommands.kt) comes back with SearchService, which is out of
-        // the build; until then no search service runs to be stopped.
+        stopSearchService()
         super.onDestroy()
     }
 
