@@ -13,10 +13,13 @@ import app.search5.SearchStateHolder
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
 import ru.selvorio.App
 import ru.selvorio.R
@@ -27,6 +30,7 @@ import stub.StubServer
  * from the app's search progress holder, and ACTION_STOP takes it down.
  */
 @RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyLoad.ON)
 class SearchServiceTest {
     companion object {
         lateinit var server: StubServer
@@ -36,7 +40,6 @@ class SearchServiceTest {
             server = StubServer.start()
             System.setProperty("API_HOST", server.baseUrl)
             System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
         }
 
         @AfterClass @JvmStatic
@@ -45,6 +48,12 @@ class SearchServiceTest {
             System.clearProperty("APPMETRICA_API_KEY")
             server.stop()
         }
+    }
+
+    // App reads the device id while it starts, so it is made on first use, after the id is set.
+    @Before
+    fun device() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
     }
 
     private fun waitUntil(check: () -> Boolean) {
@@ -74,6 +83,26 @@ class SearchServiceTest {
 
         controller.withIntent(Intent(app, SearchService::class.java).setAction("ACTION_STOP")).startCommand(0, 2)
         waitUntil { shadowOf(service).isStoppedBySelf }
+        assertTrue(shadowOf(service).isForegroundStopped)
+        SearchService.isRunning = false
+    }
+
+    @Test
+    fun aFinishedSearchPostsTheCompletionNoticeAndStops() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val holder = (app.generatedComponent() as AppComponent).provider78.get() as SearchStateHolder
+        val controller = Robolectric.buildService(SearchService::class.java, Intent(app, SearchService::class.java).setAction("ACTION_START"))
+        val service = controller.create().get()
+        SearchService.isRunning = true
+        controller.startCommand(0, 1)
+        holder.stateFlow.value = Pair(SearchProgressState(1f, 5, 5), "kettle")
+        waitUntil { shadowOf(service).isStoppedBySelf }
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitUntil { manager.getNotification(123456789) != null }
+        val done = manager.getNotification(123456789).contentView.apply(app, null)
+        assertEquals("Поиск завершен!", done.findViewById<TextView>(R.id.notification_large_title)?.text.toString())
+        assertEquals("Запрос: kettle\nПроверено площадок: 5", done.findViewById<TextView>(R.id.notification_large_text)?.text.toString())
         assertTrue(shadowOf(service).isForegroundStopped)
         SearchService.isRunning = false
     }
