@@ -258,9 +258,34 @@ class ServiceFactory(
                 dao
             }
             44 -> component.module.context.siteDataStore
-            // The common search controller (searchvm.SearchVM, with its ad, filter, performance and
-            // site use cases and search params) is written nowhere in the tree.
-            45 -> throw IllegalStateException("searchvm.SearchVM is not in the build")
+            45 -> {
+                val searchUseCase2 = SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 2)
+                val searchUseCase3 = SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 3)
+                val searchUseCase4 = SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 4)
+                val itemIdsUseCase3 = CacheClearer(component.itemIdsRepositoryProvider.get() as ItemIdsRepository)
+                val itemIdsUseCase0 = CacheClearer(component.itemIdsRepositoryProvider.get() as ItemIdsRepository)
+                val searchParams = app.sites.SitesRepository(component.siteSourceProvider.get() as SiteRepository)
+                val offersController = app.search5.SearchController(
+                    searchUseCase2,
+                    searchUseCase3,
+                    searchUseCase4,
+                    itemIdsUseCase3,
+                    itemIdsUseCase0,
+                    searchParams,
+                    // The search service shows the progress of this holder (provider 78).
+                    app.motion.SelectionState(component.searchStateProvider.get() as SearchState),
+                    component.favoritesSyncManagerProvider.get() as FavoritesSyncManager,
+                    component.offersGroupsOperatorProvider.get() as OffersGroupsOperator,
+                    app.search5.ResponseTimeTracker(
+                        app.analytics.AnalyticsHolder(component.analyticsConfigProvider.get() as AnalyticsConfig, 1),
+                        network.NetworkConnectionHolder(component.networkConfigProvider.get() as NetworkConfig, 0),
+                        app.analytics.AnalyticsHolder(component.analyticsConfigProvider.get() as AnalyticsConfig, 2),
+                        component.networkStateProvider.get() as NetworkState,
+                    ),
+                    component.contentMinerCoordinatorProvider.get() as ContentMinerCoordinator,
+                )
+                app.search4.SearchViewModel(offersController, component.searchRepositoryProvider.get() as SearchRepository)
+            }
 
             46 -> AdRepository(
                 component.adRemoteDataSourceProvider.get() as AdRemoteDataSource,

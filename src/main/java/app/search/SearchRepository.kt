@@ -293,6 +293,9 @@ class SearchRepository(
     /** Drops the cached search. */
     suspend fun clearScenario() = ActionCache.clearAll(searchCacheDao)
 
+    /** Keeps a searched text as a hint; searching it again only renews its date. */
+    suspend fun saveSearchHint(query: String) = searchHintsDao.insert(app.sites.data.SearchHintEntity(query, Date().time))
+
     suspend fun getSearchHints(query: String, type: Int): List<SearchHint> {
         val hints = searchHintsDao.loadHints(query, type)
         // One hint per stored row, in the order the DAO returns them.

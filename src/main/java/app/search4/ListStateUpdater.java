@@ -1,17 +1,17 @@
 package app.search4;
 
-import ge.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
-import rd.Checks;
-import rd.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import re.OfferList;
+import app.offers.OfferList;
 
-import vd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xd.BaseContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xe.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.state.FlowStateHolder;
 
@@ -19,7 +19,7 @@ import app.state.FlowStateHolder;
  * Suspend block that writes items into the view model state. Kind 0 stores items in one field. Any
  * other kind stores them elsewhere, together with a flag telling whether the list is nonempty.
  */
-public final class ListStateUpdater extends BaseContinuation implements ComposableContent {
+public final class ListStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final SearchViewModel viewModel;
     public final OfferList items;
@@ -41,9 +41,9 @@ public final class ListStateUpdater extends BaseContinuation implements Composab
             case 0:
                 // Each call builds a fresh copy bound to the given continuation and runs it with
                 // Unit as the resume value.
-                return ((ListStateUpdater) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ListStateUpdater) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ListStateUpdater) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ListStateUpdater) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -64,16 +64,16 @@ public final class ListStateUpdater extends BaseContinuation implements Composab
         switch (this.kind) {
             case 0:
                 // A failed resume value is rethrown here before any state is written.
-                Checks.throwOnFailure(state);
+                ResultKt.throwOnFailure(state);
                 FlowStateHolder flowStateHolder = this.viewModel;
-                flowStateHolder.setState(CommonSearchState.copy((CommonSearchState) flowStateHolder.mutableState.getValue(), null, null, null, null, null, false, null, false, null, false, false, null, null, false, this.items, null, false, 229375));
-                return UnitValue.INSTANCE;
+                flowStateHolder.setState(CommonSearchState.copy((CommonSearchState) flowStateHolder.getMutableState().getValue(), null, null, null, null, null, false, null, false, null, false, false, null, null, false, this.items, null, false, 229375));
+                return Unit.INSTANCE;
             default:
-                Checks.throwOnFailure(state);
+                ResultKt.throwOnFailure(state);
                 FlowStateHolder flowStateHolder2 = this.viewModel;
                 // The flag is true only for a nonempty list. An empty list is still stored.
-                flowStateHolder2.setState(CommonSearchState.copy((CommonSearchState) flowStateHolder2.mutableState.getValue(), null, null, null, null, null, false, null, !this.items.isEmpty(), this.items, false, false, null, null, false, null, null, false, 261375));
-                return UnitValue.INSTANCE;
+                flowStateHolder2.setState(CommonSearchState.copy((CommonSearchState) flowStateHolder2.getMutableState().getValue(), null, null, null, null, null, false, null, !this.items.isEmpty(), this.items, false, false, null, null, false, null, null, false, 261375));
+                return Unit.INSTANCE;
         }
     }
 }

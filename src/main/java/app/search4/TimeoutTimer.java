@@ -2,7 +2,7 @@ package app.search4;
 
 import android.os.CountDownTimer;
 
-import ge.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.Defaults;
 
@@ -13,9 +13,9 @@ import app.state.FlowStateHolder;
  */
 public final class TimeoutTimer extends CountDownTimer {
     public final SearchViewModel viewModel;
-    public final NoArgFunction onFinished;
+    public final Function0 onFinished;
 
-    public TimeoutTimer(SearchViewModel searchViewModel, NoArgFunction noArgFunction) {
+    public TimeoutTimer(SearchViewModel searchViewModel, Function0 noArgFunction) {
         super(5000L, 1000L);
         this.viewModel = searchViewModel;
         this.onFinished = noArgFunction;
@@ -23,11 +23,11 @@ public final class TimeoutTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        int defaultsValue = Defaults.VALUE;
+        int defaultsValue = Defaults.zero;
         FlowStateHolder flowStateHolder = this.viewModel;
         // The state is replaced before onFinished runs, so the callback already sees the updated
         // state.
-        flowStateHolder.setState(CommonSearchState.copy((CommonSearchState) flowStateHolder.mutableState.getValue(), null, null, null, null, null, false, null, false, null, false, false, null, null, false, null, null, false, 245759));
+        flowStateHolder.setState(CommonSearchState.copy((CommonSearchState) flowStateHolder.getMutableState().getValue(), null, null, null, null, null, false, null, false, null, false, false, null, null, false, null, null, false, 245759));
         this.onFinished.invoke();
     }
 

@@ -1,0 +1,18 @@
+package app.search
+
+/** What the search screens send to the common search controller (app.search4.SearchViewModel). */
+sealed interface SearchEvent
+
+sealed interface SearchViewEvent : SearchEvent
+
+/** The text of the main search field changed; the hints follow it. */
+data class QueryChanged(val query: String) : SearchViewEvent
+
+/** The search button or the IME action: searches the current query across the shops. */
+data object StartSearchEvent : SearchViewEvent
+
+/** The stop button: the shops still loading stop where they are. */
+data object StopSearchEvent : SearchViewEvent
+
+/** The clear button of the search field: the running search is dropped, the main screen shows. */
+data object ClearSearchEvent : SearchViewEvent

@@ -1,0 +1,103 @@
+package app.search4
+
+import app.model.SearchFilter
+import app.offers.OfferList
+import app.search.ClearSearchEvent
+import app.search.QueryChanged
+import app.search.SearchEvent
+import app.search.SearchRepository
+import app.search.StartSearchEvent
+import app.search.StopSearchEvent
+import app.search5.SearchController
+import app.search5.SearchProgressState
+import app.search5.SearchTab
+import app.search5.pauseSearching
+import app.state.FlowStateHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import nh.PageType
+
+/**
+ * The common search controller that the main, favourites and promo-code screens share (ServiceFactory
+ * #45): it runs the search engine [sitesRepository] for the query of the main field and keeps the
+ * search screen's state (shops' groups, progress, hints).
+ */
+class SearchViewModel(
+    val sitesRepository: SearchController,
+    val searchRepository: SearchRepository,
+) : FlowStateHolder<CommonSearchState>(
+    CommonSearchState(
+        SearchMode.Default, SearchTab.None, OfferList.EMPTY, SearchProgressState(), "", false, null,
+        PageType.BROWSER, false, OfferList.EMPTY, false, false, null, null, false, OfferList.EMPTY, null, false
+    )
+) {
+    val scope: CoroutineScope get() = controllerScope
+
+    /** The running search's preparation, so that a stop also ends a search still being prepared. */
+    var searchJob: Job? = null
+
+    init {
+        // The engine's groups (sorted by price), progress and stage become the screen's state.
+        scope.launch {
+            sitesRepository.offersGroupsOperator.sortedGroups.collect { setState(mutableState.value.copy(searchItems = OfferList(it))) }
+        }
+        scope.launch {
+            sitesRepository.selectionState.holder.stateFlow.collect {
+                setState(mutableState.value.copy(progressState = (it as Pair<*, *>).first as SearchProgressState))
+            }
+        }
+        scope.launch { sitesRepository.searchTab.collect { setState(mutableState.value.copy(searchStage = it)) } }
+    }
+
+    override fun initialize() {}
+
+    fun sendEvent(event: Any?) = emit(event)
+
+    fun onEvent(event: SearchEvent) {
+        val state = mutableState.value
+        when (event) {
+            is QueryChanged -> {
+                setState(state.copy(query = event.query, showSearchButton = event.query.isNotBlank()))
+                scope.launch(Dispatchers.IO) { loadHints(event.query) }
+            }
+            StartSearchEvent -> {
+                val query = state.query.trim()
+                // A blank field starts nothing.
+                if (query.isEmpty()) return
+                setState(state.copy(screenState = SearchMode.Search, showSearchHints = false, searchFieldFocused = false))
+                val holder = sitesRepository.selectionState.holder
+                holder.stateFlow.value = Pair((holder.stateFlow.value as Pair<*, *>).first, query)
+                scope.launch(Dispatchers.IO) { searchRepository.saveSearchHint(query) }
+                searchJob?.cancel()
+                searchJob = sitesRepository.scope.launch { sitesRepository.prepareColdSearching(query, SearchFilter(0, 0, false)) }
+            }
+            StopSearchEvent -> sitesRepository.scope.launch {
+                searchJob?.cancel()
+                sitesRepository.pauseSearching()
+                val operator = sitesRepository.offersGroupsOperator
+                val stopped = operator.groupsState.value.filter { it.loading }
+                // The shops still loading keep what they found and show as stopped; the search is over.
+                sitesRepository.contentMiner.webViewContentMiner.deferredGroups.clear()
+                sitesRepository.selectionState.markAllFinished(stopped.map { it.siteInfo.id })
+                operator.updateGroups(*stopped.map { it.copy(loading = false, isStopped = true) }.toTypedArray())
+                sitesRepository.finishSearch()
+            }
+            ClearSearchEvent -> {
+                sitesRepository.cancelPreviousSearching()
+                setState(state.copy(screenState = SearchMode.Default, query = "", showSearchButton = false))
+            }
+        }
+    }
+
+    /** The stored queries that contain the text, newest first ([ListStateUpdater] kind 1 shows them). */
+    suspend fun loadHints(query: String) {
+        val hints = searchRepository.getSearchHints(query, HINTS_LIMIT)
+        scope.launch(block = ListStateUpdater(this, OfferList(hints), null, 1) as suspend CoroutineScope.() -> Unit)
+    }
+
+    companion object {
+        const val HINTS_LIMIT = 10
+    }
+}

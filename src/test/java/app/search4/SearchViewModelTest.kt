@@ -1,0 +1,112 @@
+package app.search4
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppComponent
+import app.model.LoadingStatus
+import app.model.OffersGroupUi
+import app.model.SearchHint
+import app.search.QueryChanged
+import app.search.SiteListRepository
+import app.search.StartSearchEvent
+import app.search.StopSearchEvent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import ru.selvorio.App
+import stub.StubServer
+
+/**
+ * The common search controller as the app's component builds it (ServiceFactory #45) over the
+ * search engine, against the stub backend: a query searched from the main field ends with the shops'
+ * offers in its state, becomes a hint, and can be stopped; a shop whose offers fail shows an error.
+ */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyLoad.ON)
+class SearchViewModelTest {
+    private val server = StubServer.start()
+
+    @Before
+    fun setUp() {
+        System.setProperty("API_HOST", server.baseUrl)
+        System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("API_HOST")
+        System.clearProperty("APPMETRICA_API_KEY")
+        server.stop()
+    }
+
+    private fun controller(): SearchViewModel {
+        val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
+        // The shop list, as the settings screen loads it.
+        runBlocking { (component.provider38.get() as SiteListRepository).fetchSitesInfo() }
+        return component.provider45.get() as SearchViewModel
+    }
+
+    private fun groups(vm: SearchViewModel) = vm.mutableState.value.searchItems.filterIsInstance<OffersGroupUi>()
+
+    private fun idleUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aSearchShowsTheShopsOffersAndLeavesItsQueryAsHint() {
+        val vm = controller()
+        vm.onEvent(QueryChanged("смартфон"))
+        vm.onEvent(StartSearchEvent)
+        idleUntil { groups(vm).isNotEmpty() && groups(vm).none { it.loading } && vm.mutableState.value.progressState.progress == 1f }
+
+        val state = vm.mutableState.value
+        assertEquals(SearchMode.Search, state.screenState)
+        val withOffers = groups(vm).filter { it.state == LoadingStatus.WITH_OFFERS }
+        assertEquals(setOf(1, 2), withOffers.map { it.siteInfo.id }.toSet())
+        assertTrue(withOffers.all { group -> group.offers.isNotEmpty() && group.offers.all { it.sid == group.siteInfo.id } })
+
+        // Typing the start of it again offers the query searched before.
+        vm.onEvent(QueryChanged("смарт"))
+        idleUntil { vm.mutableState.value.showSearchHints }
+        assertEquals(listOf(SearchHint("смартфон")), vm.mutableState.value.searchHints.toList())
+    }
+
+    @Test
+    fun aShopWhoseOffersFailShowsAnError() {
+        val vm = controller()
+        server.failNext("get-offers/", 500)
+        vm.onEvent(QueryChanged("смартфон"))
+        vm.onEvent(StartSearchEvent)
+        idleUntil { groups(vm).isNotEmpty() && groups(vm).none { it.loading } }
+
+        val states = groups(vm).filter { it.siteInfo.id in setOf(1, 2) }.map { it.state }
+        assertEquals(listOf(LoadingStatus.ERROR, LoadingStatus.WITH_OFFERS), states.sortedBy { it != LoadingStatus.ERROR })
+    }
+
+    @Test
+    fun stopEndsTheShopsStillLoading() {
+        val vm = controller()
+        vm.onEvent(QueryChanged("смартфон"))
+        vm.onEvent(StartSearchEvent)
+        idleUntil { groups(vm).any { it.loading } }
+        vm.onEvent(StopSearchEvent)
+        idleUntil { groups(vm).none { it.loading } && vm.mutableState.value.progressState.progress == 1f }
+
+        assertTrue(groups(vm).none { it.loading })
+        assertTrue(groups(vm).any { it.state == LoadingStatus.STOPPED })
+    }
+}
