@@ -33,7 +33,7 @@ import database.DatabaseHelper;
 import preferences.SearchSettingsSource;
 import config.ConfigHolder;
 import delegates.SearchDelegate;
-import searchstate.SearchViewModel;
+import app.search4.SearchViewModel;
 
 /**
  * There is one factory per view model index, and ViewModelComponent creates indices 0 to 7. Each
