@@ -723,7 +723,7 @@ fun StoreRow(
         horizontalArrangement = Arrangement.SpaceAround,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val site = group.site
+        val site = group.siteInfo
         // The logo and name take the remaining width and open the store without a ripple.
         Row(
             modifier = Modifier
@@ -890,7 +890,7 @@ fun SwipeableOfferItem(
     val swipeState = rememberSwipeToDismissState()
     // A null or zero discount counts as no discount. This gates the link text in OfferCard.
     val hasDiscount = remember(item) {
-        val discount = item.offer.discount
+        val discount = item.offer.cashback
         mutableStateOf(discount != null && discount != 0.0)
     }
     val cornerRadius by animateDpAsState(if (swipeState.isSwiping.value) 15.dp else 0.dp)
@@ -1020,7 +1020,7 @@ fun SwipeOfferItem(
     onShareOfferClick: (Offer) -> Unit,
 ) {
     val hasDiscount = remember(offer) {
-        val discount = offer.discount
+        val discount = offer.cashback
         mutableStateOf(discount != null && discount != 0.0)
     }
     // Revealing the start side hides the offer, and revealing the end side toggles the favourite.
@@ -1089,7 +1089,7 @@ fun OfferItem(
                 // cashback colour strings must therefore be in a form it accepts, such as
                 // "#RRGGBB", whenever hasDiscount is true.
                 CashbackBadge(
-                    value = offer.discount ?: 0.0,
+                    value = offer.cashback ?: 0.0,
                     icon = cashbackIcon,
                     backgroundColor = Color(android.graphics.Color.parseColor(cashbackBackgroundColor)),
                     contentColor = Color(android.graphics.Color.parseColor(cashbackForegroundColor)),
@@ -1172,7 +1172,7 @@ fun StoreHeader(
         }
         mutableStateOf(text)
     }
-    val site = group.site
+    val site = group.siteInfo
     StoreHeaderContent(
         modifier = modifier,
         logo = site.logo,
@@ -1202,11 +1202,11 @@ fun StickyStoreHeader(
     // The top item's key is matched against offer ids across all groups. A key that matches no
     // offer gives a null site id, which also clears the group and site below.
     val currentSiteId = remember(firstVisibleKey.value) {
-        mutableStateOf(offers.value.firstOrNull { firstVisibleKey.value == it.id }?.siteId)
+        mutableStateOf(offers.value.firstOrNull { firstVisibleKey.value == it.id }?.sid)
     }
     val currentGroup = remember(currentSiteId.value) {
         val siteId = currentSiteId.value
-        mutableStateOf(offersGroupList.firstOrNull { siteId != null && it.site.id == siteId })
+        mutableStateOf(offersGroupList.firstOrNull { siteId != null && it.siteInfo.id == siteId })
     }
     val currentSite = remember(currentSiteId.value) {
         val siteId = currentSiteId.value
@@ -1220,8 +1220,8 @@ fun StickyStoreHeader(
     }
     // The header shows only when both logo and name are known and the current group has showHeader
     // set to true. A null group hides it.
-    val isVisible = remember(logo.value, name.value, currentGroup.value?.showHeader) {
-        mutableStateOf(logo.value != null && name.value != null && currentGroup.value?.showHeader == true)
+    val isVisible = remember(logo.value, name.value, currentGroup.value?.expanded) {
+        mutableStateOf(logo.value != null && name.value != null && currentGroup.value?.expanded == true)
     }
     // Lowest price among offers that are not hidden. It is null when there is no current group or
     // every offer is hidden.

@@ -1,0 +1,3 @@
+package search
+
+typealias SearchStage = app.search5.SearchTab
