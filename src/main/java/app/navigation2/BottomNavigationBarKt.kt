@@ -60,11 +60,11 @@ fun BottomNavigationBar(
 ) {
     // This colour is painted behind the Surface, so it shows only where the Surface's own colour
     // is not opaque.
-    val barBackground = LocalAppColors.current.bottomBarBackground
+    val barBackground = Color(LocalAppColors.current.background.toULong())
     val backgroundColor = LocalAppColors.current.dialogBackground
     NavigationBarSurface(
         modifier = Modifier.drawBehind { drawRect(barBackground) },
-        color = backgroundColor
+        color = Color(backgroundColor.toULong())
     ) {
         // A tap on the already selected search item repeats the main screen action
         SearchNavItem(
@@ -100,7 +100,7 @@ fun NavigationBarItem(
     label: String,
     contentDescription: String,
     iconRes: Int,
-    tint: Color,
+    tint: Long,
     onClick: () -> Unit
 ) {
     val strings = LocalStrings.current
@@ -125,10 +125,10 @@ fun NavigationBarItem(
         Text(
             text = resolvedLabel.value,
             modifier = Modifier.padding(top = 3.dp),
-            color = tint,
+            color = Color(tint.toULong()),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = LocalAppTypography.current.medium.copy(
+            style = LocalAppTypography.current.smallNote.copy(
                 fontSize = 8.5.sp,
                 lineHeight = 13.sp
             )
@@ -146,7 +146,7 @@ fun NavigationBarHost(
     navigationManager: NavigationCommandHolder,
     selectedIndex: Int,
     scaffoldState: ScaffoldState = rememberScaffoldState(),
-    backgroundColor: Color = LocalAppColors.current.background,
+    backgroundColor: Color = Color(LocalAppColors.current.background.toULong()),
     topBar: @Composable () -> Unit = {},
     onFeedbackClick: () -> Unit,
     onMainRepeatClick: () -> Unit = {},
@@ -269,7 +269,7 @@ fun FavoritesNavItem(
                 FavoriteNavIcon(selected.value)
             }
         }
-        val style = LocalAppTypography.current.medium.copy(
+        val style = LocalAppTypography.current.smallNote.copy(
             fontSize = 8.5.sp,
             lineHeight = 13.sp
         )
@@ -281,7 +281,7 @@ fun FavoritesNavItem(
         Text(
             text = label.value,
             modifier = Modifier.padding(top = 3.dp),
-            color = tint,
+            color = Color(tint.toULong()),
             style = style
         )
     }

@@ -23,6 +23,19 @@ class NavigationCommandHolder {
         this.commandFlow.value = command
     }
 
+    /** A bottom-bar tap (BottomNavigationBarKt): the tab's destination by its route. */
+    fun navigate(route: String) {
+        sendCommand(
+            when (route) {
+                "Main" -> MainDestination.INSTANCE
+                "Favorites" -> FavoritesDestination.INSTANCE
+                "Promo" -> PromoDestination.INSTANCE
+                "Settings" -> SettingsDestination.INSTANCE
+                else -> throw IllegalArgumentException("No tab has the route $route")
+            }
+        )
+    }
+
     fun renderCommands(navController: NavController, composer: Composer, i: Int) {
         var i2: Int
         composer.startRestartGroup(1216378279)

@@ -1,0 +1,3 @@
+package app.routes
+
+typealias OfferList = kotlinx.collections.immutable.ImmutableList<String>
