@@ -11,6 +11,9 @@ class SettingsReader(
     @Suppress("UNUSED_PARAMETER") variant: Int,
 ) {
 
+    /** The `common_prefs` store behind the settings, whose keys the settings screen observes. */
+    val dataStore get() = (settingsRepository as AppSettingsRepository).commonDataStore
+
     suspend fun applySetting(pushAllowed: Boolean) {
         // The store must be an AppSettingsRepository; any other AppSettingsStore throws
         // ClassCastException here.

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.map
  */
 class SiteGroupsSource(
     val sitesGroupRepository: OffersRepository,
+    // Accepted for every variant of this source; it does not change the behaviour.
+    @Suppress("UNUSED_PARAMETER") variant: Int = 0,
 ) {
     // Emits the current groups again whenever the "sites_group" table changes
     fun observeGroups() =

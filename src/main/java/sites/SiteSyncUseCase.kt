@@ -12,6 +12,8 @@ import app.search.saveGroups
 class SiteSyncUseCase(
     val siteInfoRepository: SiteInfoRepository,
     val sitesGroupRepository: OffersRepository,
+    // Accepted for every variant of this use case; it does not change the behaviour.
+    @Suppress("UNUSED_PARAMETER") variant: Int = 0,
 ) {
     /**
      * Flips the group found by siteId and sets every site of that group to the group's new state.
@@ -39,6 +41,14 @@ class SiteSyncUseCase(
         // Uses the group read at the start, so it gets the same value its sites were given.
         val updatedSitesGroups = site.copy(enabled = !site.enabled)
         sitesGroupRepository.saveOffer(updatedSitesGroups)
+    }
+
+    /** Flips one site on or off and saves it with its promocodes; no-op when no site has this id. */
+    suspend fun toggleSite(siteId: Int) {
+        val site = siteInfoRepository.getSiteById(siteId) ?: return
+        val updated = site.copy(enabled = !site.enabled)
+        val siteInfoDao = (siteInfoRepository as SiteInfoRepositoryImpl).siteInfoDao
+        siteInfoDao.saveAllSitesAndPromoCodes(listOf(updated.toEntity()), updated.promocodes.map { it.toEntity(updated.id) })
     }
 
     /**

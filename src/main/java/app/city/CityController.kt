@@ -24,6 +24,9 @@ class CityController (
         Tracker.trackProperty(city.name, "city")
     }
 
+    /** The saved city, or null while none is chosen (the settings screen shows it). */
+    suspend fun getCity() = cityRepository.getCity()
+
     suspend fun hasSavedCity(): Boolean {
         return (cityRepository as CityRepository).getCity() != null
     }

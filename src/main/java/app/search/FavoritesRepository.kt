@@ -10,5 +10,6 @@ import app.actions.FavoritesDao
 class FavoritesRepository(
     private val offersFavoriteDao: FavoritesDao,
 ) {
-
+    /** How many offers are saved as favourites, again each time they change. */
+    fun observeFavoritesAmount() = offersFavoriteDao.observeFavoritesAmount()
 }

@@ -1,7 +1,7 @@
 package app.search2
 
-import app.data.SettingsDataSource
-import app.datastore.savePreference
+import app.repository2.AppSettingsRepository
+import app.util.updatePreference
 import nh.FavoriteListSaveType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,9 +21,8 @@ class CancelPolicyCoroutine(
             0 -> {
                 // Saves the enum name, so renaming a FavoriteListSaveType constant leaves earlier
                 // saved values unmatched.
-                savePreference(
-                    viewModel.storage.dataSource.dataStore,
-                    SettingsDataSource.SAVE_TYPE_KEY,
+                viewModel.storage.dataStore.updatePreference(
+                    AppSettingsRepository.favoritesSaveType,
                     policy.name
                 )
             }

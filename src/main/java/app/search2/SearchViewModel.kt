@@ -1,8 +1,7 @@
 package app.search2
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
-import app.bridge.CoroutineLauncher
+import app.state.NavViewModel as BaseViewModel
 import app.city.CityController
 import app.feedback.FeedbackViewModel
 import sites.SiteGroupsSource
@@ -10,14 +9,14 @@ import nh.FavoriteListSaveType
 import nh.GroupsSortOrder
 import nh.ThemeState
 import app.navigation4.CityDestination
-import app.navigation4.CityScreen
 import app.navigation4.NavigationCommandHolder
-import app.prefs.PreferenceRepository
+import database.DatabaseHelper
+import preferences.SearchSettingsSource
+import app.semantics.SemanticsProvider
+import delegates.SearchDelegate
 import settings.SettingsReader
 import sites.SiteInfoProvider
-import app.sites.SitePolicyUseCase
 import sites.SiteSyncUseCase
-import app.themes.ThemeStateSource
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.coroutines.Dispatchers
@@ -32,20 +31,20 @@ public class SearchViewModel public constructor(
     val cityController: CityController,
     val siteInfoProvider: SiteInfoProvider,
     val siteInfoRepository: SiteInfoProvider,
-    val cacheRepository: PreferenceRepository,
+    val cacheRepository: DatabaseHelper,
     val siteSyncUseCase: SiteSyncUseCase,
     val settingsReader: SettingsReader,
-    val sessionStore: CoroutineLauncher,
+    val sessionStore: SearchSettingsSource,
     val settingsStore: SettingsReader,
-    val priceSource: PreferenceRepository,
+    val priceSource: DatabaseHelper,
     val dateSource: SettingsReader,
     val storage: SettingsReader,
     val navigationState: SettingsReader,
     val feedbackSource: SettingsReader,
-    val sortState: SiteGroupsSource,
-    val themeState: ThemeStateSource,
-    val policyState: SitePolicyUseCase,
-    val policyUseCase: SitePolicyUseCase,
+    val sortState: SemanticsProvider,
+    val themeState: SearchDelegate,
+    val policyState: SiteGroupsSource,
+    val policyUseCase: SiteGroupsSource,
     val syncUseCase: SiteSyncUseCase,
     val feedbackController: FeedbackViewModel
 ) : BaseViewModel<SearchUiState>(
@@ -57,6 +56,7 @@ public class SearchViewModel public constructor(
         false,
         false,
         false,
+        false,
         ThemeState.SYSTEM,
         GroupsSortOrder.GROUPS_SORTED_BY_PRICE,
         FavoriteListSaveType.FOREVER,
@@ -65,6 +65,9 @@ public class SearchViewModel public constructor(
         persistentMapOf()
     )
 ) {
+
+    /** The state as the loaders read and copy it. */
+    val stateFlow get() = mutableState
 
     /**
      * Ten independent loaders. Their start order does not fix their completion order, so none may
@@ -97,19 +100,19 @@ public class SearchViewModel public constructor(
             is SettingsAmountEvent -> {
                 // Kind 1 handles an amount and kind 0 a limit. Swapping them routes the value to
                 // the other branch.
-                viewModelScope.launch(Dispatchers.IO, block = SettingsAmountCoroutine(this, viewEvent.amount, 1))
+                viewModelScope.launch(Dispatchers.IO, block = SettingsAmountCoroutine(this, viewEvent.status, 1))
             }
 
             ContactClicked -> {
-                sendEffect(ShowContact)
+                emit(ShowContact)
             }
 
             InfoClicked -> {
-                sendEffect(ShowInfo)
+                emit(ShowInfo)
             }
 
             HelpClicked -> {
-                sendEffect(ShowHelp)
+                emit(ShowHelp)
             }
 
             SyncClicked -> {
@@ -118,7 +121,7 @@ public class SearchViewModel public constructor(
             }
 
             CityClicked -> {
-                navigationManager.navigate(CityDestination(CityScreen, 2))
+                navigationManager.sendCommand(CityDestination())
             }
 
             ReloadClicked -> {
@@ -127,22 +130,23 @@ public class SearchViewModel public constructor(
             }
 
             is SettingsLimitEvent -> {
-                viewModelScope.launch(Dispatchers.IO, block = SettingsAmountCoroutine(this, viewEvent.limit, 0))
+                viewModelScope.launch(Dispatchers.IO, block = SettingsAmountCoroutine(this, viewEvent.code, 0))
             }
 
             is ThemeSelected -> {
                 // Launched on IO. Kind 1 moves setTheme itself to Main.
-                viewModelScope.launch(Dispatchers.IO, block = ThemeCoroutine(this, viewEvent.theme, 1))
+                viewModelScope.launch(Dispatchers.IO, block = ThemeCoroutine(this, viewEvent.themeState, 1))
             }
 
             is SortOrderSelected -> {
-                viewModelScope.launch(Dispatchers.IO, block = PriceSortCoroutine(this, viewEvent.sortOrder, 1))
+                viewModelScope.launch(Dispatchers.IO, block = PriceSortCoroutine(this, viewEvent.resultViewType, 1))
             }
 
             is FeedbackToggled -> {
                 // Runs on the main thread. Kind 0 applies the feedback setting, then refreshes the
                 // sort repository.
-                viewModelScope.launch(block = SearchCoroutine(this, viewEvent.enabled, 0))
+                // Kind 0 of SearchCoroutine, whose other kinds keep that file out of the build.
+                viewModelScope.launch { feedbackSource.applySetting(viewEvent.enabled); sortState.repository.refresh() }
             }
 
             is SaveTypeSelected -> {
@@ -151,8 +155,8 @@ public class SearchViewModel public constructor(
 
             is SwitchChanged -> {
                 // The only synchronous event: the new state copies the current one and changes
-                // only switchChecked.
-                setState(state.value.copy(switchChecked = viewEvent.checked))
+                // only showNotificationsPermissionDialog.
+                setState(state.value.copy(showNotificationsPermissionDialog = viewEvent.visible))
             }
         }
     }

@@ -1,16 +1,20 @@
 package app.search2
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * switchId 0 saves the amount. Any other value refreshes the sites with it.
+ * switchId 0 turns the site with this id on or off. Any other value does so for the group with this id.
  */
-internal class SettingsAmountCoroutine(private val viewModel: SearchViewModel, private val amount: Int, private val switchId: Int) {
+internal class SettingsAmountCoroutine(private val viewModel: SearchViewModel, private val amount: Int, private val switchId: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (switchId) {
             0 -> {
-                viewModel.sessionStore.saveAmount(amount)
+                viewModel.syncUseCase.toggleSite(amount)
             }
             else -> {
-                viewModel.sitesUpdater.refreshSites(amount)
+                viewModel.siteSyncUseCase.refreshSites(amount)
             }
         }
     }

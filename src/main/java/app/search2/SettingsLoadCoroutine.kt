@@ -1,8 +1,9 @@
 package app.search2
 
 import androidx.lifecycle.viewModelScope
-import data.PreferencesRepository
+import app.repository2.AppSettingsRepository as PreferencesRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -12,13 +13,16 @@ import nh.GroupsSortOrder
 import nh.ThemeState
 import app.state.NavViewModel
 import preferences.getPreferenceFlow
-import sites.OfferList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
 
 /**
  * Coroutine jobs of the settings screen; [state] selects the job and [step] carries
  * the favorites amount for job 2.
  */
-internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, private val state: Int, private var step: Int = 0) {
+internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, private val state: Int, private var step: Int = 0) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Dispatches on state. Any value outside 0 to 13 toggles areAllSitesAvailable.
      */
@@ -26,63 +30,66 @@ internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, pri
         when (state) {
             0 -> {
                 // Read on the caller's dispatcher. Only loadCity is moved to the main thread.
-                val city = viewModel.storage.cityRepository.getCity()
+                val city = viewModel.cityController.getCity()
                 withContext(Dispatchers.Main) {
-                    viewModel.loadCity(city)
+                    viewModel.setState(viewModel.stateFlow.value.copy(currentCity = city))
                 }
             }
             // collect suspends while the flow emits, so jobs 1 and 3 to 8 run until their flow
             // completes. valueOf throws on a stored name with no matching constant, and "FOREVER"
             // applies when the key is unset.
             1 -> {
-                viewModel.mainScope.cityRepository.dataStore
-                    .getPreferenceFlow(PreferencesRepository.FAVORITE_LIST_SAVE_TYPE_KEY, "FOREVER")
+                viewModel.dateSource.dataStore
+                    .getPreferenceFlow(PreferencesRepository.favoritesSaveType, "FOREVER")
                     .map { FavoriteListSaveType.valueOf(it) }
-                    .collect(SettingsFlowCollector(viewModel, 0))
+                    .collect { viewModel.setState(viewModel.stateFlow.value.copy(favoriteListSaveType = it)) }
             }
             // Overwrites favoritesAmount with step and leaves every other field unchanged.
             2 -> {
                 viewModel.setState(viewModel.stateFlow.value.copy(favoritesAmount = step))
             }
             3 -> {
-                viewModel.sitesInfoSource.repository.sitesDao.observeSitesInfo()
-                    .map { OfferList(it) }
-                    .collect(SettingsFlowCollector(viewModel, 1))
+                viewModel.themeState.observeFavoritesAmount()
+                    .collect { SettingsLoadCoroutine(viewModel, 2, it).run() }
             }
             4 -> {
-                viewModel.settingsStore.repository.dataStore
-                    .getPreferenceFlow(PreferencesRepository.SETTINGS_FLAG_KEY, false)
-                    .collect(SettingsFlowCollector(viewModel, 2))
+                viewModel.settingsStore.dataStore
+                    .getPreferenceFlow(PreferencesRepository.pushNotificationAvailableV2, false)
+                    .collect { viewModel.setState(viewModel.stateFlow.value.copy(notificationAvailable = it)) }
             }
             5 -> {
-                viewModel.priceSource.repository.dataStore
-                    .getPreferenceFlow(PreferencesRepository.RESULT_VIEW_TYPE_KEY, "GROUPS_SORTED_BY_PRICE")
+                viewModel.navigationState.dataStore
+                    .getPreferenceFlow(PreferencesRepository.resultViewType, "GROUPS_SORTED_BY_PRICE")
                     .map { GroupsSortOrder.valueOf(it) }
-                    .collect(SettingsFlowCollector(viewModel, 3))
+                    .collect { viewModel.setState(viewModel.stateFlow.value.copy(resultViewType = it)) }
             }
             6 -> {
-                viewModel.sortState.loadOffers()
-                    .collect(SettingsFlowCollector(viewModel, 4))
+                viewModel.policyUseCase.observeGroups()
+                    .collect { viewModel.setState(viewModel.stateFlow.value.copy(sitesGroupList = it.toImmutableList())) }
             }
             7 -> {
-                viewModel.feedbackSource.repository.observeSites()
-                    .collect(SettingsFlowCollector(viewModel, 5))
+                viewModel.siteInfoProvider.siteInfoRepository.observeSites()
+                    // Sites grouped by group id in first-seen order; all available when none is off.
+                    .collect { sites ->
+                        val grouped = sites.groupBy { it.groupId }.mapValues { it.value.toImmutableList() }.toImmutableMap()
+                        viewModel.setState(viewModel.stateFlow.value.copy(areAllSitesAvailable = sites.all { it.enabled }, groupedSites = grouped))
+                    }
             }
             8 -> {
-                viewModel.themeState.repository.dataStore
-                    .getPreferenceFlow(PreferencesRepository.THEME_STATE_KEY, "SYSTEM")
+                viewModel.settingsReader.dataStore
+                    .getPreferenceFlow(PreferencesRepository.themeType, "SYSTEM")
                     .map { ThemeState.valueOf(it) }
-                    .collect(SettingsFlowCollector(viewModel, 6))
+                    .collect { viewModel.setState(viewModel.stateFlow.value.copy(themeState = it)) }
             }
             // The result is discarded here. Job 10 runs the same load with loading and error
             // handling.
             9 -> {
-                viewModel.policyState.repository.loadSiteGroups()
+                viewModel.policyState.sitesGroupRepository.refreshSitesGroup()
             }
             10 -> {
                 viewModel.setState(viewModel.stateFlow.value.copy(loading = true))
                 val res = withContext(Dispatchers.IO) {
-                    viewModel.policyState.repository.loadSiteGroups()
+                    viewModel.policyState.sitesGroupRepository.refreshSitesGroup()
                 }
                 // State is re-read after the IO call, so fields changed meanwhile are kept. If res
                 // is neither error nor success, loading stays true.
@@ -95,12 +102,12 @@ internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, pri
                 }
             }
             11 -> {
-                viewModel.filterScope.repository.fetchSitesInfo()
+                viewModel.siteInfoRepository.siteInfoRepository.fetchSitesInfo()
             }
             12 -> {
                 viewModel.setState(viewModel.stateFlow.value.copy(loading = true))
                 val res = withContext(Dispatchers.IO) {
-                    viewModel.filterScope.repository.fetchSitesInfo()
+                    viewModel.siteInfoRepository.siteInfoRepository.fetchSitesInfo()
                 }
                 if (res.isError) {
                     NavViewModel.log("load site info ERROR | error: ${res.error}")
@@ -123,7 +130,7 @@ internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, pri
             else -> {
                 // The flag is read back after the toggle, so updateSiteGroups gets the new value.
                 viewModel.setState(viewModel.stateFlow.value.copy(areAllSitesAvailable = !viewModel.stateFlow.value.areAllSitesAvailable))
-                viewModel.eventFlow.updateSiteGroups(viewModel.stateFlow.value.areAllSitesAvailable)
+                viewModel.syncUseCase.updateSiteGroups(viewModel.stateFlow.value.areAllSitesAvailable)
             }
         }
     }
