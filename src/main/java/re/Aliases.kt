@@ -2,3 +2,4 @@ package re
 
 typealias b_2<E> = kotlinx.collections.immutable.ImmutableList<E>
 typealias OfferList<E> = kotlinx.collections.immutable.ImmutableList<E>
+typealias f_2<K, V> = kotlinx.collections.immutable.ImmutableMap<K, V>

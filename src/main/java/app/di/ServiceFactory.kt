@@ -272,9 +272,13 @@ class ServiceFactory(
                 component.networkConfigProvider.get() as NetworkConfig,
             )
             49 -> (component.retrofitProvider.get() as Retrofit).create(AdApi::class.java) as AdApi
-            // The filter sheet's view model (filtervm.FilterVM, with its site, catalog and filter use
-            // cases) is written nowhere in the tree.
-            50 -> throw IllegalStateException("filtervm.FilterVM is not in the build")
+            // The filter sheet's view model (filtervm.FilterVM), over the shops, the shop groups and
+            // the filter preferences.
+            50 -> app.filter.OfferViewModel(
+                component.siteSourceProvider.get() as SiteRepository,
+                component.catalogRepositoryProvider.get() as CatalogRepository,
+                component.filterSourceProvider.get() as FilterRepository,
+            )
 
             51 -> CatalogRepository(
                 component.catalogRemoteDataSourceProvider.get() as CatalogRemoteDataSource,

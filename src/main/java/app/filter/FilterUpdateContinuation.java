@@ -2,31 +2,31 @@ package app.filter;
 
 import app.state.FlowStateHolder;
 
-import ge.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rd.ResultKt;
-import rd.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import re.OfferList;
-import re.OfferMap;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
 
-import vd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xe.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that writes one filter update into the view model state; create rebuilds it per
  * run from the captured fields.
  */
-public final class FilterUpdateContinuation extends SuspendLambda implements Function2 {
-    public final OfferList filterSpec;
-    public final OfferMap sortOrder;
+public final class FilterUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ImmutableList filterSpec;
+    public final ImmutableMap sortOrder;
     public final OfferViewModel state;
     public final boolean fullRefresh;
 
-    public FilterUpdateContinuation(OfferViewModel state, boolean fullRefresh, OfferList filterSpec, OfferMap sortOrder, Continuation continuation) {
+    public FilterUpdateContinuation(OfferViewModel state, boolean fullRefresh, ImmutableList filterSpec, ImmutableMap sortOrder, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.fullRefresh = fullRefresh;
@@ -41,7 +41,7 @@ public final class FilterUpdateContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(object);
         FlowStateHolder flowStateHolder = this.state;
         // The new state is a copy of the current value, not a fresh FilterState.
-        flowStateHolder.setState(FilterState.copy((FilterState) flowStateHolder.state.getValue(), fullRefresh, filterSpec, null, null, false, false, null, sortOrder, 124));
+        flowStateHolder.setState(FilterState.copy((FilterState) flowStateHolder.getState().getValue(), fullRefresh, filterSpec, null, null, false, false, null, sortOrder, 124));
         return Unit.INSTANCE;
     }
 
@@ -54,8 +54,8 @@ public final class FilterUpdateContinuation extends SuspendLambda implements Fun
     @Override
 
     public final Continuation create(Object object, Continuation continuation) {
-        OfferList offerList = this.filterSpec;
-        OfferMap offerMap = this.sortOrder;
+        ImmutableList offerList = this.filterSpec;
+        ImmutableMap offerMap = this.sortOrder;
         // The scope argument is ignored; only the captured fields carry over.
         return new FilterUpdateContinuation(this.state, this.fullRefresh, offerList, offerMap, continuation);
     }

@@ -5,6 +5,8 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.toImmutableMap
 
 /**
  * Library functions that the decompiled code calls through one merged holder (not a GMS class).
@@ -21,4 +23,8 @@ object l4_2 {
     /** TableInfo.read */
     @JvmStatic
     fun w(connection: SQLiteConnection, tableName: String): TableInfo = TableInfo.read(connection, tableName)
+
+    /** toImmutableMap */
+    @JvmStatic
+    fun <K, V> A(map: Map<K, V>): ImmutableMap<K, V> = map.toImmutableMap()
 }
