@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import app.navigation4.NavigationCommandHolder
 import offerdefaults.EmptyOfferList
 import app.offers.OffersViewModel
-import prefs.SettingsStore
+import app.repository2.AppSettingsRepository
 import repository.FavoritesRepository
 import app.search4.SearchViewModel
 import settings.SettingsReader
@@ -32,7 +32,7 @@ class FavoritesViewModel(
     val commonSearchController: SearchViewModel,
     val feedbackController: FeedbackViewModel,
     analyticsService: AnalyticsService
-) : NavViewModel<FavoriteScreenState, FavoritesEvent, FavoritesNavigation>(
+) : NavViewModel<FavoriteScreenState>(
         navigationManager,
         FavoriteScreenState(
             favoriteOffers = EmptyOfferList,
@@ -49,7 +49,7 @@ class FavoritesViewModel(
     )
 
     override fun onCleared() {
-        offersSearch.scope.cancel()
+        offersSearch.controllerScope.cancel()
     }
 
     override fun initialize() {
@@ -66,12 +66,12 @@ class FavoritesViewModel(
             FavoritesEvent.Back -> emit(FavoritesNavigation.Back)
             FavoritesEvent.Observe -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    // Requires sessionStore.store to be a SettingsStore, or the cast throws. A
+                    // Requires sessionStore.settingsRepository to be an AppSettingsRepository, or the cast throws. A
                     // missing setting reads as FOREVER, and valueOf throws on a stored name that
                     // is not an enum constant.
                     valueFlow(
-                        (sessionStore.store as SettingsStore).dataStore,
-                        SettingsStore.FAVORITE_LIST_SAVE_TYPE,
+                        (sessionStore.settingsRepository as AppSettingsRepository).commonDataStore,
+                        AppSettingsRepository.favoritesSaveType,
                         FavoriteListSaveType.FOREVER.name
                     ).map { FavoriteListSaveType.valueOf(it) }
                         .collect {

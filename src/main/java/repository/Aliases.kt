@@ -13,3 +13,4 @@ typealias NotificationPrefs = app.repository2.RedirectPreferences
 typealias NotificationRepository = app.repository2.UpdateMessageRepository
 typealias SettingsRepository = app.repository2.FeedbackRepository
 typealias SessionRepository = app.repository2.SettingRepository
+typealias FavoritesRepository = delegates.SearchDelegate

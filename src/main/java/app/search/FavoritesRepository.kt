@@ -1,6 +1,24 @@
 package app.search
 
+import androidx.collection.LongSparseArray
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 import app.actions.FavoritesDao
+import app.actions.OfferRemovalUpdate
+import app.extensions.toModel
+import app.model.Offer
+import app.model.OfferUI
+import app.sites.data.OfferUIDataEntity
+import app.sites.data.OfferUIFullDataEntity
+import app.sites.data.PromocodeDataEntity
+import app.sites.data.SiteInfoEntity
+import app.sites.data.SiteInfoFullEntity
+import app.offers.OfferList
+import java.util.Date
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Репозиторий для работы с избранными предложениями.
@@ -10,5 +28,80 @@ import app.actions.FavoritesDao
 class FavoritesRepository(
     private val offersFavoriteDao: FavoritesDao,
 ) {
+    /** The saved offers, each with its shop and the shop's promocodes; again on every change. */
+    fun observeFavorites(): Flow<OfferList> =
+        offersFavoriteDao.observeFavorites().map { rows -> OfferList(rows.map { it.toModel() }) }
 
+    suspend fun addFavorite(offer: OfferUI) = offersFavoriteDao.insertFavorite(
+        OfferUIDataEntity(
+            offer.offer.sid, offer.query, offer.category, offer.siteUrlWithReference, offer.offer.title,
+            offer.offer.url, offer.offer.price.roundToInt(), offer.offer.imageUrl, offer.offer.cashback?.roundToInt(),
+            !offer.offer.isHidden, offer.offer.id, offer.offer.timestamp.time, offer.offer.accuracyRating,
+            offer.offer.isDefault, offer.offer.rating, offer.offer.countReviews,
+        )
+    )
+
+    suspend fun removeFavorite(offerId: String) = offersFavoriteDao.deleteFavorite(offerId)
+}
+
+/** An offers_ui row with its shop as the app's [OfferUI]. */
+fun OfferUIFullDataEntity.toModel(): OfferUI = with(offerUIDataEntity) {
+    @Suppress("UNCHECKED_CAST")
+    OfferUI(
+        Offer(
+            offerId, title, url, price.toDouble(), true, imageUrl, siteId, cashback?.toDouble(), !canShowOffer, true,
+            Date(timestamp), accuracyRating, isDefault, true, rating, countReviews,
+        ),
+        SiteInfoFullEntity(siteInfoDataEntity, promocodes as List<PromocodeDataEntity>).toModel(),
+        query, category, siteUrlWithReference,
+    )
+}
+
+/**
+ * `SELECT * FROM offers_ui` with its two relations (the shop, its promocodes) filled by the DAO's
+ * loaders, as Room's generated query does it; again each time one of the three tables changes.
+ */
+fun FavoritesDao.observeFavorites(): Flow<List<OfferUIFullDataEntity>> =
+    createFlow(database, true, arrayOf("promocodes", "sites_info", "offers_ui")) { connection ->
+        connection.prepare("SELECT * FROM offers_ui").use { stmt ->
+            val sites = LongSparseArray<SiteInfoEntity?>()
+            val promocodes = LongSparseArray<MutableList<PromocodeDataEntity>>()
+            val siteIdIndex = getColumnIndexOrThrow(stmt, "siteId")
+            while (stmt.step()) {
+                val siteId = stmt.getLong(siteIdIndex)
+                sites.put(siteId, null)
+                if (!promocodes.containsKey(siteId)) promocodes.put(siteId, ArrayList())
+            }
+            stmt.reset()
+            loadSitesInfo(connection, sites)
+            loadPromocodes(connection, promocodes)
+            fun text(name: String) = getColumnIndexOrThrow(stmt, name).let { if (stmt.isNull(it)) null else stmt.getText(it) }
+            fun long(name: String) = getColumnIndexOrThrow(stmt, name).let { if (stmt.isNull(it)) null else stmt.getLong(it) }
+            buildList {
+                while (stmt.step()) {
+                    val siteId = stmt.getLong(siteIdIndex)
+                    val offer = OfferUIDataEntity(
+                        siteId.toInt(), text("query"), text("category"), text("siteUrlWithReference")!!, text("title")!!,
+                        text("url")!!, long("price")!!.toInt(), text("imageUrl"), long("cashback")?.toInt(),
+                        long("canShowOffer") != 0L, text("offerId")!!, long("timestamp")!!, long("accuracyRating")!!.toInt(),
+                        long("isDefault") != 0L,
+                        getColumnIndexOrThrow(stmt, "rating").let { if (stmt.isNull(it)) null else stmt.getDouble(it).toFloat() },
+                        long("countReviews")?.toInt(),
+                    )
+                    // Every row needs its shop, as the relation of the generated query requires.
+                    val site = checkNotNull(sites[siteId]) { "No sites_info row for the favourite's siteId $siteId" }
+                    add(OfferUIFullDataEntity(offer, site, promocodes[siteId].orEmpty()))
+                }
+            }
+        }
+    }
+
+/** Saves one offer as a favourite (INSERT OR REPLACE INTO offers_ui). */
+suspend fun FavoritesDao.insertFavorite(offer: OfferUIDataEntity) {
+    performSuspending(database, false, true) { connection -> queryRunner.insert(connection, offer) }
+}
+
+/** Removes a favourite by its offer id. */
+suspend fun FavoritesDao.deleteFavorite(offerId: String) {
+    performSuspending(database, false, true, OfferRemovalUpdate(offerId, 0))
 }
