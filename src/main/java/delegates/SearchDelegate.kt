@@ -2,11 +2,13 @@ package delegates
 
 import app.search.FavoritesRepository
 
-/** The favourites as the view models read them; [variant] names the view model and does not change the behaviour. */
-class SearchDelegate(
-    val repository: FavoritesRepository,
-    @Suppress("UNUSED_PARAMETER") variant: Int,
-) {
+/**
+ * The favourite-offers use case that ProviderFactory hands the view models ([variant] names which
+ * one of them a view model got).
+ */
+class SearchDelegate(val favoritesRepository: FavoritesRepository, val variant: Int) {
+    fun observeFavorites() = favoritesRepository.observeFavorites()
+
     /** How many offers are saved as favourites, again each time offers_ui changes. */
-    fun observeFavoritesAmount() = repository.observeFavoritesAmount()
+    fun observeFavoritesAmount() = favoritesRepository.observeFavoritesAmount()
 }
