@@ -1,6 +1,5 @@
 package app.callback
 
-import com.google.android.gms.internal.measurement.p6_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlin.coroutines.resume
@@ -8,6 +7,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response
 
@@ -43,7 +43,7 @@ class TaskResultCallback(val continuation: CancellableContinuation<Any?>, val mo
                     if (body == null) {
                         // Retrofit tags each request it builds with an Invocation; it is read here
                         // only to name the service method in the message.
-                        val invocation = call.request().tag(Invocation::class)!!
+                        val invocation = call.request().tag(Invocation::class.java)!!
                         val service = invocation.service()
                         val method = invocation.method()
                         continuation.resumeWithException(KotlinNullPointerException("Response from " + service.name + "." + method.name + " was null but response body type was declared as non-null"))
@@ -51,8 +51,8 @@ class TaskResultCallback(val continuation: CancellableContinuation<Any?>, val mo
                         continuation.resume(body)
                     }
                 } else {
-                    // Any status outside 200..299 fails the continuation, wrapped by p6_2.
-                    continuation.resumeWithException(p6_2(response))
+                    // Any status outside 200..299 fails the continuation, wrapped by HttpException.
+                    continuation.resumeWithException(HttpException(response))
                 }
             }
             2 -> {
@@ -60,7 +60,7 @@ class TaskResultCallback(val continuation: CancellableContinuation<Any?>, val mo
                     // In mode 2 a missing body resumes with null.
                     continuation.resume(response.body())
                 } else {
-                    continuation.resumeWithException(p6_2(response))
+                    continuation.resumeWithException(HttpException(response))
                 }
             }
             else -> continuation.resume(response)

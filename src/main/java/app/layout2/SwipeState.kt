@@ -15,14 +15,14 @@ class SwipeState internal constructor() {
      * How far the content has travelled towards the end-to-start anchor.
      */
     internal val endToStartProgress by derivedStateOf {
-        anchoredState.progress(SwipeValue.Center, SwipeValue.EndToStart)
+        anchoredState.progress(SwipeValue.Center, SwipeValue.End)
     }
 
     /**
      * How far the content has travelled towards the start-to-end anchor.
      */
     internal val startToEndProgress by derivedStateOf {
-        anchoredState.progress(SwipeValue.Center, SwipeValue.StartToEnd)
+        anchoredState.progress(SwipeValue.Center, SwipeValue.Start)
     }
 
     /**
@@ -57,7 +57,7 @@ class SwipeState internal constructor() {
     ) {
         // Center needs nothing, so the run that follows returning to Center does nothing.
         when (anchoredState.currentValue) {
-            SwipeValue.EndToStart -> {
+            SwipeValue.End -> {
                 onEndToStartSwipe()
                 // Polls every 175 ms until the progress reads exactly 1f, then sends the content
                 // back.
@@ -66,7 +66,7 @@ class SwipeState internal constructor() {
                 }
                 settleToCenter()
             }
-            SwipeValue.StartToEnd -> {
+            SwipeValue.Start -> {
                 onStartToEndSwipe()
                 while (startToEndProgress != 1f) {
                     delay(175)

@@ -61,8 +61,8 @@ fun SwipeToDismiss(
                     // A direction left out of the set gets no anchor, so the content cannot be
                     // dragged that way. Anchors at ±width move dismissed content a full width
                     // aside.
-                    if (SwipeValue.EndToStart in directions) SwipeValue.EndToStart at -width
-                    if (SwipeValue.StartToEnd in directions) SwipeValue.StartToEnd at width
+                    if (SwipeValue.End in directions) SwipeValue.End at -width
+                    if (SwipeValue.Start in directions) SwipeValue.Start at width
                 },
             )
         }

@@ -1,9 +1,10 @@
 package app.semantics2
 
-import app.semantics.v_2
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.stateDescription
 import app.semantics.x_2
 import app.semantics.z_2
-import app.selection.n_2
 
 class ToggleLabelSemantics : Function1<z_2, Unit> {
     val mode: Int
@@ -55,16 +56,10 @@ class ToggleLabelSemantics : Function1<z_2, Unit> {
             // added only when checked is true, and it is added before the label.
             3 -> {
                 if (checked) {
-                    scope.c(
-                        v_2.j,
-                        a3.f_2(),
-                    )
+                    scope.selected = true
                 }
-                scope.c(v_2.d, label)
-                scope.c(
-                    a3.m_2.v,
-                    a3.a(null, n_2(17)),
-                )
+                scope.stateDescription = label
+                scope.onClick(null, null)
             }
 
             else -> {

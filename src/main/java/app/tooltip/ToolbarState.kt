@@ -1,12 +1,12 @@
 package app.tooltip
 
-import coroutines.CoroutineScope
-import geometry.Offset
-import layout.LayoutCoordinates
-import app.compose.effects.ComposeUtils
-import runtime.MutableState
-import app.compose.effects.ValueHolder
-import unit.IntOffset
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.MutableTransitionState as ValueHolder
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * All three coordinates must be set before updatePosition moves the popup; until then popupOffset
@@ -17,10 +17,10 @@ class ToolbarState(coroutineScope: CoroutineScope) {
     var anchorCoordinates: LayoutCoordinates? = null
 
     val animationState: ValueHolder<Int> = ValueHolder<Int>(0)
-    val selectionDialog: MutableState<String?> = ComposeUtils.mutableStateOf<String?>(null)
-    val popupOffset: MutableState<IntOffset> = ComposeUtils.mutableStateOf<IntOffset>(IntOffset(0, 0))
+    val selectionDialog: MutableState<String?> = mutableStateOf<String?>(null)
+    val popupOffset: MutableState<IntOffset> = mutableStateOf<IntOffset>(IntOffset(0, 0))
     val selectionCoordinates: MutableState<LayoutCoordinates?> =
-        ComposeUtils.mutableStateOf<LayoutCoordinates?>(null)
+        mutableStateOf<LayoutCoordinates?>(null)
 
     val scope: CoroutineScope = coroutineScope
 

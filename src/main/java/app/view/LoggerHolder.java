@@ -1,11 +1,11 @@
 package app.view;
 
-import app.flags.AppLogger;
+import com.google.firebase.perf.logging.AndroidLogger;
 
 /**
  * Gives subclasses access to the shared AppLogger through logger.
  */
 public abstract class LoggerHolder {
 
-    public static final AppLogger logger = AppLogger.getInstance();
+    public static final AndroidLogger logger = AndroidLogger.getInstance();
 }

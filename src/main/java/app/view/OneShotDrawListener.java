@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.tasks.ViewTask;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,9 +12,9 @@ public final class OneShotDrawListener implements ViewTreeObserver.OnDrawListene
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final AtomicReference<View> viewRef;
-    public final ViewTask action;
+    public final Runnable action;
 
-    public OneShotDrawListener(View view, ViewTask action) {
+    public OneShotDrawListener(View view, Runnable action) {
         viewRef = new AtomicReference<>(view);
         this.action = action;
     }

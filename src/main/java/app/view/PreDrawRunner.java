@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.tasks.ViewTask;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,10 +12,10 @@ public final class PreDrawRunner implements ViewTreeObserver.OnPreDrawListener {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final AtomicReference<View> viewRef;
-    public final ViewTask action;
-    public final ViewTask postAction;
+    public final Runnable action;
+    public final Runnable postAction;
 
-    public PreDrawRunner(View target, ViewTask action, ViewTask postAction) {
+    public PreDrawRunner(View target, Runnable action, Runnable postAction) {
         this.viewRef = new AtomicReference<>(target);
         this.action = action;
         this.postAction = postAction;

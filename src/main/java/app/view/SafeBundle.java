@@ -2,11 +2,11 @@ package app.view;
 
 import android.os.Bundle;
 
-import app.flags.AppLogger;
+import com.google.firebase.perf.logging.AndroidLogger;
 
 public final class SafeBundle {
 
-    public static final AppLogger logger = AppLogger.getInstance();
+    public static final AndroidLogger logger = AndroidLogger.getInstance();
 
     public final Bundle bundle;
 

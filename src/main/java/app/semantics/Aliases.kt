@@ -1,0 +1,3 @@
+package app.semantics
+
+typealias z_2 = androidx.compose.ui.semantics.SemanticsPropertyReceiver
