@@ -38,7 +38,7 @@ class SearchRepository(
     private val deviceRepository: DeviceRepository,
     private val cityRepository: CityRepository,
     private val searchHintsDao: SearchHintsDao,
-    private val searchCacheDao: ActionCache
+    val searchCacheDao: ActionCache
 ){
 
     /**

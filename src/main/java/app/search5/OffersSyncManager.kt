@@ -4,6 +4,7 @@ import app.prefs.RefreshIntervalProvider
 import search.SearchHolder
 import app.cache.CacheClearer
 import kotlinx.coroutines.Dispatchers
+import app.db.tx.TaskRunLambda
 import kotlinx.coroutines.withContext
 
 class OffersSyncManager(
@@ -43,9 +44,7 @@ class OffersSyncManager(
     suspend fun sync(forceGroups: Boolean, forcePrices: Boolean) {
         val category = state.category
         if (category != null) {
-            withContext(Dispatchers.IO) {
-                groupsRepository.sync(state, forceGroups, forcePrices)
-            }
+            withContext(Dispatchers.IO, TaskRunLambda(this, category, forceGroups, forcePrices))
         }
     }
 }

@@ -95,7 +95,7 @@ class TaskRunLambda private constructor(
                                 value = action.value
                             }
 
-                            is UrlFilter -> {
+                            is IdFilter -> {
                                 type = "wait"
                                 // The value is stored as its string form.
                                 value = action.value.toString()
@@ -122,7 +122,7 @@ class TaskRunLambda private constructor(
                                 value = action.value
                             }
 
-                            is IdFilter -> {
+                            is UrlFilter -> {
                                 type = "getRequestWithCookie"
                                 value = action.value
                             }
@@ -132,6 +132,9 @@ class TaskRunLambda private constructor(
                                 type = typedValue.type
                                 value = typedValue.value
                             }
+
+                            // Filter is no sealed class here: any other kind ends as when would on a sealed one.
+                            else -> throw NoWhenBranchMatchedException()
                         }
 
                         // The site id and per-site index tie each action row back to its site and
@@ -139,9 +142,9 @@ class TaskRunLambda private constructor(
                         actionEntities.add(
                             ActionDataEntity(
                                 type = type,
-                                siteId = site.id,
-                                order = actionOrder,
-                                value = value
+                                sid = site.id,
+                                index = actionOrder,
+                                data = value
                             )
                         )
                     }
@@ -157,34 +160,34 @@ class TaskRunLambda private constructor(
                             logo = site.logo,
                             hasOffersCache = site.hasOffersCache,
                             checkCaptcha = site.checkCaptcha,
-                            incorrectCategory = site.incorrectCategory,
+                            disabled = site.incorrectCategory,
                             mobile = site.mobile,
                             cssEnable = site.cssEnable,
                             jsEnable = site.jsEnable,
                             imgEnable = site.imgEnable,
-                            suspendStop = site.compression,
-                            stopNetworkContinue = site.isErrorOnSite,
-                            stopNetwork = site.isErrorFromServer,
-                            nothingFound = site.isStopped,
-                            nothingWasFound = site.nothingWasFound,
+                            compression = site.compression,
+                            isErrorOnSite = site.isErrorOnSite,
+                            isErrorFromServer = site.isErrorFromServer,
+                            isStopped = site.isStopped,
+                            isEmptyOffers = site.nothingWasFound,
                             loading = site.loading,
-                            error = site.isHidden,
-                            errorOne = site.searchUrl,
-                            errorNotification = site.searchType.toString(),
-                            errorsNotification = site.apiNeedWebView,
-                            newSearch = site.useCache
+                            isHidden = site.isHidden,
+                            searchUrl = site.searchUrl,
+                            searchType = site.searchType.toString(),
+                            apiNeedWebView = site.apiNeedWebView,
+                            useCache = site.useCache
                         )
                     )
                 }
 
-                // The timestamp is taken at save time; the two flags are stored as parsing and
-                // loading.
+                // The timestamp is taken at save time; the two flags are stored as loading and
+                // isStopped.
                 val metaEntity = SearchCacheMetaEntity(
                     query = query,
                     category = category.category,
-                    updatedAt = Clock.currentTime(),
-                    parsing = suppressError,
-                    loading = useWriteLock
+                    timestamp = Clock.now(),
+                    loading = suppressError,
+                    isStopped = useWriteLock
                 )
 
                 // The id is always 1.
@@ -192,10 +195,10 @@ class TaskRunLambda private constructor(
                     id = 1,
                     minPrice = searchFilter.minPrice,
                     maxPrice = searchFilter.maxPrice,
-                    exact = searchFilter.isQueryMatchExact
+                    isQueryMatchExact = searchFilter.isQueryMatchExact
                 )
 
-                val dao = repository.actionCache
+                val dao = repository.searchCacheDao
                 // Actions, sites, meta and filter all go to one SuspendSaveTask, with null and 0
                 // as the last two arguments.
                 CoroutineUtils.execute(
@@ -206,7 +209,6 @@ class TaskRunLambda private constructor(
                         siteEntities,
                         metaEntity,
                         filterEntity,
-                        null,
                         0
                     )
                 )
