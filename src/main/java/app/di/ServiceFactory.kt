@@ -284,7 +284,11 @@ class ServiceFactory(
                     ),
                     component.contentMinerCoordinatorProvider.get() as ContentMinerCoordinator,
                 )
-                app.search4.SearchViewModel(offersController, component.searchRepositoryProvider.get() as SearchRepository)
+                app.search4.SearchViewModel(
+                    offersController,
+                    component.searchRepositoryProvider.get() as SearchRepository,
+                    component.filterVMProvider.get() as app.filter.OfferViewModel,
+                )
             }
 
             46 -> AdRepository(

@@ -1,5 +1,7 @@
 package app.search4
 
+import androidx.compose.runtime.Composable
+import app.filter.OfferViewModel
 import app.model.SearchFilter
 import app.offers.OfferList
 import app.search.ClearSearchEvent
@@ -16,6 +18,9 @@ import app.state.FlowStateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import nh.PageType
 
@@ -27,6 +32,7 @@ import nh.PageType
 class SearchViewModel(
     val sitesRepository: SearchController,
     val searchRepository: SearchRepository,
+    val filters: OfferViewModel,
 ) : FlowStateHolder<CommonSearchState>(
     CommonSearchState(
         SearchMode.Default, SearchTab.None, OfferList.EMPTY, SearchProgressState(), "", false, null,
@@ -53,7 +59,14 @@ class SearchViewModel(
 
     override fun initialize() {}
 
+    /** The text of the main search field. */
+    val searchQuery = mutableState.map { it.query }.stateIn(controllerScope, SharingStarted.Eagerly, "")
+
     fun sendEvent(event: Any?) = emit(event)
+
+    /** Hands each effect sent with [sendEvent] to the screen's handler. */
+    @Composable
+    fun CollectEffects(handler: (Any?) -> Unit) = collectState(handler)
 
     fun onEvent(event: SearchEvent) {
         val state = mutableState.value
@@ -74,7 +87,10 @@ class SearchViewModel(
                 searchJob = sitesRepository.scope.launch { sitesRepository.prepareColdSearching(query, SearchFilter(0, 0, false)) }
             }
             StopSearchEvent -> sitesRepository.scope.launch {
+                // Neither the preparation nor the category's page and parsing may start shops again.
                 searchJob?.cancel()
+                sitesRepository.categoryJob?.cancel()
+                sitesRepository.categoryParseJob?.cancel()
                 sitesRepository.pauseSearching()
                 val operator = sitesRepository.offersGroupsOperator
                 val stopped = operator.groupsState.value.filter { it.loading }

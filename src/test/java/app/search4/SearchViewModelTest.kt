@@ -12,6 +12,7 @@ import app.search.QueryChanged
 import app.search.SiteListRepository
 import app.search.StartSearchEvent
 import app.search.StopSearchEvent
+import app.search5.SearchTab
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,15 +99,18 @@ class SearchViewModelTest {
     }
 
     @Test
-    fun stopEndsTheShopsStillLoading() {
+    fun stopEndsASearchStillBeingPrepared() {
         val vm = controller()
         vm.onEvent(QueryChanged("смартфон"))
         vm.onEvent(StartSearchEvent)
-        idleUntil { groups(vm).any { it.loading } }
         vm.onEvent(StopSearchEvent)
-        idleUntil { groups(vm).none { it.loading } && vm.mutableState.value.progressState.progress == 1f }
+        idleUntil { vm.mutableState.value.progressState.progress == 1f }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
 
+        // The category was never asked for, so no shop is searched or loading.
+        assertEquals(0, server.received("get-cat/").size)
         assertTrue(groups(vm).none { it.loading })
-        assertTrue(groups(vm).any { it.state == LoadingStatus.STOPPED })
+        assertEquals(SearchTab.None, vm.mutableState.value.searchStage)
     }
 }
