@@ -1,18 +1,17 @@
 package app.ui2;
 
-import focus.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import platform.KeyboardController;
-import platform.KeyboardControllerImpl;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 public final class DismissAction implements Function0 {
     public final int mode;
     public final FocusManager owner;
-    public final KeyboardController dismissable;
+    public final SoftwareKeyboardController dismissable;
     public final Function0 onDismiss;
 
-    public DismissAction(FocusManager owner, KeyboardController dismissable, Function0 onDismiss, int mode) {
+    public DismissAction(FocusManager owner, SoftwareKeyboardController dismissable, Function0 onDismiss, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.dismissable = dismissable;
@@ -29,10 +28,10 @@ public final class DismissAction implements Function0 {
             case 2:
             case 3:
             default:
-                FocusManager.clearFocus(this.owner);
+                this.owner.clearFocus(false);
                 // A non-null controller must be a KeyboardControllerImpl, or the cast fails.
                 if (this.dismissable != null) {
-                    ((KeyboardControllerImpl) this.dismissable).hide();
+                    this.dismissable.hide();
                 }
                 this.onDismiss.invoke();
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import java.util.List;
  * Maps an index to an entry of items; only kind 2 returns the entry, every other kind returns
  * null.
  */
-public final class IndexedGetter implements ge.c_2 {
+public final class IndexedGetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 

@@ -34,30 +34,30 @@ public final class OfferClickAction implements Function0 {
         switch (this.variant) {
             case 0:
                 OfferUI offerUI = this.offer;
-                String str = offerUI.siteUrlWithReference;
+                String str = offerUI.getSiteUrlWithReference();
                 Context context = this.context;
                 // onEvent runs only after this call returns, so no click is reported if it throws.
                 g5_2.C(context, str);
-                this.onEvent.invoke(new PutClickInfo(offerUI.siteInfo.siteInfo, offerUI.query, offerUI.category, offerUI.siteUrlWithReference, "Click on offer"));
+                this.onEvent.invoke(new PutClickInfo(offerUI.getSiteInfo().getId(), offerUI.getQuery(), offerUI.getCategory(), offerUI.getSiteUrlWithReference(), "Click on offer"));
                 break;
             case 1:
                 OfferUI offerUI2 = this.offer;
-                String str2 = offerUI2.siteUrlWithReference;
+                String str2 = offerUI2.getSiteUrlWithReference();
                 Context context2 = this.context;
                 g5_2.C(context2, str2);
                 // Uses the same link as variant 0, but the reported id comes from offer.sid
                 // instead of siteInfo.
-                this.onEvent.invoke(new PutClickInfo(offerUI2.offer.sid, offerUI2.query, offerUI2.category, offerUI2.siteUrlWithReference, "Click on offer"));
+                this.onEvent.invoke(new PutClickInfo(offerUI2.getOffer().getSid(), offerUI2.getQuery(), offerUI2.getCategory(), offerUI2.getSiteUrlWithReference(), "Click on offer"));
                 break;
             default:
                 OfferUI offerUI3 = this.offer;
-                Offer offer = offerUI3.offer;
-                String str3 = offer.url;
+                Offer offer = offerUI3.getOffer();
+                String str3 = offer.getUrl();
                 Context context3 = this.context;
                 // Any variant other than 0 or 1 uses the offer's own url, both for the link and in
                 // the report.
                 g5_2.C(context3, str3);
-                this.onEvent.invoke(new PutClickInfo(offerUI3.siteInfo.siteInfo, offerUI3.query, offerUI3.category, offer.url, "Click on offer"));
+                this.onEvent.invoke(new PutClickInfo(offerUI3.getSiteInfo().getId(), offerUI3.getQuery(), offerUI3.getCategory(), offer.getUrl(), "Click on offer"));
                 break;
         }
         return Unit.INSTANCE;

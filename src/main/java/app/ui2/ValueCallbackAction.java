@@ -23,10 +23,10 @@ public final class ValueCallbackAction implements Function0 {
         // callback may get either value, depending on variant.
         switch (this.variant) {
             case 0:
-                this.callback.invoke(this.offer.siteInfo.siteInfo);
+                this.callback.invoke(this.offer.getSiteInfo());
                 break;
             default:
-                this.callback.invoke(this.offer.offer.id);
+                this.callback.invoke(this.offer.getOffer().getId());
                 break;
         }
         return Unit.INSTANCE;

@@ -6,9 +6,12 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.model.Offer
 import app.model.OfferUI
+import app.model.PutClickInfo
 import app.model.SiteInfo
 import app.theme.ProvideAppTheme
 import format.formatPrice
@@ -17,6 +20,7 @@ import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Date
 
@@ -76,5 +80,16 @@ class ScreenComposablesTest {
         compose.onNodeWithText("Перезапустить").performClick()
         compose.onNodeWithText("Не сейчас").performClick()
         assertEquals(listOf("restart", "later"), clicks)
+    }
+
+    @Test
+    fun offerClickOpensTheShopPageAndReportsTheClick() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val reports = mutableListOf<Any?>()
+        OfferClickAction(app, item, { reports += it }, 0).invoke()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://shop.test/phone-x", opened.dataString)
+        assertEquals(listOf(PutClickInfo(7, "phone", null, "https://shop.test/phone-x", "Click on offer")), reports)
     }
 }

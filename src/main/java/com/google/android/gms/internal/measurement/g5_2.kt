@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.measurement
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -16,4 +19,11 @@ object g5_2 {
     @JvmStatic
     @JvmName("s")
     fun s(value: Double): TextUnit = value.sp
+
+    /** Opens url in the app that views it (a browser or the shop's app), outside this task. */
+    @JvmStatic
+    @JvmName("C")
+    fun C(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }
