@@ -16,7 +16,7 @@ import app.repository2.UserRepository;
 import app.FlagHolder;
 import app.update.AppUpdateHandler;
 import app.network3.NetworkMonitor;
-import app.domain.AppSettingsStore;
+import app.repository2.AppSettingsRepository;
 import app.repository2.RedirectPreferences;
 
 public final class MainActivityInjector implements OnContextAvailableListener {
@@ -44,7 +44,7 @@ public final class MainActivityInjector implements OnContextAvailableListener {
         // providers, 11, 12, 23, 29, 31 and 33, for the view models.
         mainActivity.viewModelStoreOwner = (NavigationCommandHolder) appComponent.provider11.get();
         mainActivity.deviceRepository = (DeviceRepository) appComponent.provider4.get();
-        mainActivity.settingsRepository = (AppSettingsStore) appComponent.provider12.get();
+        mainActivity.settingsRepository = (AppSettingsRepository) appComponent.provider12.get();
         mainActivity.localeRepository = (LocaleRepository) appComponent.provider23.get();
         mainActivity.userRepository = (UserRepository) appComponent.provider74.get();
         mainActivity.redirectRepository = (RedirectPreferences) appComponent.provider29.get();

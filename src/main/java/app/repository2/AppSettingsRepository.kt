@@ -10,6 +10,8 @@ import nh.FavoriteListSaveType
 import nh.GroupsSortOrder
 import nh.ThemeState
 import app.util.readPreference
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class AppSettingsRepository(
     private val cityRepository: CityRepository,
@@ -36,6 +38,11 @@ class AppSettingsRepository(
         } catch (e: IllegalArgumentException) {
             ThemeState.SYSTEM
         }
+    }
+
+    /** THEME_TYPE as it changes, for the theme of the activity's content; like loadThemeType. */
+    fun themeFlow(): Flow<ThemeState> = commonDataStore.data.map { preferences ->
+        ThemeState.entries.firstOrNull { it.name == preferences[themeType] } ?: ThemeState.SYSTEM
     }
 
     // Onboarding is needed by default as long as no city has been chosen yet

@@ -26,7 +26,7 @@ class LocaleRepository (
      * getString reads from this flow. It combines the state above with a query on the
      * string_constants table, so rows written by loadStringConstants reach it.
      */
-    private val localeFlow = combine(
+    val localeFlow = combine(
         defaultLocaleState,
         createFlow(localeDao.database, false, arrayOf("string_constants")) { readConstants(it) }
     ) { _, rows -> rows.associate { it.key to it.value } }

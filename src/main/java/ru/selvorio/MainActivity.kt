@@ -30,7 +30,12 @@ import listener.UpdateListener
 
 import network.NetworkConnectionObserver
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.repository2.AppSettingsRepository
 import app.repository2.DeviceRepository
+import app.util.ThemedNavigation
+import nh.ThemeState
 import app.repository2.LocaleRepository
 import app.repository2.RedirectPreferences
 import repository.UserRepository
@@ -44,7 +49,7 @@ class MainActivity : Hilt_MainActivity()
     @Inject lateinit var appUpdateHandler: AppUpdateHandler
     @Inject lateinit var restartAppHandler: FlagHolder
     @Inject lateinit var networkConnectionObserver: NetworkConnectionObserver
-    @Inject lateinit var settingsRepository: AppSettingsStore
+    @Inject lateinit var settingsRepository: AppSettingsRepository
     @Inject lateinit var deviceRepository: DeviceRepository
     @Inject lateinit var localeRepository: LocaleRepository
     private val navigationHandler = NavigationHandler(this)
@@ -77,10 +82,13 @@ class MainActivity : Hilt_MainActivity()
 
         enableEdgeToEdge()
 
+        // The content's theme follows the THEME_TYPE setting and its texts the server's string
+        // constants (empty until they are loaded).
+        val themeFlow = settingsRepository.themeFlow()
         setContent {
-            ApplicationTheme {
-
-            }
+            val themeState by themeFlow.collectAsState(ThemeState.SYSTEM)
+            val strings by localeRepository.localeFlow.collectAsState(emptyMap())
+            ThemedNavigation(viewModelStoreOwner, themeState, strings)
         }
     }
 
