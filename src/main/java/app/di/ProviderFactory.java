@@ -27,13 +27,13 @@ import app.domain.AppSettingsStore;
 import app.repository2.CityRepository;
 import app.domain.RedirectRepository;
 import app.repository2.UpdateMessageRepository;
-import storage.ThemeRepository;
+import app.repository2.UserRepository;
 import app.search.SiteListRepository;
 import database.DatabaseHelper;
 import preferences.SearchSettingsSource;
 import config.ConfigHolder;
 import delegates.SearchDelegate;
-import searchstate.SearchViewModel;
+import app.search4.SearchViewModel;
 
 /**
  * There is one factory per view model index, and ViewModelComponent creates indices 0 to 7. Each
@@ -86,7 +86,7 @@ public final class ProviderFactory implements javax.inject.Provider {
             case 5:
                 // Needs both the variant 0 adapter and a variant 3 SiteInfoProvider.
                 // DatabaseHelper appears twice with different constructor argument types.
-                return new app.search2.SearchViewModel((NavigationCommandHolder) appComponent2.provider11.get(), new CityController((CityRepository) appComponent.provider14.get(), 3), appComponent2.createExchangeAdapter(), new SiteInfoProvider((SiteListRepository) appComponent2.provider38.get()), new DatabaseHelper((SiteListRepository) appComponent2.provider38.get(), (OffersRepository) appComponent2.provider51.get()), new SiteSyncUseCase((SiteListRepository) appComponent2.provider38.get(), (OffersRepository) appComponent2.provider51.get(), 0), new SettingsReader((AppSettingsStore) appComponent.provider12.get(), 8), new SearchSettingsSource((AppSettingsStore) appComponent.provider12.get(), (LocaleRepository) appComponent.provider23.get(), appComponent.module.context), new SettingsReader((AppSettingsStore) appComponent2.provider12.get(), 5), new DatabaseHelper((AppSettingsStore) appComponent.provider12.get(), (LocaleRepository) appComponent.provider23.get()), new SettingsReader((AppSettingsStore) appComponent.provider12.get(), 0), new SettingsReader((AppSettingsStore) appComponent.provider12.get(), 12), new SettingsReader((AppSettingsStore) appComponent.provider12.get(), 3), new SettingsReader((AppSettingsStore) appComponent.provider12.get(), 10), new SemanticsProvider((ThemeRepository) appComponent.provider74.get()), new SearchDelegate((FavoritesRepository) appComponent.provider35.get(), 2), new SiteGroupsSource((OffersRepository) appComponent2.provider51.get(), 1), new SiteGroupsSource((OffersRepository) appComponent2.provider51.get(), 0), new SiteSyncUseCase((SiteListRepository) appComponent2.provider38.get(), (OffersRepository) appComponent2.provider51.get(), 1), (FeedbackViewModel) appComponent2.provider105.get());
+                return new app.search2.SearchViewModel((NavigationCommandHolder) appComponent2.provider11.get(), new CityController((CityRepository) appComponent.provider14.get(), 3), appComponent2.createExchangeAdapter(), new SiteInfoProvider((SiteListRepository) appComponent2.provider38.get()), new DatabaseHelper((SiteListRepository) appComponent2.provider38.get(), (OffersRepository) appComponent2.provider51.get()), new SiteSyncUseCase((SiteListRepository) appComponent2.provider38.get(), (OffersRepository) appComponent2.provider51.get(), 0), new SettingsReader((AppSettingsStore) appComponent.provider12.get(), 8), new SearchSettingsSource((AppSettingsStore) appComponent.provider12.get(), (LocaleRepository) appComponent.provider23.get(), appComponent.module.context), new SettingsReader((AppSettingsStore) appComponent2.provider12.get(), 5), new DatabaseHelper((AppSettingsStore) appComponent.provider12.get(), (LocaleRepository) appComponent.provider23.get()), new SettingsReader((AppSettingsStore) appComponent.provider12.get(), 0), new SettingsReader((AppSettingsStore) appComponent.provider12.get(), 12), new SettingsReader((AppSettingsStore) appComponent.provider12.get(), 3), new SettingsReader((AppSettingsStore) appComponent.provider12.get(), 10), new SemanticsProvider((UserRepository) appComponent.provider74.get()), new SearchDelegate((FavoritesRepository) appComponent.provider35.get(), 2), new SiteGroupsSource((OffersRepository) appComponent2.provider51.get(), 1), new SiteGroupsSource((OffersRepository) appComponent2.provider51.get(), 0), new SiteSyncUseCase((SiteListRepository) appComponent2.provider38.get(), (OffersRepository) appComponent2.provider51.get(), 1), (FeedbackViewModel) appComponent2.provider105.get());
             case 6:
                 return new app.cities.CityFilterViewModel((NavigationCommandHolder) appComponent2.provider11.get(), new SettingsReader((AppSettingsStore) appComponent.provider12.get(), 7), new CityController((CityRepository) appComponent.provider14.get(), 0), new LocaleUpdater((LocaleRepository) appComponent.provider23.get(), 1), new CityController((CityRepository) appComponent.provider14.get(), 4));
             case 7:
