@@ -12,7 +12,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.components.AppTextField
-import app.feedback.FeedbackEvent
+import app.feedback.EmailChanged
+import app.feedback.FeedbackViewEvent as FeedbackEvent
+import app.feedback.PhoneChanged
 import app.theme.LocalStrings
 
 /**
@@ -34,7 +36,7 @@ fun FeedbackField(
             AppTextField(
                 modifier = Modifier.padding(vertical = 15.dp),
                 value = kit ?: "",
-                onValueChange = { onConfirm(FeedbackEvent.EmailChanged(it)) },
+                onValueChange = { onConfirm(EmailChanged(it)) },
                 maxLines = 1,
                 placeholder = LocalStrings.current["FEEDBACK_SHEET_EMAIL_FIELD_HINT"] ?: "",
                 keyboardActions = KeyboardActions(
@@ -61,7 +63,7 @@ fun FeedbackField(
             AppTextField(
                 modifier = Modifier.padding(vertical = 15.dp),
                 value = kit ?: "",
-                onValueChange = { onConfirm(FeedbackEvent.PhoneChanged(it)) },
+                onValueChange = { onConfirm(PhoneChanged(it)) },
                 maxLines = 1,
                 placeholder = LocalStrings.current["FEEDBACK_SHEET_PHONE_FIELD_HINT"] ?: "",
                 keyboardActions = KeyboardActions(

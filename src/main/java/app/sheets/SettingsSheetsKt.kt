@@ -1,3 +1,5 @@
+@file:JvmName("SettingsSheetsKt")
+
 package app.sheets
 
 import androidx.compose.foundation.background
@@ -9,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.components.OptionRow
@@ -32,13 +35,13 @@ fun sortingSheet(modifier: Modifier, onOptionClick: (GroupsSortOrder) -> Unit, c
     val colors = LocalAppColors.current
     // Padding comes before background, so the card colour sits inside a 38dp/25dp margin; on a
     // 360dp-wide parent the card is 360 - 2*38 = 284dp wide.
-    val contentModifier = modifier.padding(horizontal = 38.dp, vertical = 25.dp).fillMaxWidth(1.0f).background(colors.settingsCard)
+    val contentModifier = modifier.padding(horizontal = 38.dp, vertical = 25.dp).fillMaxWidth(1.0f).background(Color(colors.settingsCard.toULong()))
     Column(
         modifier = contentModifier
     ) {
         // A missing string resource becomes an empty title rather than null text.
         val str = LocalStrings.current["SORTING_SHEET_TITLE"]
-        Text(text = str ?: "", modifier = Modifier.padding(bottom = 20.dp), color = colors.secondaryText, textAlign = TextAlign.Start, style = LocalAppTypography.current.h3Bold)
+        Text(text = str ?: "", modifier = Modifier.padding(bottom = 20.dp), color = Color(colors.secondaryText.toULong()), textAlign = TextAlign.Start, style = LocalAppTypography.current.h3bold)
         // Each row is selected only when currentSortOrder equals its option, so at most one row
         // shows as selected, and none does if the current order is not one of these two.
         sortingOption(null, GroupsSortOrder.GROUPS_SORTED_BY_PRICE, currentSortOrder == GroupsSortOrder.GROUPS_SORTED_BY_PRICE, onOptionClick)
@@ -71,12 +74,12 @@ fun saveTypeSheet(modifier: Modifier, currentSaveType: FavoriteListSaveType, onC
 @Composable
 fun favoritesSheet(modifier: Modifier, currentSaveType: FavoriteListSaveType, onChooseTypeClick: (FavoriteListSaveType) -> Unit, onSaveClick: () -> Unit) {
     val colors = LocalAppColors.current
-    val contentModifier = modifier.padding(horizontal = 38.dp, vertical = 25.dp).fillMaxWidth(1.0f).background(colors.settingsCard)
+    val contentModifier = modifier.padding(horizontal = 38.dp, vertical = 25.dp).fillMaxWidth(1.0f).background(Color(colors.settingsCard.toULong()))
     Column(
         modifier = contentModifier
     ) {
         val str = LocalStrings.current["SETTINGS_FAVORITES"]
-        Text(text = str ?: "", modifier = Modifier.padding(bottom = 20.dp), color = colors.secondaryText, textAlign = TextAlign.Start, style = LocalAppTypography.current.h3Bold)
+        Text(text = str ?: "", modifier = Modifier.padding(bottom = 20.dp), color = Color(colors.secondaryText.toULong()), textAlign = TextAlign.Start, style = LocalAppTypography.current.h3bold)
         // Rows stay in this fixed order, with the 10dp spacer only between them and not after the
         // last.
         saveTypeOption(null, FavoriteListSaveType.ONE_SEARCH, currentSaveType == FavoriteListSaveType.ONE_SEARCH, onChooseTypeClick)
@@ -94,7 +97,8 @@ fun favoritesSheet(modifier: Modifier, currentSaveType: FavoriteListSaveType, on
 
 @Composable
 fun saveTypeOption(modifier: Modifier?, option: FavoriteListSaveType, selected: Boolean, onClick: (FavoriteListSaveType) -> Unit) {
-    OptionRow(option, option.labelKey, selected, onClick)
+    // The label is the string of the option's key, as in the other sheets.
+    OptionRow(option, LocalStrings.current[option.labelKey] ?: "", selected, onClick)
 }
 
 @Composable
@@ -107,13 +111,13 @@ fun themeSheet(modifier: Modifier, onThemeOptionClick: (ThemeState) -> Unit, cur
 @Composable
 fun themeSheetContent(onThemeOptionClick: (ThemeState) -> Unit, currentThemeState: ThemeState) {
     val colors = LocalAppColors.current
-    val contentModifier = Modifier.Companion.padding(horizontal = 38.dp, vertical = 25.dp).fillMaxWidth(1.0f).background(colors.settingsCard)
+    val contentModifier = Modifier.Companion.padding(horizontal = 38.dp, vertical = 25.dp).fillMaxWidth(1.0f).background(Color(colors.settingsCard.toULong()))
     // This sheet has no save button, so onThemeOptionClick is the only way a choice leaves it.
     Column(
         modifier = contentModifier
     ) {
         val str = LocalStrings.current["THEME_SHEET_TITLE"]
-        Text(text = str ?: "", modifier = Modifier.padding(bottom = 20.dp), color = colors.secondaryText, textAlign = TextAlign.Start, style = LocalAppTypography.current.h3Bold)
+        Text(text = str ?: "", modifier = Modifier.padding(bottom = 20.dp), color = Color(colors.secondaryText.toULong()), textAlign = TextAlign.Start, style = LocalAppTypography.current.h3bold)
         // The selected flag is an equality check against currentThemeState, so exactly one of the
         // three rows is selected for any of these three states.
         themeOption(null, ThemeState.SYSTEM, currentThemeState == ThemeState.SYSTEM, onThemeOptionClick)

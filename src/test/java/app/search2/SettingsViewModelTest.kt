@@ -2,6 +2,13 @@ package app.search2
 
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -10,6 +17,9 @@ import app.di.AppComponent
 import app.domain.AppSettingsStore
 import app.feedback.FeedbackViewModel
 import app.navigation4.NavigationCommandHolder
+import app.prefs.commonDataStore
+import app.sheets.themeSheet
+import app.theme.ProvideAppTheme
 import app.repository2.AppSettingsRepository
 import app.repository2.CityRepository
 import app.repository2.LocaleRepository
@@ -20,15 +30,19 @@ import app.search.SiteListRepository
 import app.semantics.SemanticsProvider
 import database.DatabaseHelper
 import delegates.SearchDelegate
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import nh.FavoriteListSaveType
 import nh.GroupsSortOrder
 import nh.ThemeState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,12 +79,25 @@ class SettingsViewModelTest {
         }
     }
 
+    // App reads the device id while it starts, which the compose rule already brings about.
+    @get:Rule(order = 0)
+    val device = object : ExternalResource() {
+        override fun before() {
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-5")
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
     private lateinit var component: AppComponent
 
     @Before
-    fun device() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-5")
-        component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
+    fun component() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        component = app.generatedComponent() as AppComponent
+        // The store outlives a test in this process: start from the defaults.
+        runBlocking { app.commonDataStore.edit { it.clear() } }
     }
 
     /** ProviderFactory case 5, over the same providers. */
@@ -125,5 +152,24 @@ class SettingsViewModelTest {
         vm.handleViewEvent(EnabledState(true))
         awaitMain { vm.state.value.notificationAvailable && server.received("get-user-info/").size > before }
         assertEquals(true, runBlocking { settings.commonDataStore.data.first()[AppSettingsRepository.pushNotificationAvailableV2] })
+    }
+
+    @Test
+    fun theThemeSheetShowsTheOptionsAndATapSavesTheChoice() {
+        val vm = settingsViewModel()
+        val locale = component.provider23.get() as LocaleRepository
+        // The texts the app loads from the backend as it starts.
+        val strings = runBlocking {
+            withTimeout(20_000) { while (locale.getString("DARK") == null) delay(50) }
+            listOf("THEME_SHEET_TITLE", "SYSTEM", "LIGHT", "DARK").associateWith { locale.getString(it)!! }
+        }
+        compose.setContent {
+            val state by vm.state.collectAsState()
+            ProvideAppTheme(strings, false) { themeSheet(Modifier, { vm.handleViewEvent(ThemeAction(it)) }, state.themeState) }
+        }
+        compose.onNodeWithText("Тема").assertExists()
+        compose.onNodeWithText("Тёмная").performClick()
+        awaitMain { vm.state.value.themeState == ThemeState.DARK }
+        assertEquals(ThemeState.DARK, runBlocking { (component.provider12.get() as AppSettingsRepository).loadThemeType() })
     }
 }
