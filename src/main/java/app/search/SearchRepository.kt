@@ -38,7 +38,7 @@ class SearchRepository(
     private val deviceRepository: DeviceRepository,
     private val cityRepository: CityRepository,
     private val searchHintsDao: SearchHintsDao,
-    private val searchCacheDao: ActionCache
+    val searchCacheDao: ActionCache
 ){
 
     /**
@@ -292,6 +292,9 @@ class SearchRepository(
 
     /** Drops the cached search. */
     suspend fun clearScenario() = ActionCache.clearAll(searchCacheDao)
+
+    /** Keeps a searched text as a hint; searching it again only renews its date. */
+    suspend fun saveSearchHint(query: String) = searchHintsDao.insert(app.sites.data.SearchHintEntity(query, Date().time))
 
     suspend fun getSearchHints(query: String, type: Int): List<SearchHint> {
         val hints = searchHintsDao.loadHints(query, type)
