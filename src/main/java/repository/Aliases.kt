@@ -14,3 +14,4 @@ typealias NotificationRepository = app.repository2.UpdateMessageRepository
 typealias SettingsRepository = app.repository2.FeedbackRepository
 typealias SessionRepository = app.repository2.SettingRepository
 typealias FavoritesRepository = delegates.SearchDelegate
+typealias FilterRepository = app.repository2.FilterRepository

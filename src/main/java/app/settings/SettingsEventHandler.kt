@@ -16,19 +16,19 @@ class SettingsEventHandler(
         when (classId) {
             0 -> {
                 val event = p1 as SettingsEvent
-                viewModel.onEvent(event)
+                viewModel.handleViewEvent(event)
             }
             1 -> {
                 val boolVal = p1 as Boolean
                 val setEnabledEvent = FirstPromptResult(boolVal)
-                viewModel.onEvent(setEnabledEvent)
+                viewModel.handleViewEvent(setEnabledEvent)
             }
             else -> {
                 val boolVal = p1 as Boolean
                 val event = SecondPromptResult(boolVal)
-                viewModel.onEvent(event)
+                viewModel.handleViewEvent(event)
             }
         }
-        return a0_2.a
+        return Unit
     }
 }

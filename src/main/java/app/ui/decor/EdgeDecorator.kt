@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
@@ -62,7 +62,7 @@ class EdgeDecorator(private val offsetX: Float, private val offsetY: Float, priv
                 val effect = DashPathEffect(floatArrayOf(20f, 20f), 0f)
                 // Unlike the other branches, offsetX (stroke width) and offsetY (corner radius)
                 // are raw pixels, not dp. Dashes are 20px on, 20px off.
-                drawRoundRect(color = Color(color.toULong()), cornerRadius = CornerRadius(offsetY, offsetY), style = Stroke(width = offsetX, pathEffect = effect.asComposePathEffect()))
+                drawRoundRect(color = Color(color.toULong()), cornerRadius = CornerRadius(offsetY, offsetY), style = Stroke(width = offsetX, pathEffect = effect.toComposePathEffect()))
             }
         }
     }
