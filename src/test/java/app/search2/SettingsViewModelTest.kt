@@ -40,6 +40,7 @@ import nh.GroupsSortOrder
 import nh.ThemeState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.ExternalResource
@@ -171,5 +172,15 @@ class SettingsViewModelTest {
         compose.onNodeWithText("Тёмная").performClick()
         awaitMain { vm.state.value.themeState == ThemeState.DARK }
         assertEquals(ThemeState.DARK, runBlocking { (component.provider12.get() as AppSettingsRepository).loadThemeType() })
+    }
+
+    @Test
+    fun theAllSitesSwitchTurnsEveryShopOff() {
+        val vm = settingsViewModel()
+        // The shops come from the backend's get-sites/ as the screen opens.
+        awaitMain { vm.state.value.groupedSites.isNotEmpty() && vm.state.value.areAllSitesAvailable }
+        vm.handleViewEvent(ClearClicked)
+        awaitMain { !vm.state.value.areAllSitesAvailable && vm.state.value.groupedSites.values.flatten().none { it.enabled } }
+        assertTrue(runBlocking { (component.provider38.get() as SiteListRepository).getAllSites() }.none { it.enabled })
     }
 }
