@@ -2,28 +2,29 @@ package app.collect;
 
 import app.state.NavViewModel;
 
-import ge.e_2;
+import kotlin.jvm.functions.Function2;
 
-import rd.a0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import re.b_2;
+import java.util.List;
 
-import vd.c_2;
+import kotlin.coroutines.Continuation;
 
-import xd.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xe.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument coroutine block. Phase 0 publishes the item count into the screen state; any other
  * phase publishes the item list.
  */
-public final class CollectorJob extends i_2 implements e_2 {
+public final class CollectorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int phase;
     public final PromocodesScreenViewModel store;
-    public final b_2 items;
+    public final List items;
 
-    public CollectorJob(PromocodesScreenViewModel promocodesScreenViewModel, b_2 list, c_2 continuation, int phase) {
+    public CollectorJob(PromocodesScreenViewModel promocodesScreenViewModel, List list, Continuation continuation, int phase) {
         super(2, continuation);
         this.phase = phase;
         this.store = promocodesScreenViewModel;
@@ -31,7 +32,7 @@ public final class CollectorJob extends i_2 implements e_2 {
     }
 
     @Override
-    public final c_2 l(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.phase) {
             case 0:
                 return new CollectorJob(this.store, this.items, continuation, 0);
@@ -43,42 +44,42 @@ public final class CollectorJob extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        y_2 scope = (y_2) obj;
-        c_2 continuation = (c_2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.phase) {
             case 0: {
                 // Runs the body at once on a fresh copy and returns unit without suspending.
-                CollectorJob job = (CollectorJob) l(scope, continuation);
-                a0_2 unit = a0_2.a;
-                job.n(unit);
+                CollectorJob job = (CollectorJob) create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
+                job.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                CollectorJob job = (CollectorJob) l(scope, continuation);
-                a0_2 unit = a0_2.a;
-                job.n(unit);
+                CollectorJob job = (CollectorJob) create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
+                job.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.phase) {
             case 0: {
-                rd.a.f(obj);
+                ResultKt.throwOnFailure(obj);
                 NavViewModel stateOwner = this.store;
                 // Only the count comes from items here; the list argument is passed as null with
                 // mask 2.
-                stateOwner.setState(PromocodesScreenState.copy((PromocodesScreenState) stateOwner.mutableState.getValue(), this.items.size(), null, 2));
-                return a0_2.a;
+                stateOwner.setState(PromocodesScreenState.copy((PromocodesScreenState) stateOwner.getMutableState().getValue(), this.items.size(), null, 2));
+                return Unit.INSTANCE;
             }
             default: {
-                rd.a.f(obj);
+                ResultKt.throwOnFailure(obj);
                 NavViewModel stateOwner2 = this.store;
                 // The count argument is 0 with mask 1, and the filtered list is passed through.
-                stateOwner2.setState(PromocodesScreenState.copy((PromocodesScreenState) stateOwner2.mutableState.getValue(), 0, this.items, 1));
-                return a0_2.a;
+                stateOwner2.setState(PromocodesScreenState.copy((PromocodesScreenState) stateOwner2.getMutableState().getValue(), 0, this.items, 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -29,8 +29,9 @@ class PromocodesScreenViewModel(
         // Each collector copies the current state and replaces only its own field, so the other
         // field keeps its last value.
         viewModelScope.launch(Dispatchers.IO) {
-            // The count is the size of each emitted site list, so an empty list shows 0.
-            promocodesStore.siteInfoRepository.observeSites().collect {
+            // The count is the size of each emitted favourites list (the bottom bar's badge), as
+            // FilterStepper kind 0 counts it, so an empty list shows 0.
+            promocodesRepository.observeFavorites().collect {
                 setState(
                     state.value.copy(
                         favoriteOffersAmount = it.size,
@@ -42,10 +43,11 @@ class PromocodesScreenViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Every emission is wrapped in a new OfferList. The list stays EMPTY until the first
             // emission.
-            promocodesRepository.getPromocodes().collect {
+            promocodesStore.siteInfoRepository.observeSites().collect {
                 setState(
                     state.value.copy(
-                        sitesWithPromocodes = OfferList(it),
+                        // Only the shops that have promo codes, as FilterStepper kind 1 keeps them.
+                        sitesWithPromocodes = OfferList(it.filter { site -> site.promocodes.isNotEmpty() }),
                     )
                 )
             }

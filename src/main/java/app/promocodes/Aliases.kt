@@ -1,0 +1,3 @@
+package app.promocodes
+
+typealias PromocodesRepository = delegates.SearchDelegate
