@@ -8,4 +8,7 @@ import app.search.FavoritesRepository
  */
 class SearchDelegate(val favoritesRepository: FavoritesRepository, val variant: Int) {
     fun observeFavorites() = favoritesRepository.observeFavorites()
+
+    /** How many offers are saved as favourites, again each time offers_ui changes. */
+    fun observeFavoritesAmount() = favoritesRepository.observeFavoritesAmount()
 }

@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.map
 class FavoritesRepository(
     private val offersFavoriteDao: FavoritesDao,
 ) {
+    /** How many offers are saved as favourites, again each time they change. */
+    fun observeFavoritesAmount() = offersFavoriteDao.observeFavoritesAmount()
     /** The saved offers, each with its shop and the shop's promocodes; again on every change. */
     fun observeFavorites(): Flow<OfferList> =
         offersFavoriteDao.observeFavorites().map { rows -> OfferList(rows.map { it.toModel() }) }
