@@ -3,6 +3,7 @@ package app.util
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -15,3 +16,8 @@ private const val DESIGN_SCREEN_WIDTH_DP = 360f
 @Composable
 @ReadOnlyComposable
 fun Float.scaledSp(): TextUnit = (this * LocalConfiguration.current.screenWidthDp / DESIGN_SCREEN_WIDTH_DP).sp
+
+/** A text size in sp that the user's font scale does not change (the design's fixed sizes). */
+@Composable
+@ReadOnlyComposable
+fun fixedSp(value: Int): TextUnit = (value / LocalDensity.current.fontScale).sp
