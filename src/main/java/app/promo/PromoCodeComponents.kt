@@ -1,3 +1,5 @@
+@file:JvmName("PromoCodeComponents")
+
 package app.promo
 
 import android.content.ClipData
@@ -36,7 +38,8 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.model.Offer
+import androidx.compose.ui.graphics.Color
+import app.model.Promocode
 import app.model.SiteInfo
 import app.theme.AppTheme
 import app.ui.BorderElement
@@ -54,16 +57,16 @@ import ru.selvorio.R
 internal fun PromoCodeRow(
     index: Int,
     promocode: String,
-    offer: Offer,
+    offer: Promocode,
     onLinkClick: (String) -> Unit,
 ) {
     Surface(
         modifier = Modifier
             .padding(vertical = 5.dp)
             .fillMaxWidth()
-            .border(1.dp, AppTheme.colors.border, AppTheme.shapes.card),
-        shape = AppTheme.shapes.card,
-        color = AppTheme.colors.background,
+            .border(1.dp, Color(AppTheme.colors.border.toULong()), AppTheme.shapes.medium),
+        shape = AppTheme.shapes.medium,
+        color = Color(AppTheme.colors.background.toULong()),
     ) {
         PromoCodeCardContent(
             offer = offer,
@@ -81,7 +84,7 @@ internal fun PromoMessage(modifier: Modifier, message: String) {
         Surface(
             modifier = modifier,
             shape = MessageShape(6),
-            color = AppTheme.colors.messageBackground,
+            color = Color(AppTheme.colors.onBackground.toULong()),
         ) {
             Text(text = message)
         }
@@ -98,11 +101,11 @@ internal fun ExpirationLabel(label: String) {
             painter = painterResource(R.drawable.ic_expiration_clock),
             contentDescription = null,
             modifier = Modifier.padding(end = 6.dp),
-            tint = AppTheme.colors.secondaryText,
+            tint = Color(AppTheme.colors.secondaryText.toULong()),
         )
         Text(
             text = label,
-            color = AppTheme.colors.secondaryText,
+            color = Color(AppTheme.colors.secondaryText.toULong()),
             style = AppTheme.typography.smallNote.copy(fontSize = fixedFontSize(13)),
         )
     }
@@ -133,8 +136,8 @@ internal fun PromoActionButton(modifier: Modifier, onClick: () -> Unit) {
         Text(
             text = actionText.value,
             modifier = Modifier.padding(horizontal = 0.dp, vertical = 0.dp),
-            color = AppTheme.colors.accent,
-            style = AppTheme.typography.body,
+            color = Color(AppTheme.colors.onSurface.toULong()),
+            style = AppTheme.typography.h4regular,
         )
         // No content description is needed, because the text label next to the icon already states
         // the action.
@@ -142,7 +145,7 @@ internal fun PromoActionButton(modifier: Modifier, onClick: () -> Unit) {
             imageVector = Icons.Filled.ChevronRight,
             contentDescription = null,
             modifier = Modifier.defaultMinSize(minWidth = 12.dp),
-            tint = AppTheme.colors.accent,
+            tint = Color(AppTheme.colors.onSurface.toULong()),
         )
     }
 }
@@ -182,7 +185,7 @@ internal fun PromoCopyRow(modifier: Modifier, code: String) {
                 Text(
                     text = code,
                     modifier = Modifier.padding(start = 6.dp),
-                    color = AppTheme.colors.secondaryText,
+                    color = Color(AppTheme.colors.secondaryText.toULong()),
                     overflow = TextOverflow.Clip,
                     maxLines = 1,
                     style = AppTheme.typography.note,
@@ -203,8 +206,8 @@ internal fun PromoCopyRow(modifier: Modifier, code: String) {
             Surface(
                 onClick = onCopyClick,
                 modifier = Modifier.fillMaxHeight(),
-                shape = AppTheme.shapes.button,
-                color = AppTheme.colors.accent,
+                shape = AppTheme.shapes.small,
+                color = Color(AppTheme.colors.onSurface.toULong()),
             ) {
                 Text(text = copyButtonText.value)
             }
@@ -219,7 +222,7 @@ fun PromoSiteInfo(siteInfo: SiteInfo, onLinkClick: (String) -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.background, RectangleShape),
+            .background(Color(AppTheme.colors.background.toULong()), RectangleShape),
     ) {
         LazyColumn(
             modifier = Modifier.padding(horizontal = 16.dp),
