@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -28,19 +29,19 @@ class PromoItemContent(
                 val text = textState.value as String? ?: ""
                 Text(
                     text = text,
-                    style = AppTheme.LocalAppTypography.current.header,
+                    style = AppTheme.LocalAppTypography.current.h3bold,
                     modifier = Modifier
                         .padding(top = 20.dp, bottom = 3.dp)
                         .padding(horizontal = 16.dp),
-                    color = AppTheme.LocalAppColors.current.titleText,
+                    color = Color(AppTheme.LocalAppColors.current.primaryText.toULong()),
                 )
             }
             1 -> {
                 // A non-null cast, so null throws; the text is limited to one line.
                 Text(
                     text = textState.value as String,
-                    style = AppTheme.LocalAppTypography.current.label,
-                    color = AppTheme.LocalAppColors.current.buttonText,
+                    style = AppTheme.LocalAppTypography.current.h4bold,
+                    color = Color(AppTheme.LocalAppColors.current.onPrimary.toULong()),
                     modifier = Modifier.padding(horizontal = 35.dp, vertical = 14.dp),
                     maxLines = 1,
                 )
@@ -52,8 +53,8 @@ class PromoItemContent(
             3 -> {
                 Text(
                     text = textState.value as String,
-                    style = AppTheme.LocalAppTypography.current.label,
-                    color = AppTheme.LocalAppColors.current.noticeText,
+                    style = AppTheme.LocalAppTypography.current.h4bold,
+                    color = Color(AppTheme.LocalAppColors.current.secondaryText.toULong()),
                     modifier = Modifier.padding(horizontal = 14.dp),
                     textAlign = TextAlign.Start,
                 )

@@ -1,0 +1,4 @@
+package events
+
+typealias FirstPriceChanged = offer.FilterEvent.MinPriceChanged
+typealias SecondPriceChanged = offer.FilterEvent.MaxPriceChanged
