@@ -2,22 +2,24 @@ package app.detail;
 
 import android.content.Context;
 import app.model.OfferUI;
-import events.OpenOfferEvent;
+import app.viewevents.ShareOffer;
+import androidx.compose.runtime.MutableState;
 import favorites.FavoritesViewModel;
-import rd.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Sends an open-offer event for the offer and clears the given flag. */
-public final class ReloadAction implements ge.a {
+public final class ReloadAction implements Function0<Object> {
   public final FavoritesViewModel mediator;
   public final OfferUI request;
   public final Context context;
-  public final e1.y0 loading;
+  public final MutableState loading;
 
   public ReloadAction(
       FavoritesViewModel mediator,
       OfferUI request,
       Context context,
-      e1.y0 loading) {
+      MutableState loading) {
     this.mediator = mediator;
     this.request = request;
     this.context = context;
@@ -28,8 +30,8 @@ public final class ReloadAction implements ge.a {
   public Object invoke() {
     // The event goes out before loading is cleared. If handleViewEvent throws, loading keeps its
     // current value.
-    mediator.offersSearch.handleViewEvent(new OpenOfferEvent(context, request.offer.id));
+    mediator.getOffersSearch().handleViewEvent(new ShareOffer(request.getOffer().getId(), context));
     loading.setValue(false);
-    return a0_2.a;
+    return Unit.INSTANCE;
   }
 }

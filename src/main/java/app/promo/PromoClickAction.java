@@ -3,18 +3,16 @@ package app.promo;
 import app.model.Promocode;
 import app.model.PutClickInfo;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.NoArgFunction;
-
-import strings.HashUtil;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for a promo code. Each call passes the promo link and a message naming the source
  * to onClick.
  */
-public final class PromoClickAction implements NoArgFunction {
+public final class PromoClickAction implements Function0<Object> {
     public final int type;
     public final Function1 onClick;
     public final int siteId;
@@ -36,11 +34,11 @@ public final class PromoClickAction implements NoArgFunction {
     // Every type reports the same click event.
     @Override
     public final Object invoke() {
-        String str = this.promo.link;
-        String strM = HashUtil.concat("Click on promocode from ", this.source);
+        String str = this.promo.getLink();
+        String strM = "Click on promocode from " + this.source;
         Function1 function1 = this.onClick;
         PutClickInfo putClickInfo = new PutClickInfo(this.siteId, null, null, str, strM);
         function1.invoke(putClickInfo);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }
