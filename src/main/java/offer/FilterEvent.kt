@@ -6,4 +6,6 @@ sealed class FilterEvent {
     data class MaxPriceChanged(val value: String) : FilterEvent()
     data object ResetPrice : FilterEvent()
     data class ExactMatchChanged(val isExact: Boolean) : FilterEvent()
+    data class AllSitesChanged(val enabled: Boolean) : FilterEvent()
+    data class SiteToggled(val name: String) : FilterEvent()
 }

@@ -2,7 +2,10 @@ package app.filter
 
 import app.repository2.FilterRepository
 import app.search.OffersRepository
-import app.sources.SiteListSource
+import app.search.SiteListRepository
+import app.search.saveAllSitesAndPromoCodes
+import app.mapping.toEntity
+import app.model.SiteInfo
 import app.state.FlowStateHolder
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
@@ -17,7 +20,7 @@ import offer.FilterEvent
  * shops and groups come from `sites_info` and `sites_group`.
  */
 class OfferViewModel(
-    private val siteSource: SiteListSource,
+    private val siteSource: SiteListRepository,
     private val catalogRepository: OffersRepository,
     private val filterSource: FilterRepository,
 ) : FlowStateHolder<FilterState>(
@@ -71,7 +74,23 @@ class OfferViewModel(
                 controllerScope.launch(Dispatchers.IO) { filterSource.saveQueryMatch(event.isExact) }
                 return
             }
+            // Shops are turned on or off in sites_info; the stored rows come back through
+            // observeSites into the state.
+            is FilterEvent.AllSitesChanged -> {
+                saveSites(mutableState.value.allSiteInfoList.map { it.copy(enabled = event.enabled) })
+                return
+            }
+            is FilterEvent.SiteToggled -> {
+                saveSites(mutableState.value.allSiteInfoList.filter { it.name == event.name }.map { it.copy(enabled = !it.enabled) })
+                return
+            }
         }
         updateValidity()
+    }
+
+    private fun saveSites(sites: List<SiteInfo>) {
+        controllerScope.launch(Dispatchers.IO) {
+            siteSource.siteInfoDao.saveAllSitesAndPromoCodes(sites.map { it.toEntity() }, emptyList())
+        }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FilterSheetKt")
+
 package app.filter.sheet
 
 import androidx.activity.compose.BackHandler
@@ -44,7 +46,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.google.android.gms.internal.measurement.l4_2
+import androidx.compose.ui.unit.Dp
 import input.PrefixTransformation
 import offer.FilterEvent
 import app.filter.OfferViewModel
@@ -64,10 +66,10 @@ fun SaveFilterSheet(
     val state by controller.state.collectAsStateWithLifecycle()
     FilterSheetContent(
         modifier = modifier,
-        sitesInfo = state.sitesInfo,
-        sitesGroups = state.sitesGroups,
-        allSitesAvailable = state.allSitesAvailable,
-        isExact = state.isExact,
+        sitesInfo = state.allSiteInfoList,
+        sitesGroups = state.sitesGroupList,
+        allSitesAvailable = state.areAllSitesAvailable,
+        isExact = state.isQueryMatchExact,
         minPrice = state.minPrice,
         maxPrice = state.maxPrice,
         onSaveChangesClick = onSaveChangesClick,
@@ -93,7 +95,7 @@ fun FilterSheetContent(
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val isInputFocused = remember { mutableStateOf(false) }
-    val sheetSize = remember { mutableStateOf(q3.f_2(0)) }
+    val sheetSize = remember { mutableStateOf<Dp>(0.dp) }
 
     // While a field is being edited, back first drops the focus and hides the keyboard
     BackHandler(enabled = isInputFocused.value) {
@@ -101,7 +103,7 @@ fun FilterSheetContent(
         // The controller may be null, in which case only the focus is cleared.
         keyboardController?.hide()
     }
-    q7.b(null) {
+    Box {
         FilterSheetBody(
             modifier,
             focusManager,
@@ -131,16 +133,16 @@ fun PriceRangeField(
     prefix: String,
 ) {
     val focusManager = LocalFocusManager.current
-    val prefixColor = l4_2.p().o
-    val textColor = l4_2.p().q
+    val prefixColor = LocalAppColors.current.secondaryText
+    val textColor = LocalAppColors.current.primaryText
 
     // An invalid range wins over the theme, so the error border shows in both light and dark mode.
     val targetBorderColor = if (isInvalid) {
-        l4_2.p().j
+        LocalAppColors.current.hideBackground
     } else if (LocalDarkTheme.current) {
-        l4_2.p().c
+        LocalAppColors.current.divider
     } else {
-        l4_2.p().l
+        LocalAppColors.current.border
     }
     // The border fades between colors instead of jumping when validity or theme changes.
     val borderColor by animateColorAsState(targetValue = targetBorderColor, label = "")
@@ -153,9 +155,9 @@ fun PriceRangeField(
     // Focused and unfocused share one border color, so only validity and theme change the border,
     // not focus.
     val colors = TextFieldDefaults.outlinedTextFieldColors(
-        textColor = l4_2.p().q,
-        backgroundColor = l4_2.p().g,
-        cursorColor = l4_2.p().s,
+        textColor = LocalAppColors.current.primaryText,
+        backgroundColor = LocalAppColors.current.cardBackground,
+        cursorColor = LocalAppColors.current.primary,
         focusedBorderColor = borderColor,
         unfocusedBorderColor = borderColor,
     )
@@ -164,11 +166,11 @@ fun PriceRangeField(
         value = value,
         onValueChange = onValueChanged,
         modifier = fieldModifier,
-        visualTransformation = PrefixTransformation(l4_2.u().f, prefix, prefixColor, textColor),
+        visualTransformation = PrefixTransformation(LocalAppTypography.current.body, prefix, prefixColor, textColor),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
         singleLine = true,
-        shape = l4_2.t().b,
+        shape = LocalAppShapes.current.small,
         colors = colors,
     )
 }

@@ -1,45 +1,44 @@
 package app.filter.sheet;
 
-import app.compose.effects.j;
-import app.compose.effects.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import rd.a0_2;
+import kotlin.Unit;
 
-import re.b_2;
-import re.f_2;
+import kotlinx.collections.immutable.ImmutableList;
 
-import s1.p_2;
+import androidx.compose.ui.Modifier;
 
-import ge.a;
-import ge.c_2;
-import ge.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures one FilterSheetContent call. The fields are final, so every invoke repeats identical
  * arguments.
  */
-public final class WindowCounterUpdate implements e_2 {
-    public final p_2 context;
-    public final f_2 source;
-    public final b_2 listener;
+public final class WindowCounterUpdate implements Function2<Object, Object, Object> {
+    public final Modifier context;
+    public final ImmutableList source;
+    public final ImmutableList listener;
     public final boolean durable;
     public final boolean enabled;
     public final String name;
     public final String label;
-    public final a callback;
-    public final c_2 resolver;
+    public final Function0 callback;
+    public final Function1 resolver;
     public final int mode;
 
     public WindowCounterUpdate(
-            p_2 modifier,
-            f_2 filterState,
-            b_2 offerList,
+            Modifier modifier,
+            ImmutableList filterState,
+            ImmutableList offerList,
             boolean flag,
             boolean enabled,
             String title,
             String subtitle,
-            a primaryAction,
-            c_2 secondaryAction,
+            Function0 primaryAction,
+            Function1 secondaryAction,
             int changed
     ) {
         // Field names differ from parameter names: source holds filterState, listener holds
@@ -59,13 +58,13 @@ public final class WindowCounterUpdate implements e_2 {
     // Re-invokes FilterSheetContent with the captured arguments.
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        // Throws ClassCastException unless the first argument is a t_2. The second argument is
+        // Throws ClassCastException unless the first argument is a Composer. The second argument is
         // ignored.
-        t_2 composer = (t_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Bit 1 is forced on in every call, whatever mode held. The result of j.G, not mode, is
         // passed on.
         int changedFlags = mode | 1;
-        int updatedFlags = j.G(changedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
 
         // Arguments must stay in FilterSheetContent's parameter order.
         FilterSheetKt.FilterSheetContent(
@@ -82,6 +81,6 @@ public final class WindowCounterUpdate implements e_2 {
                 updatedFlags
         );
 
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,147 @@
+package app.filter.sheet
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.PlainTooltip
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.rememberTooltipState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
+import kotlinx.coroutines.launch
+import offer.FilterEvent
+import site.SitesGroups
+import site.SitesInfo
+import theme.LocalAppColors
+import theme.LocalAppTypography
+import theme.LocalStrings
+import tooltip.TooltipState
+
+// The filter sheet's parts that FilterSheetContent and LazyColumnContent call: the body, the exact
+// match toggle with its explanation, the "all shops" switch, one row per shop and the apply label.
+
+/** The sheet's body: the shops by name, the enabled ones selected. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BoxScope.FilterSheetBody(
+    modifier: Modifier,
+    focusManager: FocusManager,
+    keyboardController: SoftwareKeyboardController?,
+    isInputFocused: MutableState<Boolean>,
+    isExact: Boolean,
+    onViewEvent: (FilterEvent) -> Unit,
+    minPrice: String,
+    maxPrice: String,
+    allSitesAvailable: Boolean,
+    sitesGroups: SitesGroups,
+    sitesInfo: SitesInfo,
+    density: Density,
+    sheetSize: MutableState<Dp>,
+    onSaveChangesClick: () -> Unit,
+) {
+    TooltipWrapperContent(
+        rememberTooltipState(isPersistent = true), modifier, focusManager, keyboardController, isInputFocused, isExact,
+        { onViewEvent(it as FilterEvent) }, minPrice, maxPrice, allSitesAvailable,
+        sitesInfo.map { it.name }.toImmutableList(), sitesInfo.filter { it.enabled }.map { it.name }.toImmutableSet(),
+        density, sheetSize, onSaveChangesClick,
+    )
+}
+
+/** Exact match of the query, with the "?" that explains it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ToggleSection(toggleEnabled: Boolean, onEvent: (Any?) -> Unit, tooltipState: TooltipState) {
+    val strings = LocalStrings.current
+    val scope = rememberCoroutineScope()
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = strings["FILTER_SHEET_QUERY_MATCHING"] ?: "",
+                color = LocalAppColors.current.secondaryText,
+                style = LocalAppTypography.current.title,
+            )
+            Spacer(Modifier.width(8.dp))
+            TooltipBox(
+                positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
+                tooltip = { PlainTooltip { Text(strings["FILTER_SHEET_QUERY_MATCHING_DETAIL"] ?: "") } },
+                state = tooltipState,
+            ) {
+                FilterSheetTitleRow(onClick = { scope.launch { tooltipState.show() } }, modifier = Modifier)
+            }
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(text = strings["FILTER_SHEET_QUERY_MATCHING_EXACT"] ?: "", style = LocalAppTypography.current.body)
+            Switch(checked = toggleEnabled, onCheckedChange = { onEvent(FilterEvent.ExactMatchChanged(it)) })
+        }
+        Spacer(Modifier.height(16.dp))
+    }
+}
+
+/** All shops on or off. */
+@Composable
+fun OptionSection(optionEnabled: Boolean, onEvent: (Any?) -> Unit) {
+    val strings = LocalStrings.current
+    Column(modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+        Text(
+            text = strings["FILTER_SHEET_SITES"] ?: "",
+            color = LocalAppColors.current.secondaryText,
+            style = LocalAppTypography.current.title,
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(text = strings["FILTER_SHEET_ALL_SITES"] ?: "", style = LocalAppTypography.current.body)
+            Switch(checked = optionEnabled, onCheckedChange = { onEvent(FilterEvent.AllSitesChanged(it)) })
+        }
+    }
+}
+
+/** One shop; a tap turns it on or off. */
+@Composable
+fun ItemRow(item: String, selectedItems: ImmutableSet<String>, onEvent: (Any?) -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(role = Role.Checkbox) { onEvent(FilterEvent.SiteToggled(item)) },
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Checkbox(checked = item in selectedItems, onCheckedChange = null)
+        Text(text = item, color = LocalAppColors.current.primaryText, style = LocalAppTypography.current.body)
+    }
+}
+
+/** The apply button's label. */
+@Composable
+fun ApplyButtonLabel() {
+    Text(text = LocalStrings.current["FILTER_SHEET_ACTION_BUTTON"] ?: "")
+}

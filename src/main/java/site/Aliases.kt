@@ -1,0 +1,4 @@
+package site
+
+typealias SitesInfo = kotlinx.collections.immutable.ImmutableList<app.model.SiteInfo>
+typealias SitesGroups = kotlinx.collections.immutable.ImmutableList<app.model.SitesGroup>
