@@ -2,7 +2,7 @@ package app.compose;
 
 import app.ui2.SheetContent;
 
-import m1.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * ComposableSingletons — Holds memoized composable lambda instances.
@@ -13,15 +13,15 @@ import m1.f_2;
  * </ul>
  */
 public abstract class ComposableSingletons {
-    public static final f_2 lambdaOne;
-    public static final f_2 lambdaTwo;
+    public static final ComposableLambdaImpl lambdaOne;
+    public static final ComposableLambdaImpl lambdaTwo;
 
     static {
         ContentSlot contentSlot = new ContentSlot();
-        lambdaOne = new f_2(-1571120048, false, contentSlot);
+        lambdaOne = new ComposableLambdaImpl(-1571120048, false, contentSlot);
 
         SheetContent sheetContent = new SheetContent(26);
-        lambdaTwo = new f_2(-1455401925, false, sheetContent);
+        lambdaTwo = new ComposableLambdaImpl(-1455401925, false, sheetContent);
     }
 
     /**

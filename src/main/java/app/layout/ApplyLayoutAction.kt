@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.layout
 
+import androidx.constraintlayout.compose.DesignInfoDataKey
 import app.semantics.z_2
 
 class ApplyLayoutAction(
@@ -7,7 +10,7 @@ class ApplyLayoutAction(
 ) : (z_2) -> Unit {
     override fun invoke(scope: z_2) {
         // The key is read again on every call rather than captured once at construction.
-        val key = w3.l_2.b
-        scope.c(key, layoutTarget)
+        val key = DesignInfoDataKey
+        scope[key] = layoutTarget
     }
 }

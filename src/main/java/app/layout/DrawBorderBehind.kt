@@ -1,6 +1,6 @@
 package app.layout
 
-import b2.e_2
+import b2.*
 
 class DrawBorderBehind(
     private val showBorder: Boolean,

@@ -1,10 +1,10 @@
 package app.layout;
 
-public final class SizeSupplier implements ge.a {
+public final class SizeSupplier implements kotlin.jvm.functions.Function0 {
   public final int kind;
-  public final re.b_2 source;
+  public final kotlinx.collections.immutable.ImmutableList source;
 
-  public SizeSupplier(int kind, re.b_2 source) {
+  public SizeSupplier(int kind, kotlinx.collections.immutable.ImmutableList source) {
     this.kind = kind;
     this.source = source;
   }
@@ -16,11 +16,11 @@ public final class SizeSupplier implements ge.a {
   public Object invoke() {
     switch (kind) {
       case 0: {
-        re.b_2 captured = source;
-        return ((sd.a) captured).size();
+        kotlinx.collections.immutable.ImmutableList captured = source;
+        return ((java.util.List) captured).size();
       }
     }
-    re.b_2 captured = source;
-    return ((sd.a) captured).size();
+    kotlinx.collections.immutable.ImmutableList captured = source;
+    return ((java.util.List) captured).size();
   }
 }

@@ -1,15 +1,21 @@
 package app.motion
 
-import app.compose.effects.VectorizedTweenSpec
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorizedAnimationSpec as VectorizedSpec
+import androidx.compose.animation.core.VectorizedTweenSpec
 
-class TweenSpec2(
+class TweenSpec2<T>(
     val duration: Int,
     val delay: Int = 0,
     val easing: Easing = LinearEasing,
-) : AnimationSpec {
+) : AnimationSpec<T> {
 
     override fun equals(other: Any?): Boolean {
-        return other is TweenSpec2 &&
+        return other is TweenSpec2<*> &&
                 other.duration == duration &&
                 other.delay == delay &&
                 other.easing == easing
@@ -23,7 +29,7 @@ class TweenSpec2(
         return (duration * 31 + easing.hashCode()) * 31 + delay
     }
 
-    override fun vectorize(converter: TwoWayConverter): VectorizedSpec {
+    override fun <V : AnimationVector> vectorize(converter: TwoWayConverter<T, V>): VectorizedSpec<V> {
         return VectorizedTweenSpec(duration, delay, easing)
     }
 }

@@ -3,9 +3,9 @@ package app.motion2;
 /**
  * Carries the fixed message "Anchored drag finished" and no other state.
  */
-public final class AnchoredDragFinished extends m1.k_2 {
+public final class AnchoredDragFinished extends androidx.compose.foundation.internal.PlatformOptimizedCancellationException {
 
     public AnchoredDragFinished() {
-        super("Anchored drag finished", 2);
+        super("Anchored drag finished");
     }
 }

@@ -4,5 +4,5 @@ package app.motion2;
  * Runs a decay from a starting velocity and may suspend through the continuation.
  */
 public interface DecayAnimationSpec {
-    Object animateDecay(FloatAnimation ambientAnimation, float velocity, vd.c_2 continuation);
+    Object animateDecay(FloatAnimation ambientAnimation, float velocity, kotlin.coroutines.Continuation continuation);
 }

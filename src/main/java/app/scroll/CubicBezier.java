@@ -1,8 +1,6 @@
 package app.scroll;
 
-import j7.g_2;
-
-import j8.t_2;
+import kotlin.ranges.RangesKt;
 
 public abstract class CubicBezier {
 
@@ -75,7 +73,7 @@ public abstract class CubicBezier {
         float distance = 1.0f;
         // Input is clamped to [0, 1]. An input of 1 gives index 100, which keeps distance 1 and
         // velocity 0.
-        float s = g_2.h(timeInterpolator, 0.0f, 1.0f);
+        float s = RangesKt.coerceIn(timeInterpolator, 0.0f, 1.0f);
         float count = 100;
         int index = (int) (count * s);
         if (index < 100) {
@@ -86,7 +84,7 @@ public abstract class CubicBezier {
             // Slope between neighbouring samples. For example, samples 0.40 and 0.42 one step of
             // 0.01 apart give 0.02 / 0.01 = 2.
             velocity = (table[nextIndex] - sample) / (nextIndex / count - time);
-            distance = t_2.b(s, time, velocity, sample);
+            distance = (s - time) * velocity + sample;
         }
         // The constructor takes distance first, then velocity.
         return new FlingResult(distance, velocity);

@@ -1,7 +1,5 @@
 package app.scroll;
 
-import j8.t_2;
-
 /**
  * Distance and velocity pair returned by CubicBezier.solveCurve.
  */
@@ -40,7 +38,7 @@ public final class FlingResult {
 
     @Override
     public final String toString() {
-        return t_2.n(new StringBuilder("FlingResult(distanceCoefficient=").append(this.distanceCoefficient).append(", velocityCoefficient="),
-                this.velocityCoefficient, ')');
+        return new StringBuilder("FlingResult(distanceCoefficient=").append(this.distanceCoefficient).append(", velocityCoefficient=")
+                .append(this.velocityCoefficient).append(')').toString();
     }
 }

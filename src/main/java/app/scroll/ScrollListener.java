@@ -1,15 +1,15 @@
 package app.scroll;
 
-import ge.e_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ScrollListener {
 
-    public final e_2 onScroll;
+    public final Function2 onScroll;
 
     /**
      * Stores the callback as given; no null check is made.
      */
-    public ScrollListener(e_2 listener) {
+    public ScrollListener(Function2 listener) {
         this.onScroll = listener;
     }
 }

@@ -1,17 +1,17 @@
 package app.selection;
 
-import app.semantics.SemanticsKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public abstract class SelectionHandleDefaults {
    public static final float handleWidth;
    public static final float handleHeight;
-   public static final SemanticsKey handleTag;
+   public static final SemanticsPropertyKey handleTag;
 
    static {
       handleWidth = 25;
       // The handle is square, with both sides 25.
       handleHeight = handleWidth;
-      handleTag = new SemanticsKey("SelectionHandleInfo");
+      handleTag = new SemanticsPropertyKey("SelectionHandleInfo", false);
    }
 
    // moves a packed x/y offset up by one

@@ -1,9 +1,8 @@
 package app.selection;
 
 import app.geometry.PointOffset;
-import app.hashing.HashUtil;
-import app.textfield.Handle;
-import app.util.HashHelper;
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
 
 /**
  * Value object published for a selection handle. Equality covers all four fields.
@@ -11,10 +10,10 @@ import app.util.HashHelper;
 public final class SelectionHandleInfo {
    public final Handle handle;
    public final long position;
-   public final Anchor anchor;
+   public final SelectionHandleAnchor anchor;
    public final boolean visible;
 
-    public SelectionHandleInfo(Handle handle, long position, Anchor anchor, boolean visible) {
+    public SelectionHandleInfo(Handle handle, long position, SelectionHandleAnchor anchor, boolean visible) {
         this.handle = handle;
         this.position = position;
         this.anchor = anchor;
@@ -44,7 +43,7 @@ public final class SelectionHandleInfo {
    @Override
    public final int hashCode() {
       int handleHash = this.handle.hashCode();
-      int hash = HashUtil.combineHash(handleHash * 31, 31, this.position);
+      int hash = (handleHash * 31 + Long.hashCode(this.position)) * 31;
       return Boolean.hashCode(this.visible) + (this.anchor.hashCode() + hash) * 31;
    }
 
@@ -58,6 +57,6 @@ public final class SelectionHandleInfo {
       builder.append(this.anchor);
       builder.append(", visible=");
       // Output looks like SelectionHandleInfo(handle=..., position=..., anchor=..., visible=true).
-      return HashHelper.appendWithSuffix(builder, this.visible, ')');
+      return builder.append(this.visible).append(')').toString();
    }
 }

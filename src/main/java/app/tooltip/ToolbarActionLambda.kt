@@ -1,6 +1,6 @@
 package app.tooltip
 
-import layout.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 
 // kind 0 reads the popup offset, kind 1 stores the anchor, any other kind stores the container.
 class ToolbarActionLambda(val state: ToolbarState, val kind: Int) : Function1<Any?, Any?> {
@@ -26,7 +26,7 @@ class ToolbarActionLambda(val state: ToolbarState, val kind: Int) : Function1<An
                 state.containerCoordinates = coordinates2
                 // The container width goes into animationState before updatePosition, so both
                 // change on the same layout pass.
-                state.animationState.setValue(coordinates2.size.width)
+                state.animationState.value = coordinates2.size.width
                 state.updatePosition()
                 return Unit
             }

@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
-import androidx.compose.animation.core.MutableTransitionState as ValueHolder
+import androidx.compose.runtime.MutableState as ValueHolder
 import androidx.compose.ui.unit.IntOffset
 
 /**
@@ -16,7 +16,7 @@ class ToolbarState(coroutineScope: CoroutineScope) {
     var containerCoordinates: LayoutCoordinates? = null
     var anchorCoordinates: LayoutCoordinates? = null
 
-    val animationState: ValueHolder<Int> = ValueHolder<Int>(0)
+    val animationState: ValueHolder<Int> = mutableStateOf<Int>(0)
     val selectionDialog: MutableState<String?> = mutableStateOf<String?>(null)
     val popupOffset: MutableState<IntOffset> = mutableStateOf<IntOffset>(IntOffset(0, 0))
     val selectionCoordinates: MutableState<LayoutCoordinates?> =

@@ -1,7 +1,5 @@
 package app.tooltip;
 
-import s0.l_2;
-
 /**
  * Value type compared by subtitle alone. Subtitle must be non-null, because equals and hashCode
  * both call methods on it.
@@ -29,6 +27,6 @@ public final class TooltipData {
 
     @Override
     public final String toString() {
-        return l_2.e("TooltipData(title=null, subtitle=", this.subtitle, ", dismissIconResource=null)");
+        return "TooltipData(title=null, subtitle=" + this.subtitle + ", dismissIconResource=null)";
     }
 }

@@ -1,7 +1,7 @@
 package app.ui4
 
-import y.MutableInteractionSource
-import y.PressInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 
 internal suspend fun MutableInteractionSource.emitInteraction(
     event: PressInteraction.Press,

@@ -3,7 +3,7 @@ package app.ui4;
 import android.os.Build;
 
 public abstract class MagnifierDefaults {
-    public static final a3.y_2 MagnifierPositionKey = new a3.y_2("MagnifierPositionInRoot");
+    public static final androidx.compose.ui.semantics.SemanticsPropertyKey MagnifierPositionKey = new androidx.compose.ui.semantics.SemanticsPropertyKey("MagnifierPositionInRoot", false);
 
     /**
      * The magnifier needs API level 28 or later.

@@ -1,6 +1,7 @@
 package app.ui4;
 
-import xe.Job;
+import androidx.compose.foundation.MutatePriority;
+import kotlinx.coroutines.Job;
 
 /**
  * Pairs a running job with the priority used for preemption checks.

@@ -1,11 +1,9 @@
 package ui.dispatch
 
-import com.google.android.gms.internal.measurement.b4_2
-
 /**
  * Identifies a back handler by its owner and composite key.
  */
-class BackHandlerInfo(val compositeKey: Long, val owner: Any) : b4_2() {
+class BackHandlerInfo(val compositeKey: Long, val owner: Any) {
 
     /**
      * Equal only when both owner and compositeKey match.

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import com.google.android.gms.internal.measurement.b4_2
 import ru.selvorio.R
 
 object OnBackPressedOwnerLookup {
@@ -35,7 +34,7 @@ object OnBackPressedOwnerLookup {
             if (viewTag is OnBackPressedDispatcherOwner) {
                 break
             }
-            val parent = b4_2.P(view)
+            val parent = view.parent
             view = parent as? View ?: break
         }
         // If no owner was found, viewTag holds the root's tag, which is null or of another type.

@@ -1,10 +1,10 @@
 package ui.fade
 
-import b2.ContentDrawScope
-import q3.Dp
-import y1.Offset
-import z1.Brush
-import z1.Color
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 class FadeSidesDrawer(
     private val sides: Array<FadeSide>,

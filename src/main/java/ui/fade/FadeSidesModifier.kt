@@ -1,18 +1,18 @@
 package ui.fade
 
-import app.compose.effects.Composable
-import app.compose.effects.remember
-import q3.Dp
-import q3.dp
-import s1.Modifier
-import w1.drawWithContent
-import z1.Color
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.Color
 
 class FadeSidesModifier(
     private val fadeWidth: Dp,
     private val sides: Array<FadeSide>,
     private val color: Color
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
     @Composable
     override fun invoke(modifier: Modifier): Modifier {
         // A zero or negative width throws during composition rather than drawing nothing.

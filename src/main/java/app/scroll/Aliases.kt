@@ -1,0 +1,3 @@
+package app.scroll
+
+typealias Modifier = androidx.compose.ui.Modifier

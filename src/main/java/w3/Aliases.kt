@@ -1,0 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package w3
+
+typealias h_2 = androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+typealias j = androidx.constraintlayout.compose.Measurer
