@@ -1,5 +1,8 @@
 package alrilin;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public final class BlackholeSink implements Sink {
     @Override
     public final Timeout timeout() {
@@ -7,7 +10,7 @@ public final class BlackholeSink implements Sink {
     }
 
     @Override
-    public final void write2(Buffer source, long byteCount) {
+    public final void write2(Buffer source, long byteCount) throws java.io.IOException {
         // Skips the bytes rather than ignoring them, so the source buffer still drains.
         source.skip(byteCount);
     }

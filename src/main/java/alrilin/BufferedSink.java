@@ -2,6 +2,9 @@ package alrilin;
 
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+
 /**
  * Buffered sink whose write methods return a BufferedSink, so calls can be chained.
  */

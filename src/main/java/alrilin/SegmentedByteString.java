@@ -1,18 +1,19 @@
 package alrilin;
 
-import collections.BaseList;
+import kotlin.collections.AbstractList;
+import okio.ByteString;
 
 import java.util.RandomAccess;
 
 /**
  * List view over segments; the size is the number of segments.
  */
-public final class SegmentedByteString extends BaseList implements RandomAccess {
+public final class SegmentedByteString extends AbstractList implements RandomAccess {
     public final ByteString[] segments;
     public final int[] directory;
 
     public SegmentedByteString(ByteString[] segments, int[] directory) {
-        super(0);
+        super();
         this.segments = segments;
         this.directory = directory;
     }

@@ -2,6 +2,9 @@ package alrilin;
 
 import java.io.Closeable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface Source extends Closeable {
     /**
      * Moves bytes from this source into sink, up to byteCount, and returns a count.

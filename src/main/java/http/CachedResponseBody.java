@@ -1,20 +1,16 @@
 package http;
 
-import alrilin.y_2;
-
-import j4.d_2;
-
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import alrilin.BufferedSource;
+import okio.BufferedSource;
 
 public final class CachedResponseBody extends ResponseBody {
 	public final String contentType;
 	public final long length;
-	public final y_2 source;
+	public final BufferedSource source;
 
-	public CachedResponseBody (final String contentType, final long length, final y_2 source) {
+	public CachedResponseBody (final String contentType, final long length, final BufferedSource source) {
 		this.contentType = contentType;
 		this.length = length;
 		this.source = source;
@@ -32,7 +28,7 @@ public final class CachedResponseBody extends ResponseBody {
 			try {
 				// A malformed type throws IllegalArgumentException, which is caught below so
 				// callers just get null.
-				mediaType = d_2.q (contentType);
+				mediaType = MediaType.parse (contentType);
 			} catch (final IllegalArgumentException ignored) {
 				// неразбираемый тип содержимого дает null
 			}

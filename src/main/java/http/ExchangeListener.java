@@ -2,19 +2,19 @@ package http;
 
 import java.io.IOException;
 
-import rf.f0_2;
+import okhttp3.Protocol;
 
-import vf.m_2;
+import okhttp3.internal.connection.RealCall;
 
 public interface ExchangeListener {
 	public void cancel ();
 
-	public f0_2 getProtocol ();
+	public Protocol getProtocol ();
 
 	public void release ();
 
 	/**
 	 * Receives the failed request together with the IOException that ended it.
 	 */
-	public void onFailure (m_2 request, IOException exception);
+	public void onFailure (RealCall request, IOException exception);
 }

@@ -1,6 +1,6 @@
 package http;
 
-import alrilin.d0_2;
+import okhttp3.Headers;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public interface ViewModelStore {
 
 	public void cancel ();
 
-	public d0_2 trailers ();
+	public Headers trailers ();
 
 	public boolean isReusable ();
 }

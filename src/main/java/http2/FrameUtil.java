@@ -1,7 +1,5 @@
 package http2;
 
-import j8.t_2;
-
 import java.io.IOException;
 
 public abstract class FrameUtil {
@@ -11,7 +9,7 @@ public abstract class FrameUtil {
         if ((flags & 8) != 0) length--;
         if (padding > length) {
             throw new IOException(
-                    t_2.l("PROTOCOL_ERROR padding ", padding, length, " > remaining length "));
+                    "PROTOCOL_ERROR padding " + padding + " > remaining length " + length);
         }
         return length - padding;
     }

@@ -2,10 +2,13 @@ package http2;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+
 /**
  * Queued task that passes both payload ints and true to connection.w.t.
  */
-public final class PingTask implements ge.a {
+public final class PingTask implements kotlin.jvm.functions.Function0 {
     public final Http2Connection connection;
     public final int payload1;
     public final int payload2;
@@ -25,12 +28,12 @@ public final class PingTask implements ge.a {
             if (false) {
                 throw (IOException) null;
             }
-            connection.w.t(payload1, payload2, true);
+            connection.getWriter().ping(true, payload1, payload2);
         } catch (IOException e) {
             ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-            connection.c(errorCode, errorCode, e);
+            connection.close$okhttp(errorCode, errorCode, e);
         }
 
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

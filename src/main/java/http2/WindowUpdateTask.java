@@ -2,10 +2,13 @@ package http2;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+
 /**
  * Hands streamId and increment to connection.w.z later, as a queued task.
  */
-public final class WindowUpdateTask implements ge.a {
+public final class WindowUpdateTask implements kotlin.jvm.functions.Function0 {
     public final Http2Connection connection;
     public final int streamId;
     public final long increment;
@@ -22,12 +25,12 @@ public final class WindowUpdateTask implements ge.a {
         int streamId = this.streamId;
         long increment = this.increment;
         try {
-            connection.w.z(streamId, increment);
+            connection.getWriter().windowUpdate(streamId, increment);
         } catch (IOException e) {
             ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-            connection.c(errorCode, errorCode, e);
+            connection.close$okhttp(errorCode, errorCode, e);
         }
 
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.measurement.p6_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +44,7 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
 			case ON_ANY: break;
 			// Every Lifecycle.Event constant is listed above, so this is reached only if a new
 			// constant appears.
-			default: throw new p6_2 ();
+			default: throw new NoWhenBranchMatchedException ();
 		}
 	}
 }

@@ -1,8 +1,7 @@
 package melrivel;
 
-import j8.t_2;
-import sd.d_2;
-import sd.l_2;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 import java.io.Serializable;
 import java.util.RandomAccess;
@@ -11,17 +10,17 @@ import java.util.RandomAccess;
  * A fixed, read-only list over the given constants, where each constant's index equals its
  * ordinal.
  */
-public final class EnumEntryList extends d_2 implements EnumEntries, RandomAccess, Serializable {
+public final class EnumEntryList extends AbstractList implements EnumEntries, RandomAccess, Serializable {
     public final Enum[] entries;
 
     public EnumEntryList(Enum[] entries) {
-        super(0);
+        super();
         this.entries = entries;
     }
 
     // region: Collection
     @Override
-    public final int c() {
+    public final int getSize() {
         return this.entries.length;
     }
 
@@ -29,7 +28,7 @@ public final class EnumEntryList extends d_2 implements EnumEntries, RandomAcces
     public final boolean contains(Object element) {
         if (element instanceof Enum enumElement) {
             // Checked by identity against l_2.V at the element's ordinal, so no scan is needed.
-            return !(l_2.V(enumElement.ordinal(), this.entries) != enumElement);
+            return !(ArraysKt.getOrNull(this.entries, enumElement.ordinal()) != enumElement);
         }
         return false;
     }
@@ -40,7 +39,7 @@ public final class EnumEntryList extends d_2 implements EnumEntries, RandomAcces
     public final Object get(int index) {
         int length = this.entries.length;
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException(t_2.l("index: ", index, length, ", size: "));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
         }
         return this.entries[index];
     }
@@ -49,7 +48,7 @@ public final class EnumEntryList extends d_2 implements EnumEntries, RandomAcces
     public final int indexOf(Object element) {
         if (element instanceof Enum enumElement) {
             int ordinal = enumElement.ordinal();
-            return (l_2.V(ordinal, this.entries) == enumElement) ? ordinal : -1;
+            return (ArraysKt.getOrNull(this.entries, ordinal) == enumElement) ? ordinal : -1;
         }
         return -1;
     }

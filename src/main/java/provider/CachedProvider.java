@@ -1,17 +1,15 @@
 package provider;
 
-import provider.b_2;
-
 /**
  * Wraps a delegate so its first result is computed once and returned on every later get.
  */
 public final class CachedProvider implements Provider {
     public static final java.lang.Object UNINITIALIZED = new java.lang.Object();
 
-    public volatile b_2 delegate;
+    public volatile javax.inject.Provider delegate;
     public volatile java.lang.Object instance;
 
-    public static Provider of(b_2 provider) {
+    public static Provider of(javax.inject.Provider provider) {
         // An existing CachedProvider is returned as is, so wrapping twice never adds a layer.
         if ((java.lang.Object) provider instanceof CachedProvider) {
             return (Provider) provider;

@@ -3,5 +3,5 @@ package provider;
 /**
  * Return type of CachedProvider.of; it adds no members of its own.
  */
-public interface Provider extends qd.a {
+public interface Provider extends javax.inject.Provider {
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package random
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
-import randomsource.RandomSource
+import kotlin.random.AbstractPlatformRandom as RandomSource
 
 class RandomProvider : RandomSource() {
 
@@ -10,5 +12,5 @@ class RandomProvider : RandomSource() {
      * ThreadLocalRandom belongs to the calling thread, so fetch it on each use rather than caching
      * it.
      */
-    override fun getRandom(): Random = ThreadLocalRandom.current()
+    override val impl: Random get() = ThreadLocalRandom.current()
 }

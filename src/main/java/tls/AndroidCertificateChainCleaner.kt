@@ -1,7 +1,7 @@
 package tls
 
 import android.net.http.X509TrustManagerExtensions
-import app.bridge.AppUtils
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager
 internal class AndroidCertificateChainCleaner(
     private val trustManager: X509TrustManager,
     private val extensions: X509TrustManagerExtensions
-) : AppUtils() {
+) : CertificateChainCleaner() {
 
     /**
      * Equality follows trust manager identity, consistent with the identity-based hashCode.
@@ -23,7 +23,7 @@ internal class AndroidCertificateChainCleaner(
         System.identityHashCode(trustManager)
 
     @Throws(SSLPeerUnverifiedException::class)
-    override fun getItemsFor(hostname: String, chain: List<Certificate>): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         // Every element must be an X509Certificate, or building this array fails with
         // ClassCastException.
         val certificates = (chain as List<X509Certificate>).toTypedArray()

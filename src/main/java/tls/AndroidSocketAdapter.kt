@@ -11,8 +11,8 @@ internal class AndroidSocketAdapter : SocketAdapter {
     /**
      * SSLSockets, which matchesSocket relies on, exists only from API level 29.
      */
-    override val isSupported: Boolean
-        get() = Build.VERSION.SDK_INT >= 29
+    override fun isSupported(): Boolean =
+            Build.VERSION.SDK_INT >= 29
 
     override fun matchesSocket(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(sslSocket)
 

@@ -20,8 +20,8 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
     }
   }
 
-  override val isSupported: Boolean
-    get() = isAvailable
+  override fun isSupported(): Boolean =
+        isAvailable
 
   override fun configureTlsExtensions(
     sslSocket: SSLSocket,

@@ -19,8 +19,8 @@ internal class ConscryptSocketAdapter : SocketAdapter {
     }
   }
 
-  override val isSupported: Boolean
-    get() = isAvailable
+  override fun isSupported(): Boolean =
+        isAvailable
 
   override fun configureTlsExtensions(
     sslSocket: SSLSocket,
@@ -52,7 +52,7 @@ internal class ConscryptSocketAdapter : SocketAdapter {
       )
 
       // Requires both a usable provider and a version accepted by ConscryptSupport.
-      Conscrypt.isAvailable() && ConscryptSupport.isVersionSupported()
+      Conscrypt.isAvailable() && ConscryptSupport.atLeastVersion(2, 1, 0)
     } catch (e: NoClassDefFoundError) {
       false
     } catch (e: ClassNotFoundException) {

@@ -13,8 +13,8 @@ internal class DeferredSocketAdapter(
     /**
      * Reports support unconditionally, because matching is left to the factory.
      */
-    override val isSupported: Boolean
-        get() = true
+    override fun isSupported(): Boolean =
+            true
 
     override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return socketAdapterFactory.matchesSocket(sslSocket)

@@ -6,7 +6,7 @@ public class b0_2 {
     public boolean f;
     public boolean g;
     public final Object a = new Object();
-    public final o.f_2 b = new o.f_2();
+    public final androidx.arch.core.internal.SafeIterableMap b = new androidx.arch.core.internal.SafeIterableMap();
     public volatile Object d;
     /**
      * c and d both start at the shared sentinel h rather than null.
@@ -17,7 +17,7 @@ public class b0_2 {
     /**
      * Only the null check is done: a null observer throws NullPointerException.
      */
-    public final void a(a0_2 observer) {
+    public final void a(Observer observer) {
         observer.getClass();
     }
 }

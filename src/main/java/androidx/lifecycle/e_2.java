@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import java.util.HashMap;
 
-public final class e_2 implements u_2 {
+public final class e_2 implements LifecycleEventObserver {
 
     public final int a;
     public final Object b;
@@ -12,21 +12,21 @@ public final class e_2 implements u_2 {
         this.b = obj;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void i(w_2 source, o_2 event) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.a) {
             case 0:
                 new HashMap<>();
-                j[] items = (j[]) this.b;
+                GeneratedAdapter[] items = (GeneratedAdapter[]) this.b;
                 // With any items present, this branch throws NullPointerException. Only an empty
                 // array returns normally.
                 if (items.length > 0) {
-                    j item1 = items[0];
+                    GeneratedAdapter item1 = items[0];
                     throw null;
                 }
 
                 if (items.length > 0) {
-                    j item2 = items[0];
+                    GeneratedAdapter item2 = items[0];
                     throw null;
                 }
 
@@ -34,12 +34,12 @@ public final class e_2 implements u_2 {
             default:
                 // Any event other than ON_CREATE is rejected. On ON_CREATE, this object is passed
                 // to source.h().f, and then b is called.
-                if (event != o_2.ON_CREATE) {
+                if (event != Lifecycle.Event.ON_CREATE) {
                     throw new IllegalStateException(("Next event must be ON_CREATE, it was " + event).toString());
                 }
 
-                source.h().f(this);
-                ((q0_2) this.b).b();
+                source.getLifecycle().removeObserver(this);
+                ((SavedStateHandlesProvider) this.b).performRestore();
                 return;
         }
     }

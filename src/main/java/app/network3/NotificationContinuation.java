@@ -5,15 +5,15 @@ import android.app.PendingIntent;
 import android.content.ContextWrapper;
 import android.widget.RemoteViews;
 
-import app.coroutines.CoroutineCompletion;
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import nh.PushNotification;
 
 /**
  * Continuation for showPushNotification. The context, manager, intent and views live here between
  * suspensions.
  */
-public final class NotificationContinuation extends Continuation {
+public final class NotificationContinuation extends ContinuationImpl {
     public ContextWrapper context;
     public PushNotification dataSource;
     public NotificationManager notificationManager;
@@ -23,15 +23,15 @@ public final class NotificationContinuation extends Continuation {
     public int labelBits;
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumption, so the null and false arguments stand in for the stored
         // state.
         this.labelBits |= Integer.MIN_VALUE;
-        return NotificationHelperKt.showPushNotification(null, null, false, this);
+        return NotificationHelperKtKt.showPushNotification(null, null, false, this);
     }
 
-    public NotificationContinuation(CoroutineCompletion completion) {
+    public NotificationContinuation(Continuation completion) {
         super(completion);
     }
 }

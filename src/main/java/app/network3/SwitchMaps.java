@@ -1,6 +1,6 @@
 package app.network3;
 
-import app.push.NotificationType;
+import nh.NotificationType;
 
 public abstract class SwitchMaps {
     public static final int[] $SwitchMap$app$push$NotificationType;

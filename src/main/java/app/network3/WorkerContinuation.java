@@ -2,14 +2,14 @@ package app.network3;
 
 import android.content.Context;
 
-import app.coroutines.CoroutineCompletion;
-import app.coroutines.impl.Continuation;
-import app.flow.transform.DataStore;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.DataStore;
 
 /**
  * Continuation for ensureChannels. The fields keep its locals across suspension.
  */
-public final class WorkerContinuation extends Continuation {
+public final class WorkerContinuation extends ContinuationImpl {
     public Context context;
     public DataStore dataStore;
     public boolean isCancelled;
@@ -18,14 +18,14 @@ public final class WorkerContinuation extends Continuation {
     public int labelBits;
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit tells the callee it is being resumed.
         this.labelBits |= Integer.MIN_VALUE;
-        return NotificationHelperKt.ensureChannels(null, null, this);
+        return NotificationHelperKtKt.ensureChannels(null, null, this);
     }
 
-    public WorkerContinuation(CoroutineCompletion completion) {
+    public WorkerContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,6 +1,5 @@
 package app.uuid
 
-import app.codec2.TextCharsets
 import app.hex.writeHex
 import java.io.Serializable
 
@@ -39,6 +38,6 @@ class Uuid(
         buf[23] = '-'.code.toByte()
         writeHex(leastSigBits,buf,24,2,8) // 24 - 36
         // Hyphens sit at indexes 8, 13, 18 and 23, giving the 8-4-4-4-12 layout in 36 characters.
-        return String(buf, TextCharsets.DEFAULT)
+        return String(buf, Charsets.US_ASCII)
     }
 }

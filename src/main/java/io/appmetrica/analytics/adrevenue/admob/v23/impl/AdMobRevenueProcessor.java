@@ -33,14 +33,14 @@ public final class AdMobRevenueProcessor implements ModuleAdRevenueProcessor {
      * Order matters: a processor that returns true hides all later ones. For example, Rewarded is
      * tried before RewardedInterstitial and Interstitial.
      */
-    public AdMobRevenueProcessor(AdRevenueConfig adRevenueConfig, ClientContext clientContext) {
+    public AdMobRevenueProcessor(b adRevenueConfig, ClientContext clientContext) {
         ArrayList arrayList = new ArrayList();
         this.processors = arrayList;
-        arrayList.add(new AdMobBannerProcessor(adRevenueConfig, clientContext));
-        this.processors.add(new AdMobRewardedProcessor(adRevenueConfig, clientContext));
-        this.processors.add(new AdMobAppOpenProcessor(adRevenueConfig, clientContext));
-        this.processors.add(new AdMobNativeProcessor(adRevenueConfig, clientContext));
-        this.processors.add(new AdMobRewardedInterstitialProcessor(adRevenueConfig, clientContext));
-        this.processors.add(new AdMobInterstitialProcessor(adRevenueConfig, clientContext));
+        arrayList.add(new d(adRevenueConfig, clientContext));
+        this.processors.add(new h(adRevenueConfig, clientContext));
+        this.processors.add(new c(adRevenueConfig, clientContext));
+        this.processors.add(new g(adRevenueConfig, clientContext));
+        this.processors.add(new i(adRevenueConfig, clientContext));
+        this.processors.add(new f(adRevenueConfig, clientContext));
     }
 }
