@@ -1,6 +1,5 @@
 package app.network2
 
-import app.ui2.MultiCallback
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import http.RequestData
 import http.ResponseData
