@@ -15,8 +15,8 @@ public interface Sink extends Closeable, Flushable {
     void write2(Buffer source, long byteCount) throws java.io.IOException;
 
     @Override
-    void flush();
+    void flush() throws java.io.IOException;
 
     @Override
-    void close();
+    void close() throws java.io.IOException;
 }

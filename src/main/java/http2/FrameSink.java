@@ -1,9 +1,12 @@
 package http2;
 
-import alrilin.Buffer;
 import alrilin.Sink;
-import alrilin.Timeout;
 
+import okhttp3.internal.http2.Http2Stream;
+import okio.Buffer;
+import okio.Timeout;
+
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.TimeZone;
 
@@ -23,14 +26,14 @@ public final class FrameSink implements Sink {
     }
 
     @Override
-    public final void Z(Buffer source, long byteCount) {
+    public final void write2(Buffer source, long byteCount) throws IOException {
         // Reading the field initializes sf.g_2.
-        TimeZone timeZone = sf.g_2.a_2;
-        this.buffer.Z(source, byteCount);
+        TimeZone timeZone = okhttp3.internal.Util.UTC;
+        this.buffer.write(source, byteCount);
 
         // Writes whenever at least 16384 bytes are buffered; one emitFrame may take less if e
         // minus d is smaller.
-        while(this.buffer.b >= 16384L) {
+        while(this.buffer.size() >= 16384L) {
             this.emitFrame(false);
         }
     }
@@ -40,11 +43,11 @@ public final class FrameSink implements Sink {
             long toWrite;
             Http2Stream stream;
             synchronized(this.connection) {
-                this.connection.k.h();
+                this.connection.getWriteTimeout$okhttp().enter();
                 try {
                     // Blocks until d falls below e, the sink is closed or finished, or f() is
                     // non-null; close's notifyAll wakes waiters.
-                    while(this.connection.d >= this.connection.e && !this.closed && !this.finished && this.connection.f() == null) {
+                    while(this.connection.getWriteBytesTotal() >= this.connection.getWriteBytesMaximum() && !this.closed && !this.finished && this.connection.getErrorCode$okhttp() == null) {
                         try {
                             this.connection.wait();
                         } catch (InterruptedException e) {
@@ -57,29 +60,29 @@ public final class FrameSink implements Sink {
                 } finally {
                     // Checked in finally, so an expired timeout takes precedence over however the
                     // wait ended.
-                    this.connection.k.throwIfReached();
+                    this.connection.getWriteTimeout$okhttp().exitAndThrowIfTimedOut();
                 }
 
-                this.connection.b();
+                this.connection.checkOutNotClosed$okhttp();
                 // Example: with e - d = 1000 and 5000 bytes buffered, 1000 are written and 4000
                 // remain.
-                toWrite = Math.min(this.connection.e - this.connection.d, this.buffer.b);
+                toWrite = Math.min(this.connection.getWriteBytesMaximum() - this.connection.getWriteBytesTotal(), this.buffer.size());
                 stream = this.connection;
                 // The room is claimed under the lock before writing, so two writers cannot spend
                 // the same room.
-                stream.d += toWrite;
+                stream.setWriteBytesTotal$okhttp(stream.getWriteBytesTotal() + toWrite);
                 // Only the call that drains the whole buffer may mark the stream finished.
-                outFinishedOnLastFrame &= toWrite == this.buffer.b;
+                outFinishedOnLastFrame &= toWrite == this.buffer.size();
             }
 
-            this.connection.k.h();
+            this.connection.getWriteTimeout$okhttp().enter();
 
             try {
                 stream = this.connection;
                 // The write runs outside the stream lock, so a slow write does not hold it.
-                stream.b.t(stream.a, outFinishedOnLastFrame, this.buffer, toWrite);
+                stream.getConnection().writeData(stream.getId(), outFinishedOnLastFrame, this.buffer, toWrite);
             } finally {
-                this.connection.k.throwIfReached();
+                this.connection.getWriteTimeout$okhttp().exitAndThrowIfTimedOut();
             }
         } catch (Throwable e) {
             // rethrow passes checked exceptions on unchanged, without wrapping.
@@ -88,27 +91,27 @@ public final class FrameSink implements Sink {
     }
 
     @Override
-    public final void close() {
-        TimeZone timeZone = sf.g_2.a_2;
+    public final void close() throws IOException {
+        TimeZone timeZone = okhttp3.internal.Util.UTC;
         boolean noError;
         synchronized(this.connection) {
             // A second close does nothing.
             if (this.finished) {
                 return;
             }
-            noError = this.connection.f() == null;
+            noError = this.connection.getErrorCode$okhttp() == null;
         }
 
-        if (!this.connection.i.closed) {
+        if (!this.connection.getSink$okhttp().getClosed()) {
             // Buffered bytes go out with the last frame marked finished; with nothing buffered, an
             // empty finishing write is sent only if f() is null.
-            if (this.buffer.b > 0L) {
-                while(this.buffer.b > 0L) {
+            if (this.buffer.size() > 0L) {
+                while(this.buffer.size() > 0L) {
                     this.emitFrame(true);
                 }
             } else if (noError) {
                 Http2Stream stream = this.connection;
-                stream.b.t(stream.a, true, null, 0L);
+                stream.getConnection().writeData(stream.getId(), true, null, 0L);
             }
         }
 
@@ -118,26 +121,26 @@ public final class FrameSink implements Sink {
             this.connection.notifyAll();
         }
 
-        this.connection.b.flush();
-        this.connection.a();
+        this.connection.getConnection().flush();
+        this.connection.cancelStreamIfNecessary$okhttp();
     }
 
     @Override
-    public final Timeout e() {
-        return this.connection.k;
+    public final Timeout timeout() {
+        return this.connection.getWriteTimeout$okhttp();
     }
 
     @Override
-    public final void flush() {
-        TimeZone timeZone = sf.g_2.a_2;
+    public final void flush() throws IOException {
+        TimeZone timeZone = okhttp3.internal.Util.UTC;
         synchronized(this.connection) {
-            this.connection.b();
+            this.connection.checkOutNotClosed$okhttp();
         }
 
-        while(this.buffer.b > 0L) {
+        while(this.buffer.size() > 0L) {
             // Flushes after each write so data leaves as soon as room allows.
             this.emitFrame(false);
-            this.connection.b.flush();
+            this.connection.getConnection().flush();
         }
 
     }
