@@ -30,7 +30,7 @@ class AppUpdateLambda(
         5 -> Unit
         6 -> Unit
         // Versions 7 and above expect an Emitter and push an error into it.
-        7 -> (p1 as Emitter<Any>).error(AppUpdateError("update not available"))
-        else -> (p1 as Emitter<Any>).error(IllegalStateException("AppUpdateInfo object is already used. Call the method getAppUpdateInfo() again"))
+        7 -> (p1 as Emitter).error(AppUpdateError("update not available"))
+        else -> (p1 as Emitter).error(IllegalStateException("AppUpdateInfo object is already used. Call the method getAppUpdateInfo() again"))
     }
 }
