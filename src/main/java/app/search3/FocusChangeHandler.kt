@@ -2,6 +2,7 @@ package app.search3
 
 import app.compose.effects.y0
 import events.FocusChangedEvent
+import x1.a
 
 class FocusChangeHandler(
     val onChanged: (Any?) -> Unit,

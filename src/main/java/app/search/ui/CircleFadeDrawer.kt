@@ -1,6 +1,9 @@
 package app.search.ui
 
 import app.compose.effects.f1_2
+import app.compose.effects.h
+import b2.U
+import b2.d
 import rd.a0_2
 import z1.s_2
 
@@ -38,6 +41,6 @@ class CircleFadeDrawer(
             )
             ringRadius += spacing.h()
         }
-        return a0_2.a
+        return a0_2
     }
 }
