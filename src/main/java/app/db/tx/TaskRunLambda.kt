@@ -199,8 +199,8 @@ class TaskRunLambda private constructor(
                 )
 
                 val dao = repository.searchCacheDao
-                // Actions, sites, meta and filter all go to one SuspendSaveTask, with null and 0
-                // as the last two arguments.
+                // Actions, sites, meta and filter all go to one SuspendSaveTask (kind 0), run in one
+                // transaction.
                 CoroutineUtils.execute(
                     dao.database,
                     SuspendSaveTask(

@@ -1,0 +1,4 @@
+package w3
+
+typealias a = androidx.constraintlayout.compose.ConstrainScope
+typealias b_2 = androidx.constraintlayout.compose.ConstrainedLayoutReference
