@@ -5,13 +5,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
-// DrawScope members under the letters that the post-compiler code calls them by.
+// DrawScope members (size as d(): DrawCalls.kt) under the letters that the post-compiler code calls them by.
 
 /** Dp.toPx of a value in dp. */
 fun DrawScope.a0(dp: Float): Float = dp.dp.toPx()
-
-/** The drawing area's size, packed as width and height floats. */
-fun DrawScope.d(): Long = size.packedValue
 
 /** drawLine with a packed colour and packed start and end offsets, the other arguments left at their defaults. */
 fun DrawScope.D(color: Long, start: Long, end: Long, strokeWidth: Float) =
