@@ -84,7 +84,10 @@ class SearchViewModel(
                 holder.stateFlow.value = Pair((holder.stateFlow.value as Pair<*, *>).first, query)
                 scope.launch(Dispatchers.IO) { searchRepository.saveSearchHint(query) }
                 searchJob?.cancel()
-                searchJob = sitesRepository.scope.launch { sitesRepository.prepareColdSearching(query, SearchFilter(0, 0, false)) }
+                // The filter sheet's price range (blank is no bound) and exact match go with the query.
+                val filter = filters.mutableState.value
+                val searchFilter = SearchFilter(filter.minPrice.toIntOrNull() ?: 0, filter.maxPrice.toIntOrNull() ?: 0, filter.isQueryMatchExact)
+                searchJob = sitesRepository.scope.launch { sitesRepository.prepareColdSearching(query, searchFilter) }
             }
             StopSearchEvent -> sitesRepository.scope.launch {
                 // Neither the preparation nor the category's page and parsing may start shops again.
