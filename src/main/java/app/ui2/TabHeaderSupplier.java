@@ -7,11 +7,11 @@ import java.util.Iterator;
  * Reads one value from listState chosen by kind. Kinds outside 0 to 5 return the same list as kind
  * 0.
  */
-public final class TabHeaderSupplier implements ge.a {
-    public final c0.z_2 listState;
+public final class TabHeaderSupplier implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final int kind;
 
-    public TabHeaderSupplier(c0.z_2 listState, int kind) {
+    public TabHeaderSupplier(androidx.compose.foundation.lazy.LazyListState listState, int kind) {
         this.listState = listState;
         this.kind = kind;
     }
@@ -19,17 +19,17 @@ public final class TabHeaderSupplier implements ge.a {
     @Override
     public Object invoke() {
         switch (this.kind) {
-            case 0: return this.listState.h().k;
-            case 1: return this.listState.h().n;
+            case 0: return this.listState.getLayoutInfo().getVisibleItemsInfo();
+            case 1: return this.listState.getLayoutInfo().getTotalItemsCount();
             case 2: {
                 // true when an item keyed "CommonTabHeader" is among the listed items
-                Object items = this.listState.h().k;
+                Object items = this.listState.getLayoutInfo().getVisibleItemsInfo();
                 // An empty list gives false without iterating. Every listed item's k must be
                 // non-null, or equals is called on null and throws.
                 if (!((Collection) items).isEmpty()) {
                     Iterator iterator = ((Iterable) items).iterator();
                     while (iterator.hasNext()) {
-                        if (((c0.t_2) iterator.next()).k.equals("CommonTabHeader")) {
+                        if (((androidx.compose.foundation.lazy.LazyListItemInfo) iterator.next()).getKey().equals("CommonTabHeader")) {
                             return Boolean.valueOf(true);
                         }
                     }
@@ -38,11 +38,11 @@ public final class TabHeaderSupplier implements ge.a {
             }
             // This is the same check as kind 2, kept under its own kind.
             case 3: {
-                Object items = this.listState.h().k;
+                Object items = this.listState.getLayoutInfo().getVisibleItemsInfo();
                 if (!((Collection) items).isEmpty()) {
                     Iterator iterator = ((Iterable) items).iterator();
                     while (iterator.hasNext()) {
-                        if (((c0.t_2) iterator.next()).k.equals("CommonTabHeader")) {
+                        if (((androidx.compose.foundation.lazy.LazyListItemInfo) iterator.next()).getKey().equals("CommonTabHeader")) {
                             return Boolean.valueOf(true);
                         }
                     }
@@ -50,11 +50,11 @@ public final class TabHeaderSupplier implements ge.a {
                 return Boolean.valueOf(false);
             }
             case 4: {
-                Object items = this.listState.h().k;
+                Object items = this.listState.getLayoutInfo().getVisibleItemsInfo();
                 if (!((Collection) items).isEmpty()) {
                     Iterator iterator = ((Iterable) items).iterator();
                     while (iterator.hasNext()) {
-                        if (((c0.t_2) iterator.next()).k.equals("CommonTabHeader")) {
+                        if (((androidx.compose.foundation.lazy.LazyListItemInfo) iterator.next()).getKey().equals("CommonTabHeader")) {
                             return Boolean.valueOf(true);
                         }
                     }
@@ -63,8 +63,8 @@ public final class TabHeaderSupplier implements ge.a {
             }
             // Unlike the other kinds, this one reads listState.e.b, which must be an e1.g1_2 or
             // the cast throws.
-            case 5: return ((e1.g1_2) this.listState.e.b).h();
+            case 5: return this.listState.getFirstVisibleItemIndex();
         }
-        return this.listState.h().k;
+        return this.listState.getLayoutInfo().getVisibleItemsInfo();
     }
 }
