@@ -1,8 +1,10 @@
 package app.motion;
 
-import app.config.ConfigHolder;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
 
-public interface FloatMotionSpec extends VectorizedSpec {
+public interface FloatMotionSpec extends FloatAnimationSpec {
     long getDurationNanos(float initialValue, float targetValue, float initialVelocity);
 
     /**
@@ -16,8 +18,8 @@ public interface FloatMotionSpec extends VectorizedSpec {
 
     float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
 
-    @Override // app.motion.VectorizedSpec
-    default VectorSpecProvider vectorize(ValueConverter converter) {
-        return new ConfigHolder(this);
+    @Override // androidx.compose.animation.core.FloatAnimationSpec
+    default VectorizedFloatAnimationSpec vectorize(TwoWayConverter converter) {
+        return new VectorizedFloatAnimationSpec(this);
     }
 }

@@ -1,9 +1,11 @@
 package app.motion;
 
+import androidx.compose.animation.core.Easing;
+
 public final class FloatTweenMotion implements FloatMotionSpec {
     public final int delayMillis;
     public final long delayNanos;
-    public final EasingCurve easing;
+    public final Easing easing;
     public final long durationNanos;
 
     @Override
@@ -28,7 +30,7 @@ public final class FloatTweenMotion implements FloatMotionSpec {
         return targetValue * easingValue + (1 - easingValue) * initialValue;
     }
 
-    public FloatTweenMotion(int delayMillis, int durationMillis, EasingCurve easing) {
+    public FloatTweenMotion(int delayMillis, int durationMillis, Easing easing) {
         this.delayMillis = delayMillis;
         this.easing = easing;
         this.delayNanos = delayMillis * 1000000L;

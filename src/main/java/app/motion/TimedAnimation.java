@@ -1,5 +1,8 @@
 package app.motion;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.TwoWayConverter;
+
 public interface TimedAnimation {
     Object getInitialValue();
 
@@ -9,9 +12,9 @@ public interface TimedAnimation {
 
     Object getValueAt(long playTimeNanos);
 
-    MotionVector getVelocityVectorAt(long playTimeNanos);
+    AnimationVector getVelocityVectorAt(long playTimeNanos);
 
-    ValueConverter getTypeConverter();
+    TwoWayConverter getTypeConverter();
 
     /**
      * Finished from exactly the duration onward; isInfinite is not consulted here.
