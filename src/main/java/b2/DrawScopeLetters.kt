@@ -10,9 +10,6 @@ import androidx.compose.ui.unit.dp
 /** Dp.toPx of a value in dp. */
 fun DrawScope.a0(dp: Float): Float = dp.dp.toPx()
 
-/** The drawing area's size, packed as width and height floats. */
-fun DrawScope.d(): Long = size.packedValue
-
 /** drawLine with a packed colour and packed start and end offsets, the other arguments left at their defaults. */
 fun DrawScope.D(color: Long, start: Long, end: Long, strokeWidth: Float) =
     drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth)

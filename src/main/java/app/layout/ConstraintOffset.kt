@@ -1,6 +1,7 @@
 package app.layout
 
 import app.core2.x_2
+import w3.*
 
 class ConstraintOffset(
     private val anchorRef: w3.b_2,
