@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
-// DrawScope members under the letters that the post-compiler code calls them by.
+// DrawScope members (size as d(): DrawCalls.kt) under the letters that the post-compiler code calls them by.
 
 /** Dp.toPx of a value in dp. */
 fun DrawScope.a0(dp: Float): Float = dp.dp.toPx()

@@ -4,5 +4,6 @@ package w3
 
 typealias h_2 = androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 typealias j = androidx.constraintlayout.compose.Measurer
+
 typealias a = androidx.constraintlayout.compose.ConstrainScope
 typealias b_2 = androidx.constraintlayout.compose.ConstrainedLayoutReference
