@@ -4,7 +4,5 @@ package w3
 
 typealias h_2 = androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 typealias j = androidx.constraintlayout.compose.Measurer
-package w3
-
 typealias a = androidx.constraintlayout.compose.ConstrainScope
 typealias b_2 = androidx.constraintlayout.compose.ConstrainedLayoutReference
