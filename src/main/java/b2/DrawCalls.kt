@@ -13,6 +13,9 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 
 // DrawScope's members under the letters that the decompiled draw lambdas call them by.
 
+/** size, as its packed bits (width in the high half, height in the low half). */
+fun DrawScope.d(): Long = size.packedValue
+
 /** drawCircle(color, radius, center, style = style); the mask of defaulted arguments is not needed. */
 fun DrawScope.Companion.U(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle, mask: Int) =
     scope.drawCircle(Color(color.toULong()), radius, Offset(center), style = style)
