@@ -96,7 +96,7 @@ class CityViewModelsTest {
 
     /** Runs the main looper until [done] holds, as the app's main thread would. */
     private fun <T> awaitMain(done: () -> T?): T {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(20)

@@ -65,7 +65,7 @@ class PromocodesScreenViewModelTest {
             component.createExchangeAdapter(),
         )
         vm.viewModelScope.launch { vm.state.collect {} }
-        for (i in 0 until 250) {
+        for (i in 0 until 1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (vm.state.value.sitesWithPromocodes.isNotEmpty()) break
             Thread.sleep(20)

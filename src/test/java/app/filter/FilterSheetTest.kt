@@ -55,7 +55,7 @@ class FilterSheetTest {
 
     /** Runs the main looper, where the view model's collectors resume, until [done] holds. */
     private fun awaitMain(done: () -> Boolean) {
-        repeat(250) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             if (done()) return

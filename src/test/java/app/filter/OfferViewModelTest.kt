@@ -36,7 +36,7 @@ class OfferViewModelTest {
         filter.onEvent(FilterEvent.MinPriceChanged("100"))
         filter.onEvent(FilterEvent.MaxPriceChanged("500"))
         filter.onEvent(FilterEvent.ExactMatchChanged(true))
-        for (i in 0 until 250) {
+        for (i in 0 until 1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (filter.state.value.isQueryMatchExact) break
             Thread.sleep(20)

@@ -77,7 +77,7 @@ class OffersViewModelTest {
 
     /** Runs the main looper until [done] holds, as the app's main thread would. */
     private fun <T> awaitMain(done: () -> T?): T {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(20)

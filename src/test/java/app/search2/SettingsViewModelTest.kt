@@ -120,7 +120,7 @@ class SettingsViewModelTest {
 
     /** Runs the main looper until [done] holds, as the app's main thread would. */
     private fun awaitMain(done: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

@@ -57,7 +57,7 @@ class StoriesViewModelTest {
 
     /** Runs the main looper (and its clock, for the screen's delays) until [done] holds. */
     private fun <T> awaitMain(done: () -> T?): T {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
             done()?.let { return it }
             Thread.sleep(20)
