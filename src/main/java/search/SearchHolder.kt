@@ -14,14 +14,4 @@ class SearchHolder(val searchRepository: SearchRepository, kind: Int) {
 
     /** The last search as the search cache keeps it. */
     suspend fun fetchAll() = searchRepository.getScenario()
-
-
-    /**
-     * Keeps the search of [state] in the search cache, with whether shops were still loading and
-     * whether it was stopped.
-     */
-    suspend fun sync(state: SearchCacheState, loading: Boolean, isStopped: Boolean) {
-        val category = state.category ?: return
-        searchRepository.saveScenario(state.currentQuery, category, state.currentSearchFilter, loading, isStopped)
-    }
 }

@@ -26,17 +26,17 @@ class PromocodesScreenViewModel(
     ),
 ) {
     override fun initialize() {
-        // Each collector copies the current state and replaces only its own field, so the other
-        // field keeps its last value.
+        // Each collector replaces only its own field of the latest state (not of the main thread's
+        // lagging copy in `state`), so the other field keeps its last value.
         viewModelScope.launch(Dispatchers.IO) {
             // The count is the size of each emitted favourites list (the bottom bar's badge), as
             // FilterStepper kind 0 counts it, so an empty list shows 0.
             promocodesRepository.observeFavorites().collect {
-                setState(
-                    state.value.copy(
+                setState {
+                    copy(
                         favoriteOffersAmount = it.size,
                     )
-                )
+                }
             }
         }
 
@@ -44,12 +44,12 @@ class PromocodesScreenViewModel(
             // Every emission is wrapped in a new OfferList. The list stays EMPTY until the first
             // emission.
             promocodesStore.siteInfoRepository.observeSites().collect {
-                setState(
-                    state.value.copy(
+                setState {
+                    copy(
                         // Only the shops that have promo codes, as FilterStepper kind 1 keeps them.
                         sitesWithPromocodes = OfferList(it.filter { site -> site.promocodes.isNotEmpty() }),
                     )
-                )
+                }
             }
         }
     }

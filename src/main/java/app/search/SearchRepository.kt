@@ -254,42 +254,6 @@ class SearchRepository(
     }
 
 
-    /**
-     * Keeps a search in the local cache (meta, sites with their actions, filter) so that
-     * getScenario can rebuild it; the action types are stored by the names that getScenario reads.
-     */
-    suspend fun saveScenario(query: String, category: Category, filter: SearchFilter, loading: Boolean, isStopped: Boolean) {
-        val actions = ArrayList<ActionDataEntity>()
-        val sites = ArrayList<SiteDataEntity>()
-        for (site in category.sites) {
-            site.actions.forEachIndexed { index, action ->
-                val (type, value) = when (action) {
-                    is WaitSilenceFilter -> "waitSilence" to null
-                    is BrandFilter -> "waitElement" to action.value
-                    is NameFilter -> "script" to action.value
-                    is KeywordFilter -> "url" to action.value
-                    is IdFilter -> "wait" to action.value.toString()
-                    is UrlFilter -> "getRequestWithCookie" to action.value
-                    is CityFilter -> "scriptAndReload" to action.value
-                    is TypedValue2 -> action.type to action.value
-                    else -> action.toString() to null
-                }
-                actions.add(ActionDataEntity(site.id, type, value, index))
-            }
-            sites.add(
-                SiteDataEntity(
-                    site.id, site.name, site.logo, site.hasOffersCache, site.checkCaptcha, site.incorrectCategory,
-                    site.mobile, site.cssEnable, site.jsEnable, site.imgEnable, site.compression, site.isErrorOnSite,
-                    site.isErrorFromServer, site.isStopped, site.nothingWasFound, site.loading, site.isHidden,
-                    site.searchUrl, if (site.searchType == SearchType.Api) "api" else "script", site.apiNeedWebView, site.useCache
-                )
-            )
-        }
-        val meta = SearchCacheMetaEntity(query, category.category, Date().time, loading, isStopped)
-        val filterEntity = SearchFilterEntity(1, filter.minPrice, filter.maxPrice, filter.isQueryMatchExact)
-        ActionCache.replaceAll(searchCacheDao, actions, sites, meta, filterEntity)
-    }
-
     /** Drops the cached search. */
     suspend fun clearScenario() = ActionCache.clearAll(searchCacheDao)
 

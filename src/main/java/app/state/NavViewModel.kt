@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.navigation4.NavigationCommandHolder
 import app.Defaults
@@ -91,8 +92,8 @@ abstract class NavViewModel<S>(
         mutableState.value = value
     }
 
-    /** Replaces the state with what [reduce] makes of the latest one. */
+    /** Replaces the state with what [reduce] makes of the latest one, atomically. */
     fun setState(reduce: S.() -> S) {
-        mutableState.value = mutableState.value.reduce()
+        mutableState.update(reduce)
     }
 }
