@@ -12,7 +12,7 @@ public final class EmptyProvider implements Provider {
     }
 
     @Override
-    public e2.b_2 getPainter() {
+    public androidx.compose.ui.graphics.painter.Painter getPainter() {
         return null;
     }
 

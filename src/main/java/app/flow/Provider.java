@@ -4,5 +4,5 @@ public interface Provider {
     /**
      * Can return null, as EmptyProvider always does.
      */
-    e2.b_2 getPainter();
+    androidx.compose.ui.graphics.painter.Painter getPainter();
 }
