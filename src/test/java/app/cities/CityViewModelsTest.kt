@@ -47,6 +47,7 @@ import ru.selvorio.common_data.db.CommonDatabase
 import serialization.ConverterFactories
 import settings.SettingsReader
 import stub.StubServer
+import testing.awaitMain
 
 /** The splash and the city list (J10), built as ProviderFactory cases 6 and 4 build them, against the stub. */
 @RunWith(AndroidJUnit4::class)
@@ -92,16 +93,6 @@ class CityViewModelsTest {
     fun tearDown() {
         common.close()
         System.clearProperty("API_HOST")
-    }
-
-    /** Runs the main looper until [done] holds, as the app's main thread would. */
-    private fun <T> awaitMain(done: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test

@@ -36,6 +36,7 @@ import remote.HttpClients
 import retrofit2.Retrofit
 import serialization.ConverterFactories
 import stub.StubServer
+import testing.awaitMain
 
 /** Sharing offers (J8): the selected offers go out as text with their links shortened by the stub. */
 @RunWith(AndroidJUnit4::class)
@@ -73,16 +74,6 @@ class OffersViewModelTest {
         // The share sheet subscribes to the state, which starts the offers' collection.
         model.controllerScope.launch { model.state.collect {} }
         return model
-    }
-
-    /** Runs the main looper until [done] holds, as the app's main thread would. */
-    private fun <T> awaitMain(done: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
