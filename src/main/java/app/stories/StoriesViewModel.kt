@@ -156,12 +156,14 @@ class StoriesViewModel(
             storyGroupLoader.observeStories().first { groups -> groups.any { it.id == groupId } }
                 .first { it.id == groupId }.stories.toImmutableList()
         }
-        setState(state.value.copy(currentStories = flow))
+        // The latest state, not the main thread's lagging copy in `state`: the groups collector
+        // below may have just set its field.
+        setState { copy(currentStories = flow) }
     }
 
     private suspend fun startObserving() {
         progressTimer.observeStories().collect { groups ->
-            setState(state.value.copy(storiesGroupList = groups.toImmutableList()))
+            setState { copy(storiesGroupList = groups.toImmutableList()) }
         }
     }
 
