@@ -35,6 +35,7 @@ import settings.SettingsReader
 import sites.SiteInfoProvider
 import store.AppSettingsStore
 import stub.StubServer
+import testing.Backend
 
 /** The favourites tab (J7): its view model, built as ProviderFactory case 0 builds it, lists what offers_ui holds. */
 @RunWith(AndroidJUnit4::class)
@@ -47,15 +48,11 @@ class FavoritesViewModelTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            System.setProperty("API_HOST", server.baseUrl)
+            server = Backend.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("API_HOST")
-            server.stop()
-        }
+        fun stopServer() = Backend.stop(server)
     }
 
     private fun <T> awaitMain(done: () -> T?): T {

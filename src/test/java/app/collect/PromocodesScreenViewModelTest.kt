@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.StubServer
+import testing.Backend
 
 /** The promo-codes tab (J9): its view model, built as ProviderFactory case 3 builds it, lists the shops with codes. */
 @RunWith(AndroidJUnit4::class)
@@ -40,15 +41,11 @@ class PromocodesScreenViewModelTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            System.setProperty("API_HOST", server.baseUrl)
+            server = Backend.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("API_HOST")
-            server.stop()
-        }
+        fun stopServer() = Backend.stop(server)
     }
 
     @Test

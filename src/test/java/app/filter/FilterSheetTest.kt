@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.selvorio.ApplicationTheme
 import stub.StubServer
+import testing.Backend
 
 /** The filter sheet (J4) lists the shops of get-sites/; a tap on one turns it off for the next searches. */
 @Config(application = android.app.Application::class)
@@ -42,15 +43,11 @@ class FilterSheetTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            System.setProperty("API_HOST", server.baseUrl)
+            server = Backend.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("API_HOST")
-            server.stop()
-        }
+        fun stopServer() = Backend.stop(server)
     }
 
     /** Runs the main looper, where the view model's collectors resume, until [done] holds. */

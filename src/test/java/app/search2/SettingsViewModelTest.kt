@@ -57,6 +57,7 @@ import sites.SiteGroupsSource
 import sites.SiteInfoProvider
 import sites.SiteSyncUseCase
 import stub.StubServer
+import testing.Backend
 
 /** The settings screen's view model (J13), built from the app's component as ProviderFactory case 5 builds it. */
 @RunWith(AndroidJUnit4::class)
@@ -67,17 +68,11 @@ class SettingsViewModelTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            System.setProperty("API_HOST", server.baseUrl)
-            System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
+            server = Backend.start(appStart = true)
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("API_HOST")
-            System.clearProperty("APPMETRICA_API_KEY")
-            server.stop()
-        }
+        fun stopServer() = Backend.stop(server)
     }
 
     // App reads the device id while it starts, which the compose rule already brings about.

@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonPrimitive
 import stub.StubServer
+import testing.Backend
 
 /**
  * The program's start: Robolectric builds the App of the manifest, whose component hands it its
@@ -26,19 +27,13 @@ class AppStartTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            System.setProperty("API_HOST", server.baseUrl)
-            System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
+            server = Backend.start(appStart = true)
             // What a device has and Robolectric lacks until set; App reads it while it starts.
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("API_HOST")
-            System.clearProperty("APPMETRICA_API_KEY")
-            server.stop()
-        }
+        fun stopServer() = Backend.stop(server)
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stub.StubServer
+import testing.Backend
 
 /** MainActivity's content: ThemedNavigation's graph, from the start graph to the tabs. */
 @RunWith(AndroidJUnit4::class)
@@ -27,19 +28,13 @@ class MainActivityNavigationTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
+            server = Backend.start(appStart = true)
             // The device id, which App reads while it starts (the compose rule's start makes App).
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
-            System.setProperty("API_HOST", server.baseUrl)
-            System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("API_HOST")
-            System.clearProperty("APPMETRICA_API_KEY")
-            server.stop()
-        }
+        fun stopServer() = Backend.stop(server)
     }
 
     @get:Rule

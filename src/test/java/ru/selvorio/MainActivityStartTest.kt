@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import kotlinx.serialization.json.jsonPrimitive
 import stub.StubServer
+import testing.Backend
 
 /**
  * The activity's start under the real App: its component injects it, it registers with the
@@ -50,17 +51,11 @@ class MainActivityStartTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            System.setProperty("API_HOST", server.baseUrl)
-            System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
+            server = Backend.start(appStart = true)
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("API_HOST")
-            System.clearProperty("APPMETRICA_API_KEY")
-            server.stop()
-        }
+        fun stopServer() = Backend.stop(server)
     }
 
     // What a device has and Robolectric lacks until set: its id, and the store that installed the

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.serialization.json.jsonPrimitive
 import stub.StubServer
+import testing.Backend
 
 /**
  * The push service as the manifest declares it: its component hands it the user repository and
@@ -30,18 +31,12 @@ class FirebaseServiceTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            System.setProperty("API_HOST", server.baseUrl)
-            System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
+            server = Backend.start(appStart = true)
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("API_HOST")
-            System.clearProperty("APPMETRICA_API_KEY")
-            server.stop()
-        }
+        fun stopServer() = Backend.stop(server)
     }
 
     private fun waitFor(path: String) {

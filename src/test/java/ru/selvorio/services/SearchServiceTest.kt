@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.selvorio.App
 import ru.selvorio.R
 import stub.StubServer
+import testing.Backend
 
 /**
  * The foreground search service as MainActivity starts it: it shows the query and the shops checked
@@ -37,17 +38,11 @@ class SearchServiceTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            System.setProperty("API_HOST", server.baseUrl)
-            System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
+            server = Backend.start(appStart = true)
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("API_HOST")
-            System.clearProperty("APPMETRICA_API_KEY")
-            server.stop()
-        }
+        fun stopServer() = Backend.stop(server)
     }
 
     // App reads the device id while it starts, so it is made on first use, after the id is set.
