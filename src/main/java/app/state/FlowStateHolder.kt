@@ -34,8 +34,9 @@ abstract class FlowStateHolder<S>(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    // initialize() runs whenever sharing of the state starts.
-    val state =
+    // initialize() runs whenever sharing of the state starts; reads see the latest value.
+    val state = LatestStateFlow(
+        mutableState,
         mutableState
             .onStart { initialize() }
             .stateIn(
@@ -45,6 +46,7 @@ abstract class FlowStateHolder<S>(
                 ),
                 initialState
             )
+    )
 
     /**
      * SupervisorJob keeps one failed launch from cancelling other work in this scope.

@@ -35,8 +35,9 @@ abstract class NavViewModel<S>(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    // initialize() runs whenever sharing of the state starts.
-    val state =
+    // initialize() runs whenever sharing of the state starts; reads see the latest value.
+    val state = LatestStateFlow(
+        mutableState,
         mutableState
             .onStart { initialize() }
             .stateIn(
@@ -46,6 +47,7 @@ abstract class NavViewModel<S>(
                 ),
                 initialState
             )
+    )
 
     abstract fun initialize()
 
