@@ -1,7 +1,6 @@
 package app.filter
 
 import android.content.Context
-import android.os.Looper
 import android.provider.Settings
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
@@ -18,8 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.awaitMain
 
 /** The filter sheet's view model (J4) as ServiceFactory #50 builds it. */
 @RunWith(AndroidJUnit4::class)
@@ -30,20 +29,18 @@ class OfferViewModelTest {
     @Test
     fun aPriceRangeAndExactMatchAreSaved() {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-4")
-        runBlocking { context.filterDataStore.edit { it.clear() } }
+        runBlocking { context.filterDataStore.edit { it.clear(); it[FilterRepository.queryMatchKey] = true } }
         val filter = AppComponent(ServiceHolder(context, ' ')).provider50.get() as OfferViewModel
         filter.controllerScope.launch { filter.state.collect {} }
+        // The stored choice comes into the state once the view model's collectors run; the changes
+        // below come after that, as a user's taps do.
+        awaitMain { filter.state.value.isQueryMatchExact.takeIf { it } }
         filter.onEvent(FilterEvent.MinPriceChanged("100"))
         filter.onEvent(FilterEvent.MaxPriceChanged("500"))
-        filter.onEvent(FilterEvent.ExactMatchChanged(true))
-        for (i in 0 until 1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (filter.state.value.isQueryMatchExact) break
-            Thread.sleep(20)
-        }
-        val state = filter.state.value
-        assertEquals(listOf("100", "500", "true"), listOf(state.minPrice, state.maxPrice, "${state.isQueryMatchExact}"))
+        filter.onEvent(FilterEvent.ExactMatchChanged(false))
+        val state = awaitMain { filter.state.value.takeIf { !it.isQueryMatchExact } }
+        assertEquals(listOf("100", "500"), listOf(state.minPrice, state.maxPrice))
         assertFalse(state.filterIsDefault)
-        assertEquals(true, runBlocking { context.filterDataStore.data.first()[FilterRepository.queryMatchKey] })
+        assertEquals(false, runBlocking { context.filterDataStore.data.first()[FilterRepository.queryMatchKey] })
     }
 }
