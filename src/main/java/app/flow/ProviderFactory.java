@@ -133,78 +133,8 @@ public final class ProviderFactory implements ge.a {
                 return new d7.h_2(maxSize, fileSystem, directory);
             }
             case 15: {
-                // Upper-case and lower-case keys are listed separately, so lookups in the
-                // resulting map are case-sensitive.
-                rd.k_2[] pairs = {
-                        new rd.k_2("A", "\u0410"),
-                        new rd.k_2("B", "\u0411"),
-                        new rd.k_2("V", "\u0412"),
-                        new rd.k_2("G", "\u0413"),
-                        new rd.k_2("D", "\u0414"),
-                        new rd.k_2("E", "\u0415"),
-                        new rd.k_2("\u00cb", "\u0401"),
-                        new rd.k_2("\u017d", "\u0416"),
-                        new rd.k_2("Z", "\u0417"),
-                        new rd.k_2("I", "\u0418"),
-                        new rd.k_2("J", "\u0419"),
-                        new rd.k_2("K", "\u041a"),
-                        new rd.k_2("L", "\u041b"),
-                        new rd.k_2("M", "\u041c"),
-                        new rd.k_2("N", "\u041d"),
-                        new rd.k_2("O", "\u041e"),
-                        new rd.k_2("P", "\u041f"),
-                        new rd.k_2("R", "\u0420"),
-                        new rd.k_2("S", "\u0421"),
-                        new rd.k_2("T", "\u0422"),
-                        new rd.k_2("U", "\u0423"),
-                        new rd.k_2("F", "\u0424"),
-                        new rd.k_2("H", "\u0425"),
-                        new rd.k_2("C", "\u0426"),
-                        new rd.k_2("\u010c", "\u0427"),
-                        new rd.k_2("\u0160", "\u0428"),
-                        new rd.k_2("\u015c", "\u0429"),
-                        new rd.k_2("\u00c8", "\u042d"),
-                        new rd.k_2("\u00db", "\u042e"),
-                        new rd.k_2("\u00c2", "\u042f"),
-                        new rd.k_2("a", "\u0430"),
-                        new rd.k_2("b", "\u0431"),
-                        new rd.k_2("v", "\u0432"),
-                        new rd.k_2("g", "\u0433"),
-                        new rd.k_2("d", "\u0434"),
-                        new rd.k_2("e", "\u0435"),
-                        new rd.k_2("\u00eb", "\u0451"),
-                        new rd.k_2("\u017e", "\u0436"),
-                        new rd.k_2("z", "\u0437"),
-                        new rd.k_2("i", "\u0438"),
-                        new rd.k_2("j", "\u0439"),
-                        new rd.k_2("k", "\u043a"),
-                        new rd.k_2("l", "\u043b"),
-                        new rd.k_2("m", "\u043c"),
-                        new rd.k_2("n", "\u043d"),
-                        new rd.k_2("o", "\u043e"),
-                        new rd.k_2("p", "\u043f"),
-                        new rd.k_2("r", "\u0440"),
-                        new rd.k_2("s", "\u0441"),
-                        new rd.k_2("t", "\u0442"),
-                        new rd.k_2("u", "\u0443"),
-                        new rd.k_2("f", "\u0444"),
-                        new rd.k_2("h", "\u0445"),
-                        new rd.k_2("c", "\u0446"),
-                        new rd.k_2("\u010d", "\u0447"),
-                        new rd.k_2("\u0161", "\u0448"),
-                        new rd.k_2("\u015d", "\u0449"),
-                        new rd.k_2("y", "\u044b"),
-                        new rd.k_2("\u00e8", "\u044d"),
-                        new rd.k_2("\u00fb", "\u044e"),
-                        new rd.k_2("\u00e2", "\u044f"),
-                        new rd.k_2("\u02b9", "\u044c"),
-                        new rd.k_2("\u02ba", "\u044a")
-                };
-                // Capacity is derived from the pair count. A new map is built on every call, so
-                // callers never share one.
-                HashMap map = new HashMap<>(sd.w_2.J(pairs.length));
-                sd.w_2.N(map, pairs);
-                return map;
+                // The Latin to Cyrillic table moved to the converter that reads it.
+                return app.search4.LayoutConverter.latinToCyrillic();
             }
             // Cases 16 to 22 follow one pattern. The companion read comes first, then an nf.c_2 is
             // built from the element type's serializer with 0.

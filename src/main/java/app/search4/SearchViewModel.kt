@@ -11,6 +11,7 @@ import app.search.SearchRepository
 import app.search.StartSearchEvent
 import app.search.StopSearchEvent
 import app.search5.SearchController
+import app.db.tx.TransactionRunner
 import app.search5.SearchProgressState
 import app.search5.SearchTab
 import app.search5.pauseSearching
@@ -44,6 +45,9 @@ class SearchViewModel(
     /** The running search's preparation, so that a stop also ends a search still being prepared. */
     var searchJob: Job? = null
 
+    /** Turns a query into the other script for hints (Latin and Cyrillic). */
+    val layoutConverter = LayoutConverter()
+
     init {
         // The engine's groups (sorted by price), progress and stage become the screen's state.
         scope.launch {
@@ -73,7 +77,7 @@ class SearchViewModel(
         when (event) {
             is QueryChanged -> {
                 setState(state.copy(query = event.query, showSearchButton = event.query.isNotBlank()))
-                scope.launch(Dispatchers.IO) { loadHints(event.query) }
+                scope.launch(Dispatchers.IO) { loadHints() }
             }
             StartSearchEvent -> {
                 val query = state.query.trim()
@@ -110,13 +114,9 @@ class SearchViewModel(
         }
     }
 
-    /** The stored queries that contain the text, newest first ([ListStateUpdater] kind 1 shows them). */
-    suspend fun loadHints(query: String) {
-        val hints = searchRepository.getSearchHints(query, HINTS_LIMIT)
-        scope.launch(block = ListStateUpdater(this, OfferList(hints), null, 1) as suspend CoroutineScope.() -> Unit)
-    }
-
-    companion object {
-        const val HINTS_LIMIT = 10
-    }
+    /**
+     * The stored queries that contain the text or its form in the other script, newest first
+     * ([TransactionRunner] kind 2).
+     */
+    suspend fun loadHints() = TransactionRunner(this).invoke(null)
 }

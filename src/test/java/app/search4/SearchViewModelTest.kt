@@ -84,6 +84,12 @@ class SearchViewModelTest {
         vm.onEvent(QueryChanged("смарт"))
         idleUntil { vm.mutableState.value.showSearchHints }
         assertEquals(listOf(SearchHint("смартфон")), vm.mutableState.value.searchHints.toList())
+        // Typed in Latin letters, it is found through its Cyrillic form.
+        vm.onEvent(QueryChanged("zzz"))
+        idleUntil { !vm.mutableState.value.showSearchHints }
+        vm.onEvent(QueryChanged("smart"))
+        idleUntil { vm.mutableState.value.showSearchHints }
+        assertEquals(listOf(SearchHint("смартфон")), vm.mutableState.value.searchHints.toList())
     }
 
     @Test

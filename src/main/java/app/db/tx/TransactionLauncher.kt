@@ -7,7 +7,7 @@ class TransactionLauncher(
     private val kind: Int,
     private val database: w_2,
     private val block: (Any?) -> Any?
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> {

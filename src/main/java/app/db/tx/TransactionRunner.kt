@@ -1,13 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.db.tx
 
 import androidx.room.coroutines.RawConnectionAccessor
-import app.log.Logger
-import app.search4.HintsUpdateBlock
+import app.offers.OfferList
+import app.search4.ListStateUpdater
 import app.search4.SearchViewModel
 import app.compose.effects.f1_2
+import app.compose.effects.h
+import s.e
 import app.util.f0_2
 import app.util.g0_2
+import app.state.FlowStateHolder
 import app.util.w_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -79,7 +85,7 @@ class TransactionRunner private constructor(
 
             else -> {
                 val searchViewModel = viewModel!!
-                val hintsInteractor = searchViewModel.hintsInteractor
+                val hintsRepository = searchViewModel.searchRepository
                 val layoutConverter = searchViewModel.layoutConverter
                 val state = searchViewModel.state
                 val query = state.value.query
@@ -112,11 +118,11 @@ class TransactionRunner private constructor(
                 } else {
                     layoutConverter.convertBack(state.value.query)
                 }
-                val exactHints = hintsInteractor.repository.findHints(state.value.query, 10)
+                val exactHints = hintsRepository.getSearchHints(state.value.query, 10)
                 // A blank query takes no converted hints. Otherwise converted hints fill the
                 // remainder up to 10; for example, 7 exact hints leave 3.
                 val limit = if (state.value.query.isBlank()) 0 else 10 - exactHints.size
-                val convertedHints = hintsInteractor.repository.findHints(converted, limit)
+                val convertedHints = hintsRepository.getSearchHints(converted, limit)
                 // Exact hints come first, and converted hints already among them are dropped.
                 val merged = exactHints + convertedHints.filter { it !in exactHints }
                 val hints = com.google.android.gms.internal.measurement.l4_2.z(
@@ -124,8 +130,8 @@ class TransactionRunner private constructor(
                 )
                 // Hints are delivered on the Main dispatcher, and logging waits until that call
                 // returns.
-                withContext(Dispatchers.Main, HintsUpdateBlock(searchViewModel, hints, null, 1))
-                Logger.log("search hints updated | size: " + hints.size)
+                withContext(Dispatchers.Main, ListStateUpdater(searchViewModel, OfferList(hints), null, 1) as suspend CoroutineScope.() -> Any?)
+                FlowStateHolder.log("search hints updated | size: " + hints.size)
                 return Unit
             }
         }
