@@ -156,7 +156,7 @@ public class SearchViewModel public constructor(
             is SwitchChanged -> {
                 // The only synchronous event: the new state copies the current one and changes
                 // only showNotificationsPermissionDialog.
-                setState(state.value.copy(showNotificationsPermissionDialog = viewEvent.visible))
+                setState { copy(showNotificationsPermissionDialog = viewEvent.visible) }
             }
         }
     }

@@ -32,7 +32,7 @@ internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, pri
                 // Read on the caller's dispatcher. Only loadCity is moved to the main thread.
                 val city = viewModel.cityController.getCity()
                 withContext(Dispatchers.Main) {
-                    viewModel.setState(viewModel.stateFlow.value.copy(currentCity = city))
+                    viewModel.setState { copy(currentCity = city) }
                 }
             }
             // collect suspends while the flow emits, so jobs 1 and 3 to 8 run until their flow
@@ -42,11 +42,11 @@ internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, pri
                 viewModel.dateSource.dataStore
                     .getPreferenceFlow(PreferencesRepository.favoritesSaveType, "FOREVER")
                     .map { FavoriteListSaveType.valueOf(it) }
-                    .collect { viewModel.setState(viewModel.stateFlow.value.copy(favoriteListSaveType = it)) }
+                    .collect { viewModel.setState { copy(favoriteListSaveType = it) } }
             }
             // Overwrites favoritesAmount with step and leaves every other field unchanged.
             2 -> {
-                viewModel.setState(viewModel.stateFlow.value.copy(favoritesAmount = step))
+                viewModel.setState { copy(favoritesAmount = step) }
             }
             3 -> {
                 viewModel.themeState.observeFavoritesAmount()
@@ -55,31 +55,31 @@ internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, pri
             4 -> {
                 viewModel.settingsStore.dataStore
                     .getPreferenceFlow(PreferencesRepository.pushNotificationAvailableV2, false)
-                    .collect { viewModel.setState(viewModel.stateFlow.value.copy(notificationAvailable = it)) }
+                    .collect { viewModel.setState { copy(notificationAvailable = it) } }
             }
             5 -> {
                 viewModel.navigationState.dataStore
                     .getPreferenceFlow(PreferencesRepository.resultViewType, "GROUPS_SORTED_BY_PRICE")
                     .map { GroupsSortOrder.valueOf(it) }
-                    .collect { viewModel.setState(viewModel.stateFlow.value.copy(resultViewType = it)) }
+                    .collect { viewModel.setState { copy(resultViewType = it) } }
             }
             6 -> {
                 viewModel.policyUseCase.observeGroups()
-                    .collect { viewModel.setState(viewModel.stateFlow.value.copy(sitesGroupList = it.toImmutableList())) }
+                    .collect { viewModel.setState { copy(sitesGroupList = it.toImmutableList()) } }
             }
             7 -> {
                 viewModel.siteInfoProvider.siteInfoRepository.observeSites()
                     // Sites grouped by group id in first-seen order; all available when none is off.
                     .collect { sites ->
                         val grouped = sites.groupBy { it.groupId }.mapValues { it.value.toImmutableList() }.toImmutableMap()
-                        viewModel.setState(viewModel.stateFlow.value.copy(areAllSitesAvailable = sites.all { it.enabled }, groupedSites = grouped))
+                        viewModel.setState { copy(areAllSitesAvailable = sites.all { it.enabled }, groupedSites = grouped) }
                     }
             }
             8 -> {
                 viewModel.settingsReader.dataStore
                     .getPreferenceFlow(PreferencesRepository.themeType, "SYSTEM")
                     .map { ThemeState.valueOf(it) }
-                    .collect { viewModel.setState(viewModel.stateFlow.value.copy(themeState = it)) }
+                    .collect { viewModel.setState { copy(themeState = it) } }
             }
             // The result is discarded here. Job 10 runs the same load with loading and error
             // handling.
@@ -87,7 +87,7 @@ internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, pri
                 viewModel.policyState.sitesGroupRepository.refreshSitesGroup()
             }
             10 -> {
-                viewModel.setState(viewModel.stateFlow.value.copy(loading = true))
+                viewModel.setState { copy(loading = true) }
                 val res = withContext(Dispatchers.IO) {
                     viewModel.policyState.sitesGroupRepository.refreshSitesGroup()
                 }
@@ -95,32 +95,32 @@ internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, pri
                 // is neither error nor success, loading stays true.
                 if (res.isError) {
                     NavViewModel.log("load sites group ERROR | error: ${res.error}")
-                    viewModel.setState(viewModel.stateFlow.value.copy(loading = false, error = res.error))
+                    viewModel.setState { copy(loading = false, error = res.error) }
                 }
                 if (res.isSuccess) {
-                    viewModel.setState(viewModel.stateFlow.value.copy(loading = false))
+                    viewModel.setState { copy(loading = false) }
                 }
             }
             11 -> {
                 viewModel.siteInfoRepository.siteInfoRepository.fetchSitesInfo()
             }
             12 -> {
-                viewModel.setState(viewModel.stateFlow.value.copy(loading = true))
+                viewModel.setState { copy(loading = true) }
                 val res = withContext(Dispatchers.IO) {
                     viewModel.siteInfoRepository.siteInfoRepository.fetchSitesInfo()
                 }
                 if (res.isError) {
                     NavViewModel.log("load site info ERROR | error: ${res.error}")
-                    viewModel.setState(viewModel.stateFlow.value.copy(loading = false, error = res.error))
+                    viewModel.setState { copy(loading = false, error = res.error) }
                 }
                 if (res.isSuccess) {
-                    viewModel.setState(viewModel.stateFlow.value.copy(loading = false))
+                    viewModel.setState { copy(loading = false) }
                 }
             }
             13 -> {
                 // The error is cleared before the pause. Job 12 is launched separately, so this
                 // call returns without awaiting the reload.
-                viewModel.setState(viewModel.stateFlow.value.copy(error = null))
+                viewModel.setState { copy(error = null) }
                 // retry loading the site info after a short pause
                 delay(2000L)
                 viewModel.viewModelScope.launch {
@@ -129,7 +129,7 @@ internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, pri
             }
             else -> {
                 // The flag is read back after the toggle, so updateSiteGroups gets the new value.
-                viewModel.setState(viewModel.stateFlow.value.copy(areAllSitesAvailable = !viewModel.stateFlow.value.areAllSitesAvailable))
+                viewModel.setState { copy(areAllSitesAvailable = !areAllSitesAvailable) }
                 viewModel.syncUseCase.updateSiteGroups(viewModel.stateFlow.value.areAllSitesAvailable)
             }
         }

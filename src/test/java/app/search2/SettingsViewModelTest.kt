@@ -92,8 +92,16 @@ class SettingsViewModelTest {
     fun component() {
         val app = ApplicationProvider.getApplicationContext<App>()
         component = app.generatedComponent() as AppComponent
-        // The store outlives a test in this process: start from the defaults.
-        runBlocking { app.commonDataStore.edit { it.clear() } }
+        // The store outlives a test in this process: start from known choices, none the screen's first.
+        runBlocking {
+            app.commonDataStore.edit {
+                it.clear()
+                it[AppSettingsRepository.themeType] = "LIGHT"
+                it[AppSettingsRepository.resultViewType] = "OFFERS_SORTED_BY_PRICE"
+                it[AppSettingsRepository.favoritesSaveType] = "ONE_SEARCH"
+                it[AppSettingsRepository.pushNotificationAvailableV2] = true
+            }
+        }
     }
 
     /** ProviderFactory case 5, over the same providers. */
@@ -110,6 +118,14 @@ class SettingsViewModelTest {
             c.provider105.get() as FeedbackViewModel)
         // The screen collects the state, which starts the loaders.
         vm.viewModelScope.launch { vm.state.collect {} }
+        // The stored choices show once the loaders run; the tests' changes come after that, as a
+        // user's taps do (DataStore can miss a change made while a collector starts).
+        awaitMain {
+            vm.state.value.let {
+                it.themeState == ThemeState.LIGHT && it.resultViewType == GroupsSortOrder.OFFERS_SORTED_BY_PRICE &&
+                    it.favoriteListSaveType == FavoriteListSaveType.ONE_SEARCH && it.notificationAvailable
+            }
+        }
         return vm
     }
 
@@ -128,15 +144,15 @@ class SettingsViewModelTest {
         val vm = settingsViewModel()
         val settings = component.provider12.get() as AppSettingsRepository
         vm.handleViewEvent(ThemeAction(ThemeState.DARK))
-        vm.handleViewEvent(ResultViewTypeAction(GroupsSortOrder.OFFERS_SORTED_BY_PRICE))
-        vm.handleViewEvent(SaveTypeAction(FavoriteListSaveType.ONE_SEARCH))
+        vm.handleViewEvent(ResultViewTypeAction(GroupsSortOrder.GROUPS_SORTED_BY_PRICE))
+        vm.handleViewEvent(SaveTypeAction(FavoriteListSaveType.FOREVER))
         awaitMain {
-            vm.state.value.let { it.themeState == ThemeState.DARK && it.resultViewType == GroupsSortOrder.OFFERS_SORTED_BY_PRICE && it.favoriteListSaveType == FavoriteListSaveType.ONE_SEARCH }
+            vm.state.value.let { it.themeState == ThemeState.DARK && it.resultViewType == GroupsSortOrder.GROUPS_SORTED_BY_PRICE && it.favoriteListSaveType == FavoriteListSaveType.FOREVER }
         }
         runBlocking {
             assertEquals(ThemeState.DARK, settings.loadThemeType())
-            assertEquals(GroupsSortOrder.OFFERS_SORTED_BY_PRICE, settings.loadResultViewType())
-            assertEquals(FavoriteListSaveType.ONE_SEARCH, settings.loadFavoritesSaveType())
+            assertEquals(GroupsSortOrder.GROUPS_SORTED_BY_PRICE, settings.loadResultViewType())
+            assertEquals(FavoriteListSaveType.FOREVER, settings.loadFavoritesSaveType())
         }
     }
 
@@ -145,9 +161,9 @@ class SettingsViewModelTest {
         val vm = settingsViewModel()
         val settings = component.provider12.get() as AppSettingsRepository
         val before = server.received("get-user-info/").size
-        vm.handleViewEvent(EnabledState(true))
-        awaitMain { vm.state.value.notificationAvailable && server.received("get-user-info/").size > before }
-        assertEquals(true, runBlocking { settings.commonDataStore.data.first()[AppSettingsRepository.pushNotificationAvailableV2] })
+        vm.handleViewEvent(EnabledState(false))
+        awaitMain { !vm.state.value.notificationAvailable && server.received("get-user-info/").size > before }
+        assertEquals(false, runBlocking { settings.commonDataStore.data.first()[AppSettingsRepository.pushNotificationAvailableV2] })
     }
 
     @Test
