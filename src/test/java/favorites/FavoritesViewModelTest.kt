@@ -36,6 +36,7 @@ import sites.SiteInfoProvider
 import store.AppSettingsStore
 import stub.StubServer
 import testing.Backend
+import testing.awaitMain
 
 /** The favourites tab (J7): its view model, built as ProviderFactory case 0 builds it, lists what offers_ui holds. */
 @RunWith(AndroidJUnit4::class)
@@ -53,15 +54,6 @@ class FavoritesViewModelTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = Backend.stop(server)
-    }
-
-    private fun <T> awaitMain(done: () -> T?): T {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test

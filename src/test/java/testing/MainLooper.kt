@@ -5,12 +5,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the main looper (with [idle]), where the view models' results land as on the app's main
- * thread, until [done] gives a value; fails after about 30 s.
+ * thread, until [done] gives a value (false counts as none); fails after about 30 s.
  */
 fun <T> awaitMain(idle: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }, done: () -> T?): T {
     repeat(1500) {
         idle()
-        done()?.let { return it }
+        done()?.takeIf { it != false }?.let { return it }
         Thread.sleep(20)
     }
     throw AssertionError("timed out")

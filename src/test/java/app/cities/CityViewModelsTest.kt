@@ -14,7 +14,6 @@ import app.continuation2.LocaleUpdater
 import app.navigation4.MainRootDestination
 import app.navigation4.NavigationCommandHolder
 import app.network.ConfigRepository
-import app.network3.ApiConfig
 import app.prefs.cityDataStore
 import app.prefs.commonDataStore
 import app.prefs.networkDataStore
@@ -41,13 +40,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import remote.HttpClients
 import retrofit2.Retrofit
 import ru.selvorio.common_data.db.CommonDatabase
-import serialization.ConverterFactories
 import settings.SettingsReader
 import stub.StubServer
 import testing.awaitMain
+import testing.Backend
+import app.di.AppComponent
+import app.di.retrofitProvider
+import core.ServiceHolder
 
 /** The splash and the city list (J10), built as ProviderFactory cases 6 and 4 build them, against the stub. */
 @RunWith(AndroidJUnit4::class)
@@ -64,20 +65,18 @@ class CityViewModelsTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
+            server = Backend.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = Backend.stop(server)
     }
 
     @Before
     fun setUp() = runBlocking {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-6")
         AppMetrica.activate(context, AppMetricaConfig.newConfigBuilder(UUID.randomUUID().toString()).build())
-        System.setProperty("API_HOST", server.baseUrl)
-        val retrofit = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
-            .addConverterFactory(ConverterFactories.factory).build()
+        val retrofit = AppComponent(ServiceHolder(context, ' ')).retrofitProvider.get() as Retrofit
         val network = NetworkPreferences(context.networkDataStore)
         network.saveNetworkState(NetworkState.CONNECT)
         // The stores outlive a test in this process: start without a chosen city or stored flags.
@@ -92,7 +91,6 @@ class CityViewModelsTest {
     @After
     fun tearDown() {
         common.close()
-        System.clearProperty("API_HOST")
     }
 
     @Test

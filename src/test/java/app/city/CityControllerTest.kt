@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.api.CitiesApi
 import app.network.ConfigRepository
-import app.network3.ApiConfig
 import app.prefs.cityDataStore
 import app.prefs.networkDataStore
 import app.repository2.CityRepository
@@ -28,11 +27,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import remote.HttpClients
 import retrofit2.Retrofit
 import ru.selvorio.common_data.db.CommonDatabase
-import serialization.ConverterFactories
 import stub.StubServer
+import testing.Backend
+import app.di.AppComponent
+import app.di.retrofitProvider
+import core.ServiceHolder
 
 /** Choosing a city (J10) through the controllers that the city screens and the splash are given. */
 @RunWith(AndroidJUnit4::class)
@@ -43,11 +44,11 @@ class CityControllerTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
+            server = Backend.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = Backend.stop(server)
     }
 
     @Test
@@ -56,9 +57,7 @@ class CityControllerTest {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-5")
         // As App.onCreate does before anything reports to AppMetrica.
         AppMetrica.activate(context, AppMetricaConfig.newConfigBuilder(UUID.randomUUID().toString()).build())
-        System.setProperty("API_HOST", server.baseUrl)
-        val retrofit = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
-            .addConverterFactory(ConverterFactories.factory).build()
+        val retrofit = AppComponent(ServiceHolder(context, ' ')).retrofitProvider.get() as Retrofit
         val network = NetworkPreferences(context.networkDataStore)
         network.saveNetworkState(NetworkState.CONNECT)
         val common = Room.databaseBuilder(context, CommonDatabase::class.java, "common_db").addMigrations(CommonMigrations.migration).build()
@@ -76,7 +75,6 @@ class CityControllerTest {
             assertEquals(kazan, cities.getCity())
         } finally {
             common.close()
-            System.clearProperty("API_HOST")
         }
     }
 }

@@ -11,7 +11,6 @@ import app.api.UserInfoApi
 import app.feedback2.FeedbackRepositoryHolder
 import app.state.FlowStateHolder
 import app.network.UserInfoRepository
-import app.network3.ApiConfig
 import app.prefs.commonDataStore
 import app.prefs.networkDataStore
 import app.repository2.AppSettingsRepository
@@ -39,10 +38,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import remote.HttpClients
 import retrofit2.Retrofit
-import serialization.ConverterFactories
 import stub.StubServer
+import testing.Backend
+import app.di.AppComponent
+import app.di.retrofitProvider
+import core.ServiceHolder
 
 /** The feedback form and the review prompt, on the repositories the app builds, against the stub. */
 @RunWith(AndroidJUnit4::class)
@@ -59,20 +60,18 @@ class FeedbackViewModelsTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
+            server = Backend.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = Backend.stop(server)
     }
 
     @Before
     fun setUp() = runBlocking {
         val context: Context = ApplicationProvider.getApplicationContext()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, did)
-        System.setProperty("API_HOST", server.baseUrl)
-        retrofit = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
-            .addConverterFactory(ConverterFactories.factory).build()
+        retrofit = AppComponent(ServiceHolder(context, ' ')).retrofitProvider.get() as Retrofit
         val network = NetworkPreferences(context.networkDataStore)
         network.saveNetworkState(NetworkState.CONNECT)
         val device = DeviceRepository(context)
@@ -87,7 +86,6 @@ class FeedbackViewModelsTest {
     @After
     fun tearDown() {
         scope.cancel()
-        System.clearProperty("API_HOST")
     }
 
     /** Subscribes to the state as the screen does, and waits until it holds what [done] asks. */

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config
 import ru.selvorio.ApplicationTheme
 import stub.StubServer
 import testing.Backend
+import testing.awaitMain
 
 /** The filter sheet (J4) lists the shops of get-sites/; a tap on one turns it off for the next searches. */
 @Config(application = android.app.Application::class)
@@ -50,16 +51,8 @@ class FilterSheetTest {
         fun stopServer() = Backend.stop(server)
     }
 
-    /** Runs the main looper, where the view model's collectors resume, until [done] holds. */
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    /** The main looper, where the view model's collectors resume, and the composition. */
+    private val idle = { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle() }
 
     @Test
     fun aTappedShopIsTurnedOff() {
@@ -75,10 +68,10 @@ class FilterSheetTest {
         compose.setContent {
             ApplicationTheme(mapOf("FILTER_SHEET_ALL_SITES" to "Все магазины")) { SaveFilterSheet(Modifier, filter) {} }
         }
-        awaitMain { filter.state.value.allSiteInfoList.isNotEmpty() }
+        awaitMain(idle) { filter.state.value.allSiteInfoList.isNotEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Электрон"))
         compose.onNodeWithText("Электрон").performClick()
-        awaitMain { !filter.state.value.areAllSitesAvailable }
+        awaitMain(idle) { !filter.state.value.areAllSitesAvailable }
         assertFalse(runBlocking { sites.getSiteById(1)!!.enabled })
     }
 }

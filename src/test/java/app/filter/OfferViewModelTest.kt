@@ -34,7 +34,7 @@ class OfferViewModelTest {
         filter.controllerScope.launch { filter.state.collect {} }
         // The stored choice comes into the state once the view model's collectors run; the changes
         // below come after that, as a user's taps do.
-        awaitMain { filter.state.value.isQueryMatchExact.takeIf { it } }
+        awaitMain { filter.state.value.isQueryMatchExact }
         filter.onEvent(FilterEvent.MinPriceChanged("100"))
         filter.onEvent(FilterEvent.MaxPriceChanged("500"))
         filter.onEvent(FilterEvent.ExactMatchChanged(false))

@@ -10,7 +10,6 @@ import app.background.OffersObserver
 import app.model.Offer
 import app.motion2.AnalyticsService
 import app.network.ProfileRepository
-import app.network3.ApiConfig
 import app.prefs.networkDataStore
 import app.repository2.NetworkPreferences
 import app.repository2.ShortLinkRepository
@@ -32,11 +31,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import remote.HttpClients
 import retrofit2.Retrofit
-import serialization.ConverterFactories
 import stub.StubServer
 import testing.awaitMain
+import testing.Backend
+import app.di.AppComponent
+import app.di.retrofitProvider
+import core.ServiceHolder
 
 /** Sharing offers (J8): the selected offers go out as text with their links shortened by the stub. */
 @RunWith(AndroidJUnit4::class)
@@ -49,22 +50,19 @@ class OffersViewModelTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
+            server = Backend.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = Backend.stop(server)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("API_HOST")
     }
 
     private fun offers(): OffersViewModel {
-        System.setProperty("API_HOST", server.baseUrl)
-        val retrofit = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
-            .addConverterFactory(ConverterFactories.factory).build()
+        val retrofit = AppComponent(ServiceHolder(app, ' ')).retrofitProvider.get() as Retrofit
         val network = NetworkPreferences(app.networkDataStore)
         runBlocking { network.saveNetworkState(NetworkState.CONNECT) }
         val kettle = Offer("o1", "Чайник", "https://shop.test/item/7", 1499.6, imageUrl = null, sid = 1, cashback = null,

@@ -25,7 +25,6 @@ import app.network.ProfileRepository
 import app.network.SendAdEvent
 import app.network.SendFeedback
 import app.network.UserInfoRepository
-import app.network3.ApiConfig
 import app.prefs.cityDataStore
 import app.prefs.commonDataStore
 import app.prefs.networkDataStore
@@ -64,11 +63,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import remote.HttpClients
 import retrofit2.Retrofit
 import ru.selvorio.common_api.entity.requests.SetUserReviewRequestEntity
-import serialization.ConverterFactories
 import stub.StubServer
+import app.di.AppComponent
+import app.di.retrofitProvider
+import core.ServiceHolder
 
 /**
  * The repositories that only talk to the backend, wired as the app wires them (Retrofit with the
@@ -129,8 +129,7 @@ class BackendRepositoriesTest {
     private fun storiesRepository() =
         StoriesRepository(common.storyGroupRepository(), StoriesApiRepository(retrofit.create(StoriesApi::class.java), network), device)
 
-    private fun retrofit() = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
-        .addConverterFactory(ConverterFactories.factory).build()
+    private fun retrofit() = AppComponent(ServiceHolder(context, ' ')).retrofitProvider.get() as Retrofit
 
     private fun userRepository() = UserRepository(
         UserInfoRepository(retrofit.create(UserInfoApi::class.java), network), device,

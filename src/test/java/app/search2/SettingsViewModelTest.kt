@@ -58,6 +58,7 @@ import sites.SiteInfoProvider
 import sites.SiteSyncUseCase
 import stub.StubServer
 import testing.Backend
+import testing.awaitMain
 
 /** The settings screen's view model (J13), built from the app's component as ProviderFactory case 5 builds it. */
 @RunWith(AndroidJUnit4::class)
@@ -127,16 +128,6 @@ class SettingsViewModelTest {
             }
         }
         return vm
-    }
-
-    /** Runs the main looper until [done] holds, as the app's main thread would. */
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test

@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import ru.selvorio.App
-import stub.StubServer
+import testing.Backend
+import testing.awaitMain
 
 /**
  * The common search controller as the app's component builds it (ServiceFactory #45) over the
@@ -34,21 +35,15 @@ import stub.StubServer
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 class SearchViewModelTest {
-    private val server = StubServer.start()
+    private val server = Backend.start(appStart = true)
 
     @Before
     fun setUp() {
-        System.setProperty("API_HOST", server.baseUrl)
-        System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty("API_HOST")
-        System.clearProperty("APPMETRICA_API_KEY")
-        server.stop()
-    }
+    fun tearDown() = Backend.stop(server)
 
     private fun controller(): SearchViewModel {
         val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
@@ -59,20 +54,12 @@ class SearchViewModelTest {
 
     private fun groups(vm: SearchViewModel) = vm.mutableState.value.searchItems.filterIsInstance<OffersGroupUi>()
 
-    private fun idleUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aSearchShowsTheShopsOffersAndLeavesItsQueryAsHint() {
         val vm = controller()
         vm.onEvent(QueryChanged("смартфон"))
         vm.onEvent(StartSearchEvent)
-        idleUntil { groups(vm).isNotEmpty() && groups(vm).none { it.loading } && vm.mutableState.value.progressState.progress == 1f }
+        awaitMain { groups(vm).isNotEmpty() && groups(vm).none { it.loading } && vm.mutableState.value.progressState.progress == 1f }
 
         val state = vm.mutableState.value
         assertEquals(SearchMode.Search, state.screenState)
@@ -82,13 +69,13 @@ class SearchViewModelTest {
 
         // Typing the start of it again offers the query searched before.
         vm.onEvent(QueryChanged("смарт"))
-        idleUntil { vm.mutableState.value.showSearchHints }
+        awaitMain { vm.mutableState.value.showSearchHints }
         assertEquals(listOf(SearchHint("смартфон")), vm.mutableState.value.searchHints.toList())
         // Typed in Latin letters, it is found through its Cyrillic form.
         vm.onEvent(QueryChanged("zzz"))
-        idleUntil { !vm.mutableState.value.showSearchHints }
+        awaitMain { !vm.mutableState.value.showSearchHints }
         vm.onEvent(QueryChanged("smart"))
-        idleUntil { vm.mutableState.value.showSearchHints }
+        awaitMain { vm.mutableState.value.showSearchHints }
         assertEquals(listOf(SearchHint("смартфон")), vm.mutableState.value.searchHints.toList())
     }
 
@@ -98,7 +85,7 @@ class SearchViewModelTest {
         server.failNext("get-offers/", 500)
         vm.onEvent(QueryChanged("смартфон"))
         vm.onEvent(StartSearchEvent)
-        idleUntil { groups(vm).isNotEmpty() && groups(vm).none { it.loading } }
+        awaitMain { groups(vm).isNotEmpty() && groups(vm).none { it.loading } }
 
         val states = groups(vm).filter { it.siteInfo.id in setOf(1, 2) }.map { it.state }
         assertEquals(listOf(LoadingStatus.ERROR, LoadingStatus.WITH_OFFERS), states.sortedBy { it != LoadingStatus.ERROR })
@@ -110,7 +97,7 @@ class SearchViewModelTest {
         vm.onEvent(QueryChanged("смартфон"))
         vm.onEvent(StartSearchEvent)
         vm.onEvent(StopSearchEvent)
-        idleUntil { vm.mutableState.value.progressState.progress == 1f }
+        awaitMain { vm.mutableState.value.progressState.progress == 1f }
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -21,7 +21,6 @@ import app.model.SearchFilter
 import app.motion.SelectionState
 import app.network.ConfigRepository
 import app.network.SessionRepository
-import app.network3.ApiConfig
 import app.network3.FirebaseHelper
 import app.prefs.cityDataStore
 import app.prefs.networkDataStore
@@ -57,8 +56,10 @@ import retrofit2.Retrofit
 import ru.selvorio.common_data.db.CommonDatabase
 import ru.selvorio.product_data.db.ProductDatabase
 import search.SearchHolder
-import serialization.ConverterFactories
-import stub.StubServer
+import testing.Backend
+import app.di.AppComponent
+import app.di.retrofitProvider
+import core.ServiceHolder
 
 /**
  * A search for a product across shops, through the search engine as the program wires it (the
@@ -68,7 +69,7 @@ import stub.StubServer
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class SearchControllerTest {
-    private val server = StubServer.start()
+    private val server = Backend.start()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val common = Room.databaseBuilder(context, CommonDatabase::class.java, "common_db").addMigrations(CommonMigrations.migration).build()
     private val product = Room.databaseBuilder(context, ProductDatabase::class.java, "product_db").addMigrations(ProductMigrations.migration).build()
@@ -77,16 +78,13 @@ class SearchControllerTest {
     fun tearDown() {
         common.close()
         product.close()
-        server.stop()
-        System.clearProperty("API_HOST")
+        Backend.stop(server)
     }
 
     @Test
     fun aQueryEndsWithOffersGroupedByShopAndSortedByPrice() = runBlocking {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        System.setProperty("API_HOST", server.baseUrl)
-        val retrofit = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
-            .addConverterFactory(ConverterFactories.factory).build()
+        val retrofit = AppComponent(ServiceHolder(context, ' ')).retrofitProvider.get() as Retrofit
         val network = NetworkPreferences(context.networkDataStore).also { it.saveNetworkState(NetworkState.CONNECT) }
         val device = DeviceRepository(context)
         val cities = CityRepository(device, ConfigRepository(retrofit.create(CitiesApi::class.java), network), common.cityDao(), context.cityDataStore)

@@ -11,7 +11,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.api.StoriesApi
 import app.navigation4.NavigateBack
 import app.navigation4.NavigationCommandHolder
-import app.network3.ApiConfig
 import app.prefs.networkDataStore
 import app.prefs.notificationDataStore
 import app.repository2.DeviceRepository
@@ -32,12 +31,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import remote.HttpClients
 import retrofit2.Retrofit
 import ru.selvorio.common_data.db.CommonDatabase
-import serialization.ConverterFactories
 import stories.StoriesUseCase
 import stub.StubServer
+import testing.awaitMain
+import testing.Backend
+import app.di.AppComponent
+import app.di.retrofitProvider
+import core.ServiceHolder
 
 /** The stories screen (J11), built as ProviderFactory case 7 builds it, on the stub's two groups. */
 @RunWith(AndroidJUnit4::class)
@@ -48,30 +50,21 @@ class StoriesViewModelTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer.start()
+            server = Backend.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = Backend.stop(server)
     }
 
-    /** Runs the main looper (and its clock, for the screen's delays) until [done] holds. */
-    private fun <T> awaitMain(done: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    /** The main looper and its clock, for the screen's delays. */
+    private val idle = { shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS) }
 
     @Test
     fun nextMarksTheGroupViewedPreviousGoesBackAndPastTheFirstCloses() {
         val context: Context = ApplicationProvider.getApplicationContext()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
-        System.setProperty("API_HOST", server.baseUrl)
-        val retrofit = Retrofit.Builder().baseUrl(ApiConfig.getApiHost()).client(HttpClients.client)
-            .addConverterFactory(ConverterFactories.factory).build()
+        val retrofit = AppComponent(ServiceHolder(context, ' ')).retrofitProvider.get() as Retrofit
         val network = NetworkPreferences(context.networkDataStore)
         runBlocking { network.saveNetworkState(NetworkState.CONNECT) }
         val common = Room.databaseBuilder(context, CommonDatabase::class.java, "common_db").addMigrations(CommonMigrations.migration).build()
@@ -85,18 +78,17 @@ class StoriesViewModelTest {
                 StoriesUseCase(stories, 2), StoriesUseCase(stories, 0), StoriesUseCase(stories, 1), StoriesUseCase(stories, 3),
                 RedirectFlow(redirect, 1), RedirectFlow(redirect, 0))
             screen.viewModelScope.launch { screen.state.collect {} }
-            awaitMain { screen.state.value.takeIf { it.storiesGroupList.size == 2 && it.currentStories.size == 2 } }
+            awaitMain(idle) { screen.state.value.takeIf { it.storiesGroupList.size == 2 && it.currentStories.size == 2 } }
             screen.onViewEvent(NextGroupClick)
-            awaitMain { screen.state.value.takeIf { it.currentStoriesGroupId == 2 && !it.isAnimationStatus } }
+            awaitMain(idle) { screen.state.value.takeIf { it.currentStoriesGroupId == 2 && !it.isAnimationStatus } }
             assertEquals(1, screen.state.value.currentStories.size)
-            assertTrue(awaitMain { runBlocking { stories.getStoriesGroup(2) }!!.group.wasViewed.takeIf { it } })
+            assertTrue(awaitMain(idle) { runBlocking { stories.getStoriesGroup(2) }!!.group.wasViewed })
             screen.onViewEvent(PreviousGroupClick)
-            awaitMain { screen.state.value.takeIf { it.currentStoriesGroupId == 1 && !it.isAnimationStatus } }
+            awaitMain(idle) { screen.state.value.takeIf { it.currentStoriesGroupId == 1 && !it.isAnimationStatus } }
             screen.onViewEvent(PreviousGroupClick)
-            awaitMain { navigation.commandFlow.value as? NavigateBack }
+            awaitMain(idle) { navigation.commandFlow.value as? NavigateBack }
         } finally {
             common.close()
-            System.clearProperty("API_HOST")
         }
     }
 }

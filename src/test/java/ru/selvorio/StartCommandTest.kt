@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
-import stub.StubServer
+import testing.Backend
 
 /**
  * The start command: `mvn -B test -Dtest=StartCommandTest`. It starts the stub backend, points the app
@@ -28,9 +28,7 @@ import stub.StubServer
 class StartCommandTest {
     @Test
     fun start() {
-        val server = StubServer.start()
-        System.setProperty("API_HOST", server.baseUrl)
-        System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
+        val server = Backend.start(appStart = true)
         try {
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
             val app = ApplicationProvider.getApplicationContext<App>()
@@ -53,9 +51,7 @@ class StartCommandTest {
             assertTrue(file.length() > 0)
             controller.pause().stop().destroy()
         } finally {
-            System.clearProperty("API_HOST")
-            System.clearProperty("APPMETRICA_API_KEY")
-            server.stop()
+            Backend.stop(server)
         }
     }
 }
