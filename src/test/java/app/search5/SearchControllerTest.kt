@@ -3,45 +3,18 @@ package app.search5
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.analytics.AnalyticsHolder
-import app.api.CitiesApi
-import app.api.SettingsApi
-import app.api2.CatalogApi
-import app.api2.SitesApi
-import app.cache.CacheClearer
-import app.content.ApiContentMiner
-import app.content.ContentMinerCoordinator
-import app.content.PageLoader
-import app.continuation.Launcher
+import app.di.AppComponent
 import app.model.LoadingStatus
 import app.model.SearchFilter
-import app.motion.SelectionState
-import app.network.ConfigRepository
-import app.network.SessionRepository
-import app.network3.FirebaseHelper
-import app.prefs.cityDataStore
 import app.prefs.networkDataStore
-import app.prefs.siteListDataStore
-import app.repository2.CityRepository
-import app.repository2.DeviceRepository
 import app.repository2.NetworkPreferences
-import app.repository2.SettingRepository
-import app.search.AnalyticsConfig
-import app.search.OffersLoader
-import app.search.SearchRepository
 import app.search.SiteListRepository
-import app.settings2.SettingsReader
-import app.site.check.AnalyticsApi
-import app.site.check.CheckServiceHolder
-import app.site.check.SearchApi
-import app.sites.SitesRepository
-import commonmigration.CommonMigrations
+import app.search4.SearchViewModel
+import core.ServiceHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import network.NetworkConnectionHolder
 import nh.NetworkState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,61 +23,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import productmigration.ProductMigrations
-import remote.HttpClients
-import retrofit2.Retrofit
-import ru.selvorio.common_data.db.CommonDatabase
-import ru.selvorio.product_data.db.ProductDatabase
-import search.SearchHolder
 import testing.Backend
-import app.di.AppComponent
-import app.di.retrofitProvider
-import core.ServiceHolder
 
 /**
  * A search for a product across shops, through the search engine as the program wires it (the
- * repositories on Retrofit at the API_HOST setting, the shops' pages fetched over HTTP), against
- * the stub backend.
+ * engine of the common search controller, ServiceFactory #45: repositories on Retrofit at the
+ * API_HOST setting, the shops' pages fetched over HTTP), against the stub backend.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class SearchControllerTest {
     private val server = Backend.start()
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val common = Room.databaseBuilder(context, CommonDatabase::class.java, "common_db").addMigrations(CommonMigrations.migration).build()
-    private val product = Room.databaseBuilder(context, ProductDatabase::class.java, "product_db").addMigrations(ProductMigrations.migration).build()
 
     @After
-    fun tearDown() {
-        common.close()
-        product.close()
-        Backend.stop(server)
-    }
+    fun tearDown() = Backend.stop(server)
 
     @Test
     fun aQueryEndsWithOffersGroupedByShopAndSortedByPrice() = runBlocking {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        val retrofit = AppComponent(ServiceHolder(context, ' ')).retrofitProvider.get() as Retrofit
-        val network = NetworkPreferences(context.networkDataStore).also { it.saveNetworkState(NetworkState.CONNECT) }
-        val device = DeviceRepository(context)
-        val cities = CityRepository(device, ConfigRepository(retrofit.create(CitiesApi::class.java), network), common.cityDao(), context.cityDataStore)
-        val search = SearchHolder(SearchRepository(SearchApi(retrofit.create(CatalogApi::class.java), network), device, cities, product.searchHintsDao(), product.actionCache()), 0)
-        val shops = SiteListRepository(CheckServiceHolder(retrofit.create(SitesApi::class.java), network), product.promoCodeRepository(), product.favoritesDao(), device, context.siteListDataStore)
-        assertTrue(shops.fetchSitesInfo().isSuccess)
-        val settings = SettingRepository(SessionRepository(retrofit.create(SettingsApi::class.java), network), common.transactionHelper(), device)
-        val cache = CacheClearer(OffersLoader(product.offerLoader()))
-        val operator = OffersGroupsOperator(OfferState(), SettingsReader(settings, 5), search)
-        val analytics = AnalyticsHolder(AnalyticsConfig(AnalyticsApi(retrofit.create(app.api2.AnalyticsApi::class.java), network), device), 0)
-        val controller = SearchController(
-            search, search, search, cache, cache, SitesRepository(shops), SelectionState(),
-            OffersSyncManager(search, search, search, search, cache, cache, SettingsReader(settings, 5), cache, operator),
-            operator,
-            ResponseTimeTracker(analytics, NetworkConnectionHolder(network, 0), analytics, FirebaseHelper()),
-            ContentMinerCoordinator(
-                PageLoader(SettingsReader(settings, 3), SettingsReader(settings, 0), SettingsReader(settings, 1), SettingsReader(settings, 6), context, HttpClients.client),
-                ApiContentMiner(Launcher(HttpClients.client), SettingsReader(settings, 2), SettingsReader(settings, 0), SettingsReader(settings, 1), SettingsReader(settings, 6)),
-            ),
-        )
+        NetworkPreferences(context.networkDataStore).saveNetworkState(NetworkState.CONNECT)
+        val component = AppComponent(ServiceHolder(context, ' '))
+        assertTrue((component.provider38.get() as SiteListRepository).fetchSitesInfo().isSuccess)
+        val controller = (component.provider45.get() as SearchViewModel).sitesRepository
+        val operator = controller.offersGroupsOperator
 
         controller.prepareColdSearching("смартфон", SearchFilter(0, 0, false))
         // The shops' pages and offers come back on other threads; their results land on the main looper.
