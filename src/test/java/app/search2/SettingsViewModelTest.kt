@@ -178,9 +178,14 @@ class SettingsViewModelTest {
 
     @Test
     fun theAllSitesSwitchTurnsEveryShopOff() {
+        val before = server.received("get-sites/").size
         val vm = settingsViewModel()
-        // The shops come from the backend's get-sites/ as the screen opens.
-        awaitMain { vm.state.value.groupedSites.isNotEmpty() && vm.state.value.areAllSitesAvailable }
+        // The shops come from the backend's get-sites/ as the screen opens; the tap comes once that
+        // load is over (a load still running would write the shops back as they were).
+        awaitMain {
+            vm.state.value.let { !it.loading && it.groupedSites.isNotEmpty() && it.areAllSitesAvailable } &&
+                server.received("get-sites/").size > before
+        }
         vm.handleViewEvent(ClearClicked)
         awaitMain { !vm.state.value.areAllSitesAvailable && vm.state.value.groupedSites.values.flatten().none { it.enabled } }
         assertTrue(runBlocking { (component.provider38.get() as SiteListRepository).getAllSites() }.none { it.enabled })
