@@ -1,15 +1,10 @@
 package injection;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di.ActivityComponent;
-import app.di.AppComponent;
+import app.hilt.ViewModelFactory;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.selvorio.MainActivity;
@@ -27,15 +22,8 @@ public final class RetainedComponentFactory implements GeneratedComponentManager
 
     @Override
     public final ActivityComponent generatedComponent() {
-        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
-                AppComponent appComponent = (AppComponent) (AppComponentEntryPoint) EntryPoints.get(activity.getApplication(), AppComponentEntryPoint.class);
-                return (T) new ComponentViewModel(new ActivityComponent(appComponent), new SavedStateHandleHolder(extras));
-            }
-        };
+        // ViewModelFactory kind 1 builds the ComponentViewModel over a new ActivityComponent.
+        ViewModelProvider.Factory factory = new ViewModelFactory(1, activity);
         return new ViewModelProvider(activity, factory).get(ComponentViewModel.class).manager;
     }
 }

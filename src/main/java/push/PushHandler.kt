@@ -12,7 +12,7 @@ import nh.NotificationType
  * Stores the pushes that FirebaseService receives in the push table, which the app's start-up
  * collector turns into notifications. Only "textMessage" pushes are kept.
  */
-class PushHandler(private val dao: PushNotificationsDao) {
+class PushHandler(val dao: PushNotificationsDao) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     suspend fun handle(message: FirebasePushMessageContent) {

@@ -300,5 +300,8 @@ public final class AppComponent implements App_GeneratedInjector, AppComponentEn
         app.configRepository = (app.repository2.LocaleRepository) this.provider23.get();
         app.analyticsRepository = (app.search.AnalyticsConfig) this.provider88.get();
         app.applicationScope = (kotlinx.coroutines.CoroutineScope) this.provider10.get();
+        // What StartupJobs reads: the common_prefs store and the push table.
+        app.commonDataStore = (androidx.datastore.core.DataStore) this.provider9.get();
+        app.pushNotificationsRepository = new push.PushHandler(((ru.selvorio.common_data.db.CommonDatabase) this.provider3.get()).pushNotificationsDao());
     }
 }

@@ -1,12 +1,18 @@
 package app.di;
 
+import app.core2.TaggedHolder;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 
 import java.util.Map;
 
-public final class FeatureFlagsModule implements GeneratedComponent {
+public final class FeatureFlagsModule implements DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
     public final ActivityComponent activityComponent;
     public final AppComponent appComponent;
 
@@ -32,5 +38,22 @@ public final class FeatureFlagsModule implements GeneratedComponent {
         taggedState.put("app.stories.StoriesViewModel", boolValueOf);
         Map<String, Boolean> immutableMapBuild = taggedState.build();
         return LazyClassKeyMap.of(immutableMapBuild);
+    }
+
+    // The activity's entry points of Hilt's view-model factories: the keys above and a builder of
+    // the view-model component over this activity's components.
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return a();
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new TaggedHolder(1, appComponent, activityComponent);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(a(), getViewModelComponentBuilder());
     }
 }

@@ -31,7 +31,7 @@ import app.repository2.UserRepository;
 import app.search.SiteListRepository;
 import database.DatabaseHelper;
 import preferences.SearchSettingsSource;
-import config.ConfigHolder;
+import app.config.ConfigHolder;
 import delegates.SearchDelegate;
 import app.search4.SearchViewModel;
 

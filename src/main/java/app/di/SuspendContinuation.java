@@ -4,12 +4,15 @@ import app.flow.transform.NotifyDispatcher;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import nh.PushNotification;
 
 import ru.selvorio.App;
 
 // Suspended state of NotifyDispatcher.sendNotifications.
-public final class SuspendContinuation extends xd.c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     /**
      * Kept in fields so they survive a suspension: the iterator, the current notification, index
      * and count.
@@ -23,13 +26,13 @@ public final class SuspendContinuation extends xd.c_2 {
     public Object result;
     public final NotifyDispatcher dispatcher;
 
-    public SuspendContinuation(NotifyDispatcher notifyDispatcher, vd.c_2 continuation) {
+    public SuspendContinuation(NotifyDispatcher notifyDispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = notifyDispatcher;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;

@@ -12,23 +12,21 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.ViewModelInitializer
 
-import checks.SizeChecks
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as FactoriesEntryPoint
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as CloseHandle
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.internal.MapBuilder
 
-import lookup.AssistedFactories
-
-import maps.ProviderMapBuilder
-
-import com.google.android.gms.internal.measurement.l4_2
-import com.google.android.gms.internal.measurement.q4_2
-
-import injection.ApplicationEntryPoint
+import injection.AppComponentEntryPoint
 import injection.ComponentViewModel
 
 import app.core2.TaggedHolder
 import app.di.ActivityComponent
 import app.di.AppComponent
 import app.di.ViewModelComponent
-import app.provider.InstanceProvider
+import javax.inject.Provider
 
 import java.io.Closeable
 
@@ -51,26 +49,25 @@ class ViewModelFactory(val kind: Int, val arg: Any?) : ViewModelProvider.Factory
                 taggedHolder.secondary as ActivityComponent,
                 extras.createSavedStateHandle(),
             )
-            val component = l4_2.o(viewModelComponent, FactoriesEntryPoint::class.java) as ViewModelComponent
-            SizeChecks.checkNonnegative(8, "expectedSize")
+            val component = EntryPoints.get(viewModelComponent, FactoriesEntryPoint::class.java) as ViewModelComponent
             // Sized for the eight entries put below; a new binding needs both the size and a put.
-            val builder = ProviderMapBuilder(8)
-            builder.put("favorites.FavoritesViewModel", component.firstViewModelProvider)
-            builder.put("app.viewmodel.SearchViewModel", component.secondViewModelProvider)
-            builder.put("app.cities.OnBoardingViewModel", component.thirdViewModelProvider)
-            builder.put("app.collect.PromocodesScreenViewModel", component.fourthViewModelProvider)
-            builder.put("app.cities.CitiesViewModel", component.fifthViewModelProvider)
-            builder.put("app.search2.SearchViewModel", component.sixthViewModelProvider)
-            builder.put("app.cities.CityFilterViewModel", component.seventhViewModelProvider)
-            builder.put("app.stories.StoriesViewModel", component.eighthViewModelProvider)
+            val builder = MapBuilder.newMapBuilder<String, Provider<*>>(8)
+            builder.put("favorites.FavoritesViewModel", component.factory0)
+            builder.put("app.viewmodel.SearchViewModel", component.factory1)
+            builder.put("app.cities.OnBoardingViewModel", component.factory2)
+            builder.put("app.collect.PromocodesScreenViewModel", component.factory3)
+            builder.put("app.cities.CitiesViewModel", component.factory4)
+            builder.put("app.search2.SearchViewModel", component.factory5)
+            builder.put("app.cities.CityFilterViewModel", component.factory6)
+            builder.put("app.stories.StoriesViewModel", component.factory7)
             // Keyed by the binary class name from Class.name, so nested classes use '$'; an
             // unknown class gives null.
-            val factory = builder.build()[modelClass.name] as InstanceProvider?
+            val factory = builder.build()[modelClass.name] as Provider<*>?
 
-            val creationCallback = extras[CreationKeys.creationCallbackKey]
-            val entryPoint = l4_2.o(viewModelComponent, FactoriesEntryPoint::class.java)
+            val creationCallback = extras[HiltViewModelFactory.CREATION_CALLBACK_KEY]
+            val entryPoint = EntryPoints.get(viewModelComponent, FactoriesEntryPoint::class.java)
             entryPoint as FactoriesEntryPoint
-            val assistedFactory = AssistedFactories.byClass[modelClass]
+            val assistedFactory = entryPoint.hiltViewModelAssistedMap[modelClass]
 
             // A class must come from exactly one source: the map binding, or an assisted factory
             // plus a creation callback. Any other combination throws.
@@ -97,12 +94,12 @@ class ViewModelFactory(val kind: Int, val arg: Any?) : ViewModelProvider.Factory
             }
             // Registered only after creation succeeds, so a failed lookup never leaves a closeable
             // behind.
-            val closeable = Closeable { closeHandle.clear() }
+            val closeable = Closeable { closeHandle.dispatchOnCleared() }
             viewModel.addCloseable(closeable)
             viewModel as T
         }
         1 -> {
-            val savedStateHandle = q4_2(extras)
+            val savedStateHandle = SavedStateHandleHolder(extras)
             val applicationContext = (arg as MainActivity).applicationContext
             // Unwraps ContextWrapper.baseContext until an Application appears; reaching a context
             // that is not a wrapper throws.
@@ -119,7 +116,7 @@ class ViewModelFactory(val kind: Int, val arg: Any?) : ViewModelProvider.Factory
                 tempContext as Application
             }
             val appComponent =
-                (l4_2.o(application, ApplicationEntryPoint::class.java) as AppComponent).appComponent
+                (EntryPoints.get(application, AppComponentEntryPoint::class.java) as AppComponent).self
             val activityComponent = ActivityComponent(appComponent)
             ComponentViewModel(activityComponent, savedStateHandle) as T
         }

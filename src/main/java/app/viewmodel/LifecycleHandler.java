@@ -1,14 +1,10 @@
 package app.viewmodel;
 
-import app.background.h_2;
-
 import android.os.Build;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.LifecycleEvent;
-
-import app.search2.StateEffect;
 
 import app.state.NavViewModel;
 
@@ -16,25 +12,27 @@ import nh.StoriesGroup;
 
 import app.swipe.StateMachineLambda;
 
-import cf.p_2;
-
 import com.google.android.gms.internal.measurement.l4_2;
 
-import j8.t_2;
-
 import java.util.ArrayList;
+import java.util.List;
 
-import re.b_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rd.a0_2;
-
-import xe.b0_2;
-import xe.m0_2;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * LifecycleHandler — Flow collector of the search view model; the kind selects what is collected.
  */
-public final class LifecycleHandler implements h_2 {
+public final class LifecycleHandler implements FlowCollector<Object> {
    public final int kind;
    public final SearchViewModel viewModel;
 
@@ -44,55 +42,56 @@ public final class LifecycleHandler implements h_2 {
    }
 
    /**
-    * Kinds 0 to 2 run a coroutine body through b0_2.F in context p_2.a. The default kind handles
-    * lifecycle events.
+    * Kinds 0 and 2 run a coroutine body with withContext on the main dispatcher; kind 1 sets the
+    * push switch in the state. The default kind handles lifecycle events.
     */
    @Override
-   public final Object h(Object p0, vd.c_2 completion) {
+   public final Object emit(Object p0, Continuation completion) {
       int n = this.kind;
-      wd.a suspended = wd.a.COROUTINE_SUSPENDED;
-      final Object i = a0_2.a;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      final Object i = Unit.INSTANCE;
       final SearchViewModel viewModel = this.viewModel;
       Object result;
       switch (n) {
          case 0:
-            final b_2 offerList2 = (b_2) p0;
-            final ef.e_2 dispatcher = m0_2.a;
-            result = b0_2.F(p_2.a,
+            final List offerList2 = (List) p0;
+            final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            result = BuildersKt.withContext(Dispatchers.getMain(),
                     new SuspendLoader(viewModel, offerList2, null, 0),
                     completion);
             // A suspended marker is passed upward, and any other result is replaced by Unit.
             return result == suspended ? result : i;
          case 1:
             final boolean booleanValue = (Boolean) p0;
-            final ef.e_2 dispatcher2 = m0_2.a;
-            result = b0_2.F(p_2.a,
-                    new StateEffect(viewModel, booleanValue, null, 4),
-                    completion);
-            return result == suspended ? result : i;
+            final CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+            // The push switch of the state follows the stored setting (the body of the settings
+            // area's StateEffect kind 4, which stays out of the build).
+            SearchState state = (SearchState) viewModel.getState().getValue();
+            viewModel.setState(state.copy(state.getError(), booleanValue, state.getShowNotificationDialog(), state.getPopularRequests(), state.getFavoriteIds(), state.getStories(), state.getSiteInfo()));
+            return i;
          case 2:
-            // p0 must be a b_2 of StoriesGroup, since any other element type throws on the cast.
-            final Iterable iterable = (b_2) p0;
+            // p0 must be a list of StoriesGroup, since any other element type throws on the cast.
+            final Iterable iterable = (Iterable) p0;
             final ArrayList list = new ArrayList();
 
             for (final Object next : iterable) {
                // Groups flagged notShowInMain are dropped before the search state receives them.
-               if (!((StoriesGroup) next).notShowInMain) {
+               if (!((StoriesGroup) next).getNotShowInMain()) {
                   list.add(next);
                }
             }
 
-            final b_2 offerList = l4_2.z(list);
-            final ef.e_2 dispatcher3 = m0_2.a;
-            result = b0_2.F(p_2.a,
+            final ImmutableList offerList = l4_2.z(list);
+            final CoroutineDispatcher dispatcher3 = Dispatchers.getDefault();
+            result = BuildersKt.withContext(Dispatchers.getMain(),
                     new SuspendLoader(viewModel, offerList, null, 1),
                     completion);
             return result == suspended ? result : i;
          default:
             final LifecycleEvent event = (LifecycleEvent) p0;
-            final String message = t_2.m("on app lifecycle event | ", event.name());
-            final se.a sampleQueries = SearchViewModel.SAMPLE_QUERIES;
-            NavViewModel.log(message);
+            final String message = "on app lifecycle event | " + event.name();
+            final ImmutableList sampleQueries = SearchViewModel.SAMPLE_QUERIES;
+            NavViewModel.Companion.log(message);
 
             // Only ordinal 0 acts, and all other events are just logged.
             switch (event.ordinal()) {
@@ -100,11 +99,11 @@ public final class LifecycleHandler implements h_2 {
                   // The StateMachineLambda is launched only below API level 33, so on newer
                   // platforms nothing starts.
                   if (Build.VERSION.SDK_INT < 33) {
-                     final s5.a scope = p0_2.h(viewModel);
-                     final ef.e_2 main = m0_2.a;
-                     b0_2.w(scope,
-                             ef.d_2.c,
-                             new StateMachineLambda(viewModel, null, 20), 2);
+                     final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                     final CoroutineDispatcher main = Dispatchers.getDefault();
+                     BuildersKt.launch(scope,
+                             Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                             new StateMachineLambda(viewModel, null, 20));
                   }
                   break;
                default:

@@ -5,10 +5,11 @@ import app.background.CollectorState
 import app.Resource
 import app.flow.transform.NotifyDispatcher
 import app.repository2.AppSettingsRepository
-import app.repository2.RedirectRepository
+import app.repository2.RedirectPreferences as RedirectRepository
 import app.state.NavViewModel
 import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -21,16 +22,16 @@ internal class SearchTaskA(
      * Callers use the branch's return value: case 7 casts case 6's result to Resource. Any index
      * not listed, such as 11, runs the else branch.
      */
-    suspend fun run() = when (caseIndex) {
+    suspend fun run(): Any? = when (caseIndex) {
             0 -> {
-            viewModel.recentQueries.observe().collect(
+            viewModel.recentQueries.observeFavorites().collect(
                 SearchEventCollector(viewModel, 0)
             )
         }
 
             1 -> {
             AppUtils.readPreference(
-                (viewModel.pendingQueries.repository as AppSettingsRepository).commonDataStore,
+                viewModel.pendingQueries.dataStore,
                 AppSettingsRepository.needToShowNotificationDialogTag,
                 true
             )
@@ -38,45 +39,44 @@ internal class SearchTaskA(
 
             2 -> {
             AppUtils.readPreference(
-                (viewModel.productDetails.repository as AppSettingsRepository).commonDataStore,
+                viewModel.productDetails.dataStore,
                 AppSettingsRepository.pushNotificationAvailableV2,
                 false
             )
         }
 
             3 -> {
-            AppUtils.observePreference(
-                (viewModel.searchResults.repository as AppSettingsRepository).commonDataStore,
-                AppSettingsRepository.pushNotificationAvailableV2,
-                false
-            ).collect(
+            viewModel.searchResults.dataStore.data.map {
+                it[AppSettingsRepository.pushNotificationAvailableV2] ?: false
+            }.collect(
                 SearchEventCollector(viewModel, 1)
             )
         }
 
             4 -> {
-            viewModel.suggestions.observe().collect(
+            viewModel.suggestions.observeStories().collect(
                 SearchEventCollector(viewModel, 2)
             )
         }
 
             5 -> {
-            viewModel.session.update()
+            viewModel.session.applyLocale()
         }
 
             6 -> {
-            viewModel.cartItems.repository.loadMessages()
+            viewModel.cartItems.storiesRepository.syncStoriesGroups()
         }
 
             7 -> {
             // Messages load on IO. The cast throws if case 6 returns something other than a
             // Resource.
-            val result = withContext(Dispatchers.IO) { SearchTaskA(6, viewModel).run() } as Resource
+            val result = withContext(Dispatchers.IO) { SearchTaskA(6, viewModel).run() } as Resource<*>
             if (result.isError()) {
                 NavViewModel.log("load messages ERROR | error: " + result.error)
                 // Only a failure writes state, so a success leaves any earlier error in place.
                 viewModel.setState(viewModel.state.value.copy(error = result.error))
             }
+            Unit
         }
 
             8 -> {
@@ -87,10 +87,9 @@ internal class SearchTaskA(
 
             9 -> {
             // This yields -1 while no redirect id is stored.
-            AppUtils.observePreference(
-                (viewModel.settings.repository as RedirectRepository).notificationDataStore,
-                RedirectRepository.redirectIdKey, -1
-            ).collect(
+            (viewModel.settings.repository as RedirectRepository).notificationDataStore.data.map {
+                it[RedirectRepository.redirectIdKey] ?: -1
+            }.collect(
                 NotifyDispatcher(8, viewModel.settings)
             )
         }

@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import app.model.SiteInfo
-import app.sitedata.SiteRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,8 +13,8 @@ internal class SearchTaskB(
      * Index 0 only fetches the site. Any other index fetches it on IO and stores it in state. The
      * cast needs a non-null SiteInfo.
      */
-    suspend fun run() = if (caseIndex == 0) {
-            (viewModel.messageChannel.repository as SiteRepository).getSiteById(itemId)
+    suspend fun run(): Any? = if (caseIndex == 0) {
+            viewModel.messageChannel.siteInfoRepository.getSiteById(itemId)
         } else {
             val siteInfo = withContext(Dispatchers.IO) { SearchTaskB(0, viewModel, itemId).run() } as SiteInfo
             viewModel.setState(viewModel.state.value.copy(siteInfo = siteInfo))

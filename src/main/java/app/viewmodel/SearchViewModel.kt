@@ -6,10 +6,8 @@ import app.navigation4.CityDestination
 import app.navigation4.MainDestination
 import app.navigation4.NavigationCommandHolder
 import app.navigation4.StoriesDestination
-import app.search2.SearchCoroutine
 import app.search4.SearchViewModel as CommonSearchViewModel
 import app.state.NavViewModel
-import app.misc.MultiHolder
 import app.continuation2.LocaleUpdater
 import app.core2.TaggedHolder
 import app.feedback.FeedbackViewModel
@@ -50,9 +48,8 @@ internal class SearchViewModel(
     SearchState(null, false, false, SAMPLE_QUERIES, persistentListOf(), persistentListOf(), null)
 ) {
 
-    private val navigationHelper = MultiHolder(viewModelScope)
-
     companion object {
+        @JvmField
         val SAMPLE_QUERIES = persistentListOf(
             PopularRequest("iPhone 13 256"),
             PopularRequest("Lenovo Ideapad s145"),
@@ -70,7 +67,7 @@ internal class SearchViewModel(
      * cancelled here.
      */
     override fun onCleared() {
-        dispatcherScope.scope.cancel()
+        dispatcherScope.controllerScope.cancel()
     }
 
     /**
@@ -91,41 +88,41 @@ internal class SearchViewModel(
 
     fun handleViewEvent(viewEvent: SearchViewEvent) {
         when (viewEvent) {
-            is SearchViewEvent.ToggleChanged -> {
+            is ToggleState -> {
                 // Work starts only on a real change, so receiving the current value again launches
                 // nothing.
                 if (state.value.enabled != viewEvent.enabled) {
-                    viewModelScope.launch(Dispatchers.IO) { SearchCoroutine(this@SearchViewModel, viewEvent.enabled, 3).run() }
+                    viewModelScope.launch(Dispatchers.IO) { searchResults.applySetting(viewEvent.enabled) }
                 }
             }
 
-            is SearchViewEvent.SwitchChanged -> {
+            is FlagState -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    OfferHandler(this@SearchViewModel, viewEvent.flag).run()
+                    OfferHandler(this@SearchViewModel, viewEvent.enabled).run()
                 }
             }
 
-            is SearchViewEvent.ItemSelected -> {
-                val itemId = viewEvent.itemId
+            is CountState -> {
+                val itemId = viewEvent.count
                 // This starts on the main dispatcher. SearchTaskB fetches on IO itself and then
                 // sets siteInfo.
                 viewModelScope.launch { SearchTaskB(1, this@SearchViewModel, itemId).run() }
             }
 
-            SearchViewEvent.Back -> navigationManager.sendCommand(MainDestination(CityDestination, 2))
+            SimpleState.stateOne -> navigationManager.sendCommand(CityDestination(MainDestination.INSTANCE, 2))
 
             // This undoes ItemSelected, which is what sets siteInfo.
-            SearchViewEvent.ClearSearch -> setState(state.value.copy(siteInfo = null))
+            SimpleState.stateTwo -> setState(state.value.copy(siteInfo = null))
 
             // Task 10 clears the error, waits 2000 ms, then reloads messages.
-            SearchViewEvent.Retry -> viewModelScope.launch { SearchTaskA(10, this@SearchViewModel).run() }
+            SimpleState.stateThree -> viewModelScope.launch { SearchTaskA(10, this@SearchViewModel).run() }
 
-            is SearchViewEvent.StoryClicked -> {
-                val story = viewEvent.story
+            is ItemState -> {
+                val story = viewEvent.item
                 // The story task runs in the background, and navigation is sent right away without
                 // waiting for it.
                 viewModelScope.launch(Dispatchers.IO) { StoryViewTask(this@SearchViewModel, story, 21).run() }
-                navigationManager.sendCommand(StoriesDestination(CityDestination, story.id))
+                navigationManager.sendCommand(StoriesDestination(MainDestination.INSTANCE, story.id))
             }
         }
     }

@@ -32,6 +32,9 @@ import kotlinx.coroutines.launch
 import network.ImageCacheInitializer
 
 import app.repository2.DeviceRepository
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import push.PushHandler
 import repository.SessionRepository
 import repository.start
 
@@ -44,6 +47,8 @@ class App: Hilt_App(),
     @Inject lateinit var configRepository: ConfigRepository
     @Inject lateinit var analyticsRepository: AnalyticsRepository
     @Inject lateinit var applicationScope: CoroutineScope
+    @Inject lateinit var commonDataStore: DataStore<Preferences>
+    @Inject lateinit var pushNotificationsRepository: PushHandler
 
     override fun onCreate() {
         super.onCreate()

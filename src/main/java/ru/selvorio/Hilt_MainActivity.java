@@ -2,7 +2,11 @@ package ru.selvorio;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.di.MainActivityInjector;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -36,5 +40,12 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
+    }
+
+    // The view models by key (ProviderFactory through the activity's FeatureFlagsModule), the
+    // others from the activity's own factory.
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

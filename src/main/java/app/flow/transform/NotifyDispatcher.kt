@@ -1,22 +1,22 @@
 package app.flow.transform
 
 import android.os.Build
-import androidx.lifecycle.q_2
-import app.actions.FindSiteQuery
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.cities.CitiesViewModel
 import app.core2.TaggedHolder
 import app.main.MainViewModel
+import app.navigation4.MainDestination
 import app.navigation4.StoriesDestination
 import app.network3.showPushNotification
-import app.offers.OffersViewModel
-import app.pager.LoadReason
-import app.pager.PagerContext
-import app.pager.PagerController
-import app.state.FlowStateHolder
+import app.offers.OfferList
 import nh.NotificationType
 import nh.PushNotification
 import nh.StoriesGroup
-import app.search5.SiteSyncCoroutine
 import com.google.android.gms.internal.measurement.l4_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +26,8 @@ import ru.selvorio.App
 
 /**
  * Flow collector shared by several flows; [kind] selects what is done with each
- * emitted value and how [owner] is used.
+ * emitted value and how [owner] is used. Kinds 0, 4, 7 and the others stand in
+ * NotifyDispatcherKinds.kt, out of the build.
  */
 class NotifyDispatcher(
     @JvmField val kind: Int,
@@ -35,16 +36,8 @@ class NotifyDispatcher(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                val store = owner as DataStoreScope
-                // A TerminalState is never refreshed; any other state triggers a refresh on every
-                // emission.
-                if (store.stateHolder.current() !is TerminalState) {
-                    DataStoreScope.refreshState(store, true)
-                }
-            }
             1 -> {
-                withContext(Dispatchers.Main, q_2(owner as CitiesViewModel, value as b_2<*>, null, 12))
+                withContext(Dispatchers.Main) { (owner as CitiesViewModel).setState { copy(citiesList = OfferList(value as b_2<*>)) } }
             }
             2 -> {
                 val offers = value as b_2<*>
@@ -55,52 +48,28 @@ class NotifyDispatcher(
                 val stories = l4_2.z(
                     (value as b_2<*>).filter { !(it as StoriesGroup).notShowInMain }
                 )
-                withContext(Dispatchers.Main, q_2(owner as MainViewModel, stories, null, 17))
-            }
-            4 -> {
-                val inputHost = owner as r0.k_2
-                // Below API 34 the emission is ignored and handwriting is not started.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    inputHost.a().startStylusHandwriting(inputHost.b)
-                }
+                withContext(Dispatchers.Main) { (owner as MainViewModel).setState { copy(stories = stories as b_2<StoriesGroup>) } }
             }
             5 -> {
-                (owner as FlowStateHolder).state.set((value as Number).toFloat())
+                (owner as MutableFloatState).floatValue = (value as Number).toFloat()
             }
             6 -> {
                 // Keeps only the interactions that are still active
-                val preferences = owner as q1.p_2<y.h_2>
+                val preferences = owner as SnapshotStateList<Interaction>
                 // Each adding case has a matching removing case, which removes by the item held in
                 // a, not by the event itself.
-                when (val item = value as y.h_2) {
-                    is y.f_2 -> preferences.add(item)
-                    is y.g_2 -> preferences.remove(item.a)
-                    is y.d_2 -> preferences.add(item)
-                    is y.e_2 -> preferences.remove(item.a)
-                    is y.k_2 -> preferences.add(item)
-                    is y.l_2 -> preferences.remove(item.a)
-                    is y.j -> preferences.remove(item.a)
+                when (val item = value as Interaction) {
+                    is HoverInteraction.Enter -> preferences.add(item)
+                    is HoverInteraction.Exit -> preferences.remove(item.enter)
+                    is FocusInteraction.Focus -> preferences.add(item)
+                    is FocusInteraction.Unfocus -> preferences.remove(item.focus)
+                    is PressInteraction.Press -> preferences.add(item)
+                    is PressInteraction.Release -> preferences.remove(item.press)
+                    is PressInteraction.Cancel -> preferences.remove(item.press)
                 }
-            }
-            7 -> {
-                val ctx = owner as PagerController
-                val pagerContext = value as PagerContext
-                // The new context is stored before a pending reset runs, and the flag is cleared
-                // first so one request resets once.
-                ctx.context = pagerContext
-                if (ctx.resetPending) {
-                    ctx.resetPending = false
-                    ctx.reset()
-                }
-                // Every emission loads the new source, whether or not a reset ran.
-                PagerController.load(ctx, pagerContext.source.id, LoadReason.GENERAL)
             }
             8 -> {
                 runStep((value as Number).toInt())
-            }
-            else -> {
-                // Every kind not listed above, including negative values, ends here.
-                withContext(Dispatchers.Main, SiteSyncCoroutine(owner as OffersViewModel, value as List<*>, null, 11))
             }
         }
     }
@@ -112,7 +81,7 @@ class NotifyDispatcher(
             // Each offer is shown before the database call for its id; an empty list shows nothing
             // and touches nothing.
             showPushNotification(app, offer, false)
-            q7.a.B(app.pushNotificationsRepository.dao.database, FindSiteQuery(offer.id, 6))
+            app.pushNotificationsRepository.dao.delete(offer.id)
         }
     }
 
@@ -120,10 +89,10 @@ class NotifyDispatcher(
         val holder = owner as TaggedHolder
         // -1 means no step, so the redirect type is never read.
         if (step == -1) return Unit
-        return when (holder.primary.loadRedirectType()) {
-            NotificationType.STORIES -> holder.navigator.sendCommand(StoriesDestination(null, step))
-            // A SEARCH redirect sends no command.
-            NotificationType.SEARCH -> Unit
+        return when (holder.repository.loadRedirectType()) {
+            NotificationType.Stories -> holder.navigator.sendCommand(StoriesDestination(MainDestination.INSTANCE, step))
+            // Any other redirect sends no command.
+            NotificationType.Unknown -> Unit
         }
     }
 }

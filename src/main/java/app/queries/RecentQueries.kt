@@ -1,0 +1,4 @@
+package app.queries
+
+/** The favourite offers that the main view model observes (ProviderFactory hands it SearchDelegate variant 3). */
+typealias RecentQueries = delegates.SearchDelegate
