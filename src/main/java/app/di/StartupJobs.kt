@@ -1,79 +1,32 @@
 package app.di
 
-import android.util.Log
-import app.flow.transform.TransformCollector
-import app.network3.ApiConfig
+import app.flow.transform.NotifyDispatcher
 import app.network3.ensureChannels
-import io.appmetrica.analytics.impl.lp
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import org.json.JSONException
-import org.json.JSONObject
+import nh.NotificationType
+import nh.PushNotification
+import push.PushHandler
 import ru.selvorio.App
-import java.util.HashMap
 
+/** The push table's rows as notifications, again on every change (TransformCollector kind 9's mapping). */
+fun notifications(repository: PushHandler): Flow<ImmutableList<PushNotification>> = repository.dao.getAll().map { rows ->
+    rows.map { PushNotification(it.id, it.title, it.text, NotificationType.valueOf(it.type), it.redirectionItemId, it.imageUrl) }.toImmutableList()
+}
+
+/** What App starts (initDispatchers); fetchRemoteConfig stands in StartupJobsRemoteConfig.kt, out of the build. */
 class StartupJobs(private val app: App) {
-    suspend fun fetchRemoteConfig() {
-        oa.g_2.f(app)
-        val remoteConfigDefaults = ApiConfig.apiConstants
-
-        val remoteConfig = oa.g_2.c().b(rc.j::class.java).a("firebase")
-        val settingsBuilder = jg.f_2()
-        if (3600L < 0L) {
-            throw IllegalArgumentException(
-                String.format(
-                    "Fetch connection timeout has to be a non-negative number. %d is an invalid argument",
-                    3600L
-                )
-            )
-        }
-        // The constant 3600 always passes the non-negative check above, so the fetch timeout is
-        // set to 3600.
-        settingsBuilder.a = 3600L
-        val settings = jg.f_2(settingsBuilder)
-        q7.a.h(remoteConfig.b, bc.i_2(1, remoteConfig, settings))
-
-        val apiConstants = ApiConfig.apiConstants
-        // Remote config defaults are stored as strings; byte arrays are decoded first.
-        val defaults = HashMap<String, String>()
-        // Values that are not byte arrays are stored through toString(), so every default ends up
-        // as a string.
-        for ((key, value) in apiConstants) {
-            defaults.put(
-                key,
-                if (value is ByteArray) String(value) else value.toString()
-            )
-        }
-        // If the defaults cannot be built as JSON, the error is logged and null is returned, so
-        // startup continues without defaults.
-        val defaultsContainer = try {
-            val containerBuilder = sc.f_2.c()
-            containerBuilder.a = JSONObject(defaults)
-            containerBuilder.a()
-        } catch (e: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            q7.a.q(null)
-            null
-        }
-        if (defaultsContainer != null) {
-            remoteConfig.e.d(defaultsContainer)
-                .i(wa.i_2.INSTANCE, lp(17))
-        }
-
-        remoteConfig.a().j(rc.a(remoteConfig))
-
-        // Install time is saved only when none is stored yet, so later launches keep the first
-        // value.
-        val preferences = app.metricsRepository.getInstallAndSearchTimes()
-        if (preferences.first == null) app.metricsRepository.saveInstallTime(System.currentTimeMillis())
-    }
     suspend fun observePushNotifications() {
         // collect suspends until the notifications flow ends.
         notifications(app.pushNotificationsRepository)
-            .collect(TransformCollector(2, app))
+            .collect(NotifyDispatcher(2, app))
     }
     suspend fun initDispatchers(){
-        ensureChannels(context = app, preferences = app.commonDataStore)
+        ensureChannels(context = app, dataStore = app.commonDataStore)
         // Channels are ensured before collection starts, and collection runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
             observePushNotifications()

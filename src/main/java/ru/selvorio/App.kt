@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 
 import network.ImageCacheInitializer
 
+import app.di.StartupJobs
 import app.repository2.DeviceRepository
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -68,6 +69,8 @@ class App: Hilt_App(),
         // finished.
         applicationScope.launch(Dispatchers.IO) { configRepository.load() }
         applicationScope.launch { sessionRepository.start() }
+        // The notification channels, then each stored push shown as it comes (StartupJobs).
+        applicationScope.launch { StartupJobs(this@App).initDispatchers() }
 
         // Метрики создаём сразу
         val userProfileID = deviceRepository.deviceId

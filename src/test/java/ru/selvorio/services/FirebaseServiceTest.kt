@@ -1,9 +1,15 @@
 package ru.selvorio.services
 
+import android.Manifest
+import android.app.NotificationManager
 import android.provider.Settings
 import app.di.AppComponent
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import nh.NotificationType
+import nh.PushNotification
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.robolectric.Robolectric
@@ -22,7 +28,8 @@ import testing.Backend
 
 /**
  * The push service as the manifest declares it: its component hands it the user repository and
- * a push handler; a new token goes to the backend and text pushes land in the push table.
+ * a push handler; a new token goes to the backend, and text pushes land in the push table, which
+ * the app's start-up collector shows as notifications.
  */
 @RunWith(AndroidJUnit4::class)
 class FirebaseServiceTest {
@@ -53,11 +60,15 @@ class FirebaseServiceTest {
         assertEquals("device-1", server.received("get-user-info/").last()["did"]!!.jsonPrimitive.content)
         fun push(id: String, type: String) = RemoteMessage.Builder("app@fcm.test")
             .setData(mapOf("id" to id, "type" to type, "title" to "Sale", "text" to "Up to 50%", "story" to "3")).build()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         service.onMessageReceived(push("5", "textMessage"))
         service.onMessageReceived(push("6", "silent"))
         val pushes = ((app.generatedComponent() as AppComponent).provider3.get() as CommonDatabase).pushNotificationsDao()
-        val stored = withTimeout(20_000) { pushes.getAll().first { it.isNotEmpty() } }
-        assertEquals(listOf(5), stored.map { it.id })
-        assertEquals("Stories", stored.single().type)
+        // The start-up collector (StartupJobs) shows the stored push as a notification, then
+        // deletes its row.
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java))
+        withTimeout(20_000) { while (shown.allNotifications.isEmpty() || pushes.getAll().first().isNotEmpty()) delay(50) }
+        val push = shadowOf(shown.allNotifications.single().contentIntent).savedIntent.getParcelableExtra<PushNotification>("push_notification_data")!!
+        assertEquals(5 to NotificationType.Stories, push.id to push.type)
     }
 }
