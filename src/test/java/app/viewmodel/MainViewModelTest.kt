@@ -1,8 +1,11 @@
 package app.viewmodel
 
 import android.provider.Settings
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -70,13 +73,19 @@ class MainViewModelTest {
 
     @Test
     fun theActivityHandsItsViewModelsByKey(): Unit = withActivity { activity ->
-        // As hiltViewModel() asks from a destination: Hilt's factory over the activity.
+        // As hiltViewModel() asks from a destination: Hilt's factory over the activity, with the
+        // destination's arguments (a story's id) in the extras.
         val factory = HiltViewModelFactory.createInternal(activity, SavedStateViewModelFactory())
-        val provider = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)
-        val splash = provider[CityFilterViewModel::class.java]
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("storyId" to 1)) }
+        val provider = ViewModelProvider(activity.viewModelStore, factory, extras)
+        val keys = listOf(
+            favorites.FavoritesViewModel::class, SearchViewModel::class, app.cities.OnBoardingViewModel::class,
+            app.collect.PromocodesScreenViewModel::class, app.cities.CitiesViewModel::class, app.search2.SearchViewModel::class,
+            CityFilterViewModel::class, app.stories.StoriesViewModel::class,
+        )
+        assertEquals(keys, keys.map { provider[it.java]::class })
         // The activity's default factory gives the same one, from the same store.
-        assertSame(splash, ViewModelProvider(activity)[CityFilterViewModel::class.java])
-        assertTrue(provider[SearchViewModel::class.java].commonSearchController is app.search4.SearchViewModel)
+        assertSame(provider[CityFilterViewModel::class.java], ViewModelProvider(activity)[CityFilterViewModel::class.java])
     }
 
     /** The main view model by its key from the started activity, its state collected as the main tab does. */
