@@ -12,12 +12,14 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.lifecycle.viewModelScope
 import app.cities.CityFilterViewModel
 import app.di.AppComponent
+import app.repository2.AppSettingsRepository
 import app.model.LoadingStatus
 import app.model.OffersGroupUi
 import app.search.QueryChanged
 import app.search.SiteListRepository
 import app.search.StartSearchEvent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -122,10 +124,11 @@ class MainViewModelTest {
         assertEquals(listOf(1), state.stories.map { it.id })
         assertEquals(SearchViewModel.SAMPLE_QUERIES, state.popularRequests)
         assertEquals(null, state.siteInfo)
-        // The push switch follows the stored setting that the toggle writes.
-        assertEquals(false, state.enabled)
-        vm.handleViewEvent(ToggleState(true))
-        awaitMain { vm.state.value.enabled }
+        // The push switch follows the stored setting, which its toggle writes.
+        val stored = runBlocking { vm.searchResults.dataStore.data.first()[AppSettingsRepository.pushNotificationAvailableV2] ?: false }
+        awaitMain { vm.state.value.enabled == stored }
+        vm.handleViewEvent(ToggleState(!stored))
+        awaitMain { vm.state.value.enabled != stored }
         Unit
     }
 }
