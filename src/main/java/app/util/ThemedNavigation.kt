@@ -18,7 +18,10 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import app.navigation2.NavigationBarHost
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import startscreens.StartScreens
+import tabscreens.TabScreenLambda
 import app.navigation4.NavigationCommandHolder
 import app.routes.OfferList
 import app.theme.ProvideAppTheme
@@ -67,7 +70,7 @@ fun AppNavHost(
     routes: OfferList,
 ) {
     NavHost(navController, startDestination = "StartRoot") {
-        appGraph(navigationManager, routes)
+        appGraph(navController, viewModelStoreOwner, routes)
     }
 }
 
@@ -77,24 +80,15 @@ fun AppNavHost(
  * bottom bar's scaffold; the screens themselves (StartScreens, TabScreenLambda, StoriesScreens)
  * are not in the build yet, so a destination shows what of it is built.
  */
-fun NavGraphBuilder.appGraph(navigationManager: NavigationCommandHolder, routes: OfferList) {
+fun NavGraphBuilder.appGraph(navController: NavHostController, storeOwner: ViewModelStoreOwner, routes: OfferList) {
     navigation(startDestination = "Splash", route = "StartRoot") {
-        composable("Splash") {}
-        composable("SelectCity") {}
-        composable("OnBoarding") {}
+        composable("Splash", content = StartScreens.splash)
+        composable("SelectCity", content = TabScreenLambda(navController, storeOwner) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        composable("OnBoarding", content = StartScreens.onBoarding)
     }
-    for ((route, root) in listOf("Main" to "MainRoot", "Favorites" to "FavoritesRoot", "Promo" to "PromoRoot", "Settings" to "SettingsRoot")) {
-        navigation(startDestination = route, route = root) {
-            composable(route) {
-                // The favourites count (the badge) and the feedback sheet (J12) come with the tab
-                // screens' view models.
-                NavigationBarHost(
-                    destinationRoutesHierarchy = routes,
-                    navigationManager = navigationManager,
-                    selectedIndex = 0,
-                    onFeedbackClick = {},
-                ) {}
-            }
+    for ((index, root) in listOf(3 to "Main", 1 to "Favorites", 2 to "Promo", 0 to "Settings")) {
+        navigation(startDestination = root, route = root + "Root") {
+            composable(root, content = TabScreenLambda(storeOwner, routes, index) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         }
     }
     // The stories route takes a storyId path argument of string type.

@@ -2,11 +2,22 @@ package ru.selvorio
 
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.city.CityController
+import app.di.AppComponent
+import app.repository.CityRepository
+import kotlinx.coroutines.runBlocking
+import nh.City
+import org.junit.Assert.assertEquals
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.navigation4.MainRootDestination
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -19,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stub.StubServer
 import testing.Backend
 
-/** MainActivity's content: ThemedNavigation's graph, from the start graph to the tabs. */
+/** MainActivity's content: ThemedNavigation's graph, from the start graph (J10) to the tabs. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 class MainActivityNavigationTest {
@@ -47,18 +58,46 @@ class MainActivityNavigationTest {
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
     }
 
+    private fun waitFor(text: String) = compose.waitUntil(20_000) {
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
     @Test
-    fun theStartGraphComesFirstThenTheMainTabShowsTheBottomBar() {
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitForIdle()
-            // The start graph (splash) has no bottom bar.
+    fun aFirstLaunchGoesThroughTheSlidesAndTheCityListToTheMainTab() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // The splash's loads find no city and no onboarding done: the slides come first, with
+            // no bottom bar.
+            waitFor("Как правильно искать")
             compose.onNodeWithContentDescription("Кнопка поиск").assertDoesNotExist()
-            // With a city chosen the splash sends the main graph, through the activity's
-            // navigation manager.
-            scenario.onActivity { it.viewModelStoreOwner.sendCommand(MainRootDestination.INSTANCE) }
-            compose.waitForIdle()
-            compose.onNodeWithContentDescription("Кнопка поиск").assertExists()
+            repeat(4) { compose.onNodeWithText("Далее").performClick() }
+            waitFor("Избранное. Свайп вправо")
+            compose.onNodeWithText("Начать").performClick()
+            // The city list shows the stub's cities (get-cities/); the search field filters them.
+            waitFor("Новосибирск")
+            compose.onNode(hasSetTextAction()).performTextInput("Ка")
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Москва").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText("Казань").performClick()
+            compose.waitUntil(20_000) {
+                compose.onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty()
+            }
             compose.onNodeWithContentDescription("Кнопка настройки").assertExists()
+            val app = ApplicationProvider.getApplicationContext<App>()
+            val saved = runBlocking { CityController(component(app).provider14.get() as CityRepository, 0).getCity() }
+            assertEquals(3, saved?.id)
         }
     }
+
+    @Test
+    fun aLaterLaunchGoesFromTheSplashToTheMainTab() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        runBlocking { CityController(component(app).provider14.get() as CityRepository, 0).saveCity(City(1, "Москва", "Москва")) }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil(20_000) {
+                compose.onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNodeWithText("Далее").assertDoesNotExist()
+        }
+    }
+
+    private fun component(app: App) = app.generatedComponent() as AppComponent
 }

@@ -1,0 +1,108 @@
+package tabscreens
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import app.cities.CitiesViewModel
+import app.cities.CitySelected
+import app.cities.SearchTextChanged
+import app.navigation2.NavigationBarHost
+import app.routes.OfferList
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import nh.City
+import ru.selvorio.MainActivity
+
+/**
+ * The content of a graph destination (CompositeLambda kind 11): the city list of the start graph
+ * (kind -1, from the navController and the activity's store), or a tab of the bottom bar: kind 3
+ * Main, 1 Favorites, 2 Promo, 0 Settings.
+ */
+class TabScreenLambda private constructor(
+    @JvmField val kind: Int,
+    @JvmField val navController: NavController?,
+    @JvmField val storeOwner: ViewModelStoreOwner,
+    @JvmField val routes: OfferList?,
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+
+    constructor(navController: NavController, storeOwner: ViewModelStoreOwner) : this(-1, navController, storeOwner, null)
+
+    constructor(storeOwner: ViewModelStoreOwner, routes: OfferList, kind: Int) : this(kind, null, storeOwner, routes)
+
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            if (kind < 0) SelectCity(storeOwner) else Tab(kind, storeOwner, routes!!)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
+
+/**
+ * The city list: a search field whose text CitiesViewModel matches against the stored cities, and
+ * the matching cities; a tap picks one. The view model lives in the activity's store, so the
+ * settings screen's visit finds it again.
+ */
+@Composable
+private fun SelectCity(storeOwner: ViewModelStoreOwner) {
+    val viewModel = hiltViewModel<CitiesViewModel>(storeOwner)
+    val state by viewModel.state.collectAsState()
+    // The list is read from the cities table, which the view model's load fills (get-cities/).
+    LaunchedEffect(state.loading) {
+        if (!state.loading) viewModel.handleViewEvent(SearchTextChanged(state.searchText))
+    }
+    val colors = LocalAppColors.current
+    val typography = LocalAppTypography.current
+    Column(Modifier.fillMaxSize().background(Color(colors.background.toULong())).padding(16.dp)) {
+        OutlinedTextField(
+            value = state.searchText,
+            onValueChange = { viewModel.handleViewEvent(SearchTextChanged(it)) },
+            modifier = Modifier.fillMaxWidth(),
+            singleLine = true,
+        )
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(state.citiesList.size) { index ->
+                val city = state.citiesList[index] as City
+                Column(Modifier.fillMaxWidth().clickable { viewModel.handleViewEvent(CitySelected(city)) }.padding(vertical = 12.dp)) {
+                    Text(city.name, color = Color(colors.primaryText.toULong()), style = typography.h4regular)
+                    Text(city.region, color = Color(colors.secondaryText.toULong()), style = typography.note)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A tab: the tree's tab screens (app.navigation.ComposeScreensKt.MainScreen,
+ * app.detail.FavoriteScreenKt.FavoriteScreen, app.promocodes.PromoScreens.PromoScreenContent,
+ * app.settings.SettingsScreens.settingsScreen) over their view models are not in this build yet,
+ * so each tab shows the bottom bar with an empty body.
+ */
+@Composable
+private fun Tab(kind: Int, storeOwner: ViewModelStoreOwner, routes: OfferList) {
+    NavigationBarHost(
+        destinationRoutesHierarchy = routes,
+        navigationManager = (storeOwner as MainActivity).viewModelStoreOwner,
+        selectedIndex = 0,
+        onFeedbackClick = {},
+    ) {}
+}
