@@ -19,12 +19,3 @@ suspend fun <T> DataStore<Preferences>.readPreference(key: Preferences.Key<T>, d
 suspend fun <T> DataStore<Preferences>.updatePreference(key: Preferences.Key<T>, value: T) {
     edit { it[key] = value }
 }
-
-/** The same helpers for callers that name them through AppUtils. */
-object AppUtils {
-    suspend fun <T> readPreference(dataStore: DataStore<Preferences>, key: Preferences.Key<T>, default: T): T =
-        dataStore.readPreference(key, default)
-
-    suspend fun <T> updatePreference(dataStore: DataStore<Preferences>, key: Preferences.Key<T>, value: T) =
-        dataStore.updatePreference(key, value)
-}

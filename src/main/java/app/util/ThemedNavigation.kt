@@ -29,52 +29,6 @@ import kotlinx.collections.immutable.toImmutableList
 import nh.ThemeState
 
 /**
- * The app's root composable, ThemedNavigation of AppUtils.kt (an R8-merged facade of library
- * internals that stays out of the build), on the library calls that its decompiled body inlines:
- * the remembered NavController, the routes of the current destination's hierarchy (what the
- * bottom bar marks as selected), the navigation manager's commands run on that controller, and
- * the theme (DARK, or SYSTEM with a night uiMode) around the navigation graph.
- */
-@Composable
-fun ThemedNavigation(navigationManager: NavigationCommandHolder, themeState: ThemeState, stringsMap: Map<String, String>) {
-    val navController = rememberNavController()
-    val backStackEntry by navController.currentBackStackEntryAsState()
-    val destination = backStackEntry?.destination
-    // With no current destination, routes stays the empty list.
-    val routes: OfferList = remember(destination) {
-        destination?.hierarchy?.mapNotNull { it.route }.orEmpty().toList().toImmutableList()
-    }
-    val viewModelStoreOwner = LocalViewModelStoreOwner.current
-        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    navigationManager.renderCommands(navController, currentComposer, 0)
-    val darkTheme = when (themeState) {
-        ThemeState.DARK -> true
-        ThemeState.SYSTEM ->
-            (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        else -> false
-    }
-    ProvideAppTheme(stringsMap, darkTheme) {
-        AppNavHost(navController, navigationManager, viewModelStoreOwner, routes)
-    }
-}
-
-/**
- * ThemedNavigation's content (ak.x_2 kind 12, in no file): the NavHost that starts at the start
- * graph.
- */
-@Composable
-fun AppNavHost(
-    navController: NavHostController,
-    navigationManager: NavigationCommandHolder,
-    viewModelStoreOwner: ViewModelStoreOwner,
-    routes: OfferList,
-) {
-    NavHost(navController, startDestination = "StartRoot") {
-        appGraph(navController, viewModelStoreOwner, routes)
-    }
-}
-
-/**
  * The graph of app.ui2.CompositeLambda kind 11 (not in the build yet): each top-level destination
  * is a nested graph whose start route is its first composable. The tab screens are hosted in the
  * bottom bar's scaffold; the screens themselves (StartScreens, TabScreenLambda, StoriesScreens)

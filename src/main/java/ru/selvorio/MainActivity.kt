@@ -31,6 +31,8 @@ import listener.UpdateListener
 import network.NetworkConnectionObserver
 
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import kotlinx.collections.immutable.toImmutableMap
 import androidx.compose.runtime.getValue
 import app.repository2.AppSettingsRepository
 import app.repository2.DeviceRepository
@@ -88,7 +90,7 @@ class MainActivity : Hilt_MainActivity()
         setContent {
             val themeState by themeFlow.collectAsState(ThemeState.SYSTEM)
             val strings by localeRepository.localeFlow.collectAsState(emptyMap())
-            ThemedNavigation(viewModelStoreOwner, themeState, strings)
+            ThemedNavigation(viewModelStoreOwner, themeState, strings.toImmutableMap(), currentComposer, 0)
         }
     }
 

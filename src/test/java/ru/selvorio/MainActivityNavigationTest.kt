@@ -40,8 +40,6 @@ class MainActivityNavigationTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = Backend.start(appStart = true)
-            // The device id, which App reads while it starts (the compose rule's start makes App).
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
         }
 
         @AfterClass @JvmStatic
@@ -51,9 +49,11 @@ class MainActivityNavigationTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    // The store that installed the app, which the update manager's choice asks.
+    // The device id, which App reads while it starts, and the store that installed the app, which
+    // the update manager's choice asks.
     @Before
-    fun installer() {
+    fun device() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
     }

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias a1_2 = ViewModelStoreOwner

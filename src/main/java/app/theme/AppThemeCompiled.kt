@@ -1,0 +1,11 @@
+package app.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/** ProvideAppTheme in the compiled form that ThemedNavigation calls (content is a composable lambda). */
+fun AppTheme(stringsMap: Map<String, String>, isDark: Boolean, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
+    val themed: @Composable () -> Unit = { ProvideAppTheme(stringsMap, isDark) { content(androidx.compose.runtime.currentComposer, 0) } }
+    @Suppress("UNCHECKED_CAST")
+    (themed as (Composer, Int) -> Unit)(composer, changed)
+}

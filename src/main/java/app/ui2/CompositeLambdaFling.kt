@@ -1,0 +1,155 @@
+package app.ui2
+
+import android.app.RemoteAction
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Build
+import animation.AnimationRun
+import badge.BadgeDefaults
+import channels.BufferedChannel
+import channels.ChannelResults
+import com.google.android.gms.internal.measurement.g5_2
+import com.google.android.gms.internal.measurement.k4_2
+import com.google.android.gms.internal.measurement.p6_2
+import composition.ComposableLambdaHolder
+import contextmenu.ClassificationEntry
+import contextmenu.ContextMenuComponent
+import contextmenu.ContextMenuData
+import contextmenu.ContextMenuEntry
+import contextmenu.ContextMenuState
+import contextmenu.MenuKeys
+import contextmenu.MenuSeparator
+import coroutines.CoroutineJob
+import coroutines.TaskScope
+import dimens.BadgeDimens
+import drawing.DrawScope
+import drawing.FillStyle
+import editing.ActionLambda
+import editing.EditBuffer
+import events.ItemSelected
+import events.OfferClicked
+import events.PermissionGranted
+import flows.ChannelHolder
+import geometry.RectUtils
+import graphics.ColorValue
+import graphics.DrawCanvas
+import graphics.ShadowSpec
+import helpers.AppHelpers
+import imagerequest.MissingDataException
+import imagestate.ImageError
+import imagestate.ImageLoading
+import imagestate.ImageState
+import io.appmetrica.analytics.impl.lp
+import lambdas.CaptureLambda
+import lambdas.CloseCallback
+import lambdas.UndeliveredCallback
+import launching.LaunchingLambda
+import layout.MeasureContext
+import layout.MeasuredItem
+import layout.PlacementContext
+import lifecycleeffects.EffectDisposable
+import lifecycleeffects.EffectObserver
+import lifecycleeffects.LifecycleEventHandler
+import menu.MenuEntry
+import menu.MenuScope
+import menuactions.ConfirmSheetAction
+import menuactions.InfoSheetAction
+import menuactions.MenuAction
+import menuactions.OptionsSheetAction
+import menubuilder.MenuBuilder
+import menuclick.MenuClickLambda
+import menuicons.IconLambda
+import navhost.ComposeNavigator
+import navigation.AppNavController
+import navigation.ArgumentType
+import navigation.BackStackEntry
+import navigation.GraphBuilder
+import navigation.NavArgument
+import navigation.NavArgumentSpec
+import offers.OfferCard
+import offers.OfferClick
+import offers.OfferLink
+import painting.ImagePainter
+import permissions.PermissionStatus
+import pointer.PointerChange
+import promosheet.SheetAction
+import promosheet.SheetActions
+import promosheet.SheetPayload
+import routes.RouteHierarchy
+import saveable.RegistryEntry
+import saveable.StateHolder
+import scroll.BringIntoViewNode
+import scroll.FlingBehavior
+import scroll.ScrollConsumer
+import scroll.ScrollScopeHolder
+import scroll.ScrollSettings
+import sheetcontent.ControllerSheetLambda
+import sheetcontent.SheetContentLambda
+import sheets.BottomSheetController
+import snapshots.StateList
+import startscreens.StartScreens
+import state.ObservableValue
+import stories.StoriesScreens
+import tabscreens.TabScreenLambda
+import text.ParagraphSet
+import text.SelectionRange
+import text.SpanRange
+import text.StyledSpan
+import textfield.KeyCommand
+import textfield.KeyInputHandler
+import textfield.LegacyFieldState
+import textfield.SelectorLambda
+import textfield.TextMenuItem
+import textinput.CommitTextCommand
+import textinput.InputSession
+import textinput.OffsetMapping
+import textinput.TextValue
+import textselection.ClipboardActionLambda
+import textselection.PreparedSelection
+import textselection.SelectionActionLambda
+import textselection.SelectionController
+import textstyle.TextDecorations
+import textstyle.UnspecifiedForeground
+import undo.StackNode
+import units.DensityScope
+import urls.UrlUtils
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+
+/**
+ * CompositeLambda kind 21 (the else branch): foundation's default fling over AnimationScope's private value state and the internal ScrollingLogic.
+ * Moved out whole from CompositeLambda.kt (see build/excluded.txt).
+ */
+internal fun CompositeLambda.kind21(p1: Any?): Any? {
+        val lastValue = first as Ref.FloatRef
+        val scrollConsumer = second as ScrollConsumer
+        val velocity = third as Ref.FloatRef
+        val animation = p1 as AnimationRun
+        // The delta is measured against the animation value seen on the previous frame, so
+        // lastValue must start at the animation's initial value. For example, a previous
+        // value of 100 and a current value of 112 give a delta of 12.
+        val delta = (animation.valueState.value as Number).toFloat() - lastValue.element
+        val consumed = scrollConsumer.scrollBy(delta)
+        // lastValue moves to the animation value even when only part of the delta was
+        // consumed, so unconsumed distance is not carried into the next frame.
+        lastValue.element = (animation.valueState.value as Number).toFloat()
+        velocity.element = (animation.converter.convertFromVector.invoke(animation.velocityVector) as Number).toFloat()
+        // Stop the animation once the scroll is no longer consumed.
+        if (Math.abs(delta - consumed) > 0.5F) {
+            // With a delta of 12 and 11.4 consumed, the gap is 0.6. That exceeds the 0.5
+            // tolerance and cancels the animation; smaller rounding gaps are tolerated.
+            animation.cancel()
+        }
+        return Unit
+}
+
+// The constructor of this kind in CompositeLambda:
+// /**
+//  * The fling form always uses kind 21, which the else branch of invoke handles.
+//  */
+// constructor(lastValue: Ref.FloatRef, scrollConsumer: ScrollConsumer, velocity: Ref.FloatRef, flingBehavior: FlingBehavior) {
+//     kind = 21
+//     first = lastValue
+//     second = scrollConsumer
+//     third = velocity
+// }
