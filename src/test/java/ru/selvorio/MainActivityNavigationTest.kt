@@ -14,7 +14,6 @@ import app.di.AppComponent
 import app.repository.CityRepository
 import kotlinx.coroutines.runBlocking
 import nh.City
-import org.junit.Assert.assertEquals
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -22,6 +21,7 @@ import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -46,14 +46,21 @@ class MainActivityNavigationTest {
         fun stopServer() = Backend.stop(server)
     }
 
-    @get:Rule
+    // The device id, which App reads while it starts; the compose rule's start makes App, so the id
+    // is set first.
+    @get:Rule(order = 0)
+    val deviceId = object : ExternalResource() {
+        override fun before() {
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
+        }
+    }
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    // The device id, which App reads while it starts, and the store that installed the app, which
-    // the update manager's choice asks.
+    // The store that installed the app, which the update manager's choice asks.
     @Before
-    fun device() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
+    fun installer() {
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
     }
@@ -81,16 +88,20 @@ class MainActivityNavigationTest {
                 compose.onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty()
             }
             compose.onNodeWithContentDescription("Кнопка настройки").assertExists()
-            val app = ApplicationProvider.getApplicationContext<App>()
-            val saved = runBlocking { CityController(component(app).provider14.get() as CityRepository, 0).getCity() }
-            assertEquals(3, saved?.id)
+            // The choice is saved as CITYID (Казань is the stub's city 3).
+            val cities = CityController(component(ApplicationProvider.getApplicationContext()).provider14.get() as CityRepository, 0)
+            compose.waitUntil(20_000) { runBlocking { cities.getCity() }?.id == 3 }
         }
     }
 
     @Test
     fun aLaterLaunchGoesFromTheSplashToTheMainTab() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        runBlocking { CityController(component(app).provider14.get() as CityRepository, 0).saveCity(City(1, "Москва", "Москва")) }
+        // What a first launch left: the cities table (get-cities/) and a chosen city.
+        val cities = CityController(component(ApplicationProvider.getApplicationContext()).provider14.get() as CityRepository, 0)
+        runBlocking {
+            cities.refreshCities()
+            cities.saveCity(City(1, "Москва", "Москва"))
+        }
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitUntil(20_000) {
                 compose.onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty()
