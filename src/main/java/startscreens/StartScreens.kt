@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,6 +28,7 @@ import app.cities.OnBoardingViewModel
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.theme.LocalIsDark
+import components.PrimaryButton
 
 /**
  * The start graph's own destinations (CompositeLambda kind 11): the splash and the onboarding
@@ -61,11 +60,10 @@ object StartScreens {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(painterResource(frames[index] as Int), contentDescription = null, modifier = Modifier.weight(1f).fillMaxWidth())
-            Text(state.labels[index] as String, color = Color(colors.primaryText.toULong()), style = LocalAppTypography.current.h4regular)
-            Button(
+            Text(state.labels[index] as String, color = Color(colors.primary.toULong()), style = LocalAppTypography.current.h4regular)
+            PrimaryButton(
                 onClick = { if (index < frames.size - 1) slide.intValue = index + 1 else viewModel.finishOnBoarding() },
                 modifier = Modifier.fillMaxWidth(),
-                colors = ButtonDefaults.buttonColors(containerColor = Color(colors.primary.toULong()), contentColor = Color(colors.onPrimary.toULong())),
             ) {
                 Text(if (index < frames.size - 1) "Далее" else "Начать")
             }

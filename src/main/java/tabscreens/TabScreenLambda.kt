@@ -83,7 +83,7 @@ private fun SelectCity(storeOwner: ViewModelStoreOwner) {
             items(state.citiesList.size) { index ->
                 val city = state.citiesList[index] as City
                 Column(Modifier.fillMaxWidth().clickable { viewModel.handleViewEvent(CitySelected(city)) }.padding(vertical = 12.dp)) {
-                    Text(city.name, color = Color(colors.primaryText.toULong()), style = typography.h4regular)
+                    Text(city.name, color = Color(colors.primary.toULong()), style = typography.h4regular)
                     Text(city.region, color = Color(colors.secondaryText.toULong()), style = typography.note)
                 }
             }
