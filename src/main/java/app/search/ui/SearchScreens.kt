@@ -47,10 +47,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.bridge.formatText
 import eb.placeholder
 import ga.SiteMapper
-import ga.formatPrice
+import format.formatPrice
 import kotlinx.collections.immutable.ImmutableList
 import nh.City
-import app.theme.AppTheme
 import app.util2.nonScaledSp
 import app.search3.button
 import app.search3.chipsGrid
@@ -528,7 +527,7 @@ fun showStoriesList(
     storyState: LazyListState = rememberLazyListState(),
     storiesList: ImmutableList<Story>,
 
-    viewModelEvent: (StoryViewModel.Action) -> Unit,
+    viewModelEvent: (Story) -> Unit,
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
         LazyRow(state = storyState) {
