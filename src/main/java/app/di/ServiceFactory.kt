@@ -288,6 +288,12 @@ class ServiceFactory(
                     offersController,
                     component.searchRepositoryProvider.get() as SearchRepository,
                     component.filterVMProvider.get() as app.filter.OfferViewModel,
+                    component.favoritesRepositoryProvider.get() as FavoritesRepository,
+                    app.ads.viewmodel.AdStateViewModel(
+                        component.adRepositoryProvider.get() as AdRepository,
+                        app.network.SendAdEvent(component.adRemoteDataSourceProvider.get() as AdRemoteDataSource),
+                        component.devicePrefsProvider.get() as DevicePrefs,
+                    ),
                 )
             }
 

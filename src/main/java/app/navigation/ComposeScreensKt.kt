@@ -28,6 +28,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -42,14 +43,19 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.dialogs.CollectEffects
 import app.dialogs.DialogActions
+import app.dialogs.onFirstStageResult
+import app.dialogs.onSecondStageResult
+import app.dialogs.stage
 import app.dialogs.DialogController
 import app.dialogs.DialogStage
 import app.dialogs.ui.FirstStageDialog
 import app.dialogs.ui.SecondStageDialog
-import app.lifecycle.LifecycleEffects
 import app.main.MainScreenContent
 import app.main.MainViewModel
+import app.viewmodel.searchController
+import app.viewmodel.uiState
 import app.progress.SearchLoadingIndicator
 import app.requests.SheetRequest
 import app.search4.CommonSearchState
@@ -61,19 +67,21 @@ import app.search.model.OffersGroup
 import app.search.model.ScreenCommand
 import app.search.ui.HintsList
 import app.search.ui.OffersGroupsHeader
-import app.search.ui.RestartConfirmationDialog
+import app.ui2.AppUpdatedDialog as RestartConfirmationDialog
 import app.search.ui.SearchBottomBanner
 import app.search.ui.SearchErrorBanner
 import app.search.ui.searchContent
 import app.sheet.SheetHost
 import app.sheet.SheetHostState
 import app.sheet.rememberSheetHostState
-import app.theme.LocalAppColors
-import app.theme.LocalDarkTheme
+import theme.LocalAppColors
+import theme.LocalDarkTheme
 import app.ui.AppLazyColumn
 import app.ui.StatusBarAppearance
 import app.update.AppUpdateViewModel
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import app.model.SiteInfo
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import ru.selvorio.common.AppRestarter
@@ -123,7 +131,7 @@ fun GoToTopButton(
 }
 
 @Composable
-fun MainScreen(
+internal fun MainScreen(
     vm: MainViewModel,
     destinationRoutesHierarchy: ImmutableList<*>,
 ) {
@@ -139,21 +147,16 @@ fun MainScreen(
     val sheetHostState = rememberSheetHostState("MainScreen")
     val uiState = vm.uiState.collectAsStateWithLifecycle()
     val searchState = searchController.state.collectAsStateWithLifecycle()
-    val popularRequests = searchController.popularRequests.state.collectAsStateWithLifecycle()
-    val sitesInfo = searchController.sitesInfo.state.collectAsStateWithLifecycle()
-    val stories = searchController.stories.state.collectAsStateWithLifecycle()
-    val favorites = vm.favorites.state.collectAsStateWithLifecycle()
-    val region = searchController.region.state.collectAsStateWithLifecycle()
-    searchController.effects.Collect()
-    LifecycleEffects(
-        onResume = { vm.onResume(listState) },
-        onPause = { vm.onPause(listState) },
-    )
-    // Keyed on the query alone, so a change of region or of other search state does not rerun
-    // this. The values are read as they stand when the effect launches.
-    LaunchedEffect(searchState.value.query) {
-        vm.onQueryChanged(context, searchState.value, region.value)
-    }
+    // The sample queries, the stories and the favourite offers' ids are the main view model's; the
+    // shops are the stored shop list (get-sites/), the region the search's city.
+    val popularRequests = remember { derivedStateOf { uiState.value.popularRequests } }
+    val sitesInfo = produceState<ImmutableList<SiteInfo>>(persistentListOf()) { value = searchController.sitesRepository.sitesRepository.source.getAllSites().toImmutableList() }
+    val stories = remember { derivedStateOf { uiState.value.stories } }
+    val favorites = remember { derivedStateOf { uiState.value.favoriteIds } }
+    val region = remember { derivedStateOf { searchState.value.currentCity } }
+    searchController.CollectEffects { }
+    // The list keeps its position through rememberLazyListState's saver; the query's changes reach
+    // the controller through the search field's events.
     // Derived so recomposition happens only when the list crosses item 0, not on every scroll
     // frame. The flag passed on is true only for a light theme with the list at its top.
     val isScrolled = remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
@@ -373,9 +376,9 @@ fun ControlledDialogs(
     controller.CollectEffects { action -> actions.handle(action, context) }
     // The Hidden stage renders no dialog.
     when (state.value.stage) {
-        DialogStage.First -> FirstStageDialog { controller.onFirstStageResult(it) }
-        DialogStage.Second -> SecondStageDialog { controller.onSecondStageResult(it) }
-        DialogStage.Hidden -> Unit
+        DialogStage.LikeDislike -> FirstStageDialog { controller.onFirstStageResult(it) }
+        DialogStage.AskForRate -> SecondStageDialog { controller.onSecondStageResult(it) }
+        DialogStage.None -> Unit
     }
 }
 
@@ -408,7 +411,7 @@ fun UpdateCheckerUI(
     val appUpdater = LocalContext.current as AppUpdater
     val updateState = viewModel.state.collectAsStateWithLifecycle()
     // Restarts only when the status changes, and other state fields do not trigger it.
-    LaunchedEffect(updateState.value.status) {
-        appUpdater.onStatusChanged(hostState, updateState.value.status)
+    LaunchedEffect(updateState.value.updateStatus) {
+        appUpdater.onStatusChanged(hostState, updateState.value.updateStatus)
     }
 }

@@ -26,7 +26,7 @@ import java.util.ArrayList
  * 2 goes to the settings handler, 3 wraps a String in ShowMessageEvent, and 4 and 5 are forwarded
  * unchanged. Any other type throws ClassCastException.
  */
-class ScreenEventHandler(
+internal class ScreenEventHandler(
     private val viewModel: SearchViewModel,
     private val scope: Int // 0..5, any other value handles search events
 ) : (Any) -> Unit {

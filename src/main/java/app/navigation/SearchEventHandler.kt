@@ -4,6 +4,8 @@ import android.content.Context
 import app.viewmodel.SearchViewModel
 import app.query.SearchServiceManager
 import app.navigation4.CityDestination
+import ru.selvorio.startSearchService
+import ru.selvorio.stopSearchService
 import app.ui3.ShowHowToSearchEvent
 import app.ui3.ShowHowToSearchEvents
 import ru.selvorio.services.SearchService
@@ -16,7 +18,7 @@ import com.google.android.gms.internal.measurement.g5_2
  * The argument order of the public constructor picks the mode: (viewModel, context) gives scope 0
  * and (context, viewModel) gives scope 1.
  */
-class SearchEventHandler private constructor(
+internal class SearchEventHandler private constructor(
     private val scope: Int, // 0 handles search actions, any other value handles result clicks
     private val context: Context,
     private val viewModel: SearchViewModel
@@ -31,7 +33,7 @@ class SearchEventHandler private constructor(
                 val me = p1 as ShowHowToSearchEvent
                 when {
                     me == ShowHowToSearchEvents.OpenCity -> {
-                        viewModel.navigator.navigate(CityDestination())
+                        viewModel.navigationManager.sendCommand(CityDestination())
                     }
                     me == ShowHowToSearchEvents.StartSearch -> {
                         // context must be a MainActivity, otherwise the casts throw

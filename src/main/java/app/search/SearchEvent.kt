@@ -1,7 +1,16 @@
 package app.search
 
 /** What the search screens send to the common search controller (app.search4.SearchViewModel). */
-sealed interface SearchEvent
+sealed interface SearchEvent {
+    /** A tap outside the search field or back: the field loses focus and the hints close. */
+    data object ClearFocus : SearchViewEvent
+
+    /** A hint was tapped: its text is searched. */
+    data class HintSelected(val hint: SearchHint) : SearchViewEvent
+
+    /** A shop's header above the results was tapped. */
+    data class GroupClicked(val group: app.search.model.OffersGroup) : SearchViewEvent
+}
 
 sealed interface SearchViewEvent : SearchEvent
 

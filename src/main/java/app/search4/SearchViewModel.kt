@@ -4,7 +4,19 @@ import androidx.compose.runtime.Composable
 import app.filter.OfferViewModel
 import app.model.SearchFilter
 import app.offers.OfferList
+import app.AppError
+import app.ads.viewmodel.AdStateViewModel
+import app.filter2.RuntimeFilterState
+import app.filter2.StateHolder
+import app.search.BannerEvent
 import app.search.ClearSearchEvent
+import app.search.FavoriteToggleEvent
+import app.search.FavoritesRepository
+import app.search.HideOfferEvent
+import app.search.ResetFiltersEvent
+import app.search.SearchResultClick
+import app.search.ShowMessageEvent
+import kotlinx.collections.immutable.toImmutableList
 import app.search.QueryChanged
 import app.search.SearchEvent
 import app.search.SearchRepository
@@ -34,6 +46,9 @@ class SearchViewModel(
     val sitesRepository: SearchController,
     val searchRepository: SearchRepository,
     val filters: OfferViewModel,
+    val favoritesRepository: FavoritesRepository,
+    /** The main screen's banners (get-ad/, ad-event/). */
+    val adState: AdStateViewModel,
 ) : FlowStateHolder<CommonSearchState>(
     CommonSearchState(
         SearchMode.Default, SearchTab.None, OfferList.EMPTY, SearchProgressState(), "", false, null,
@@ -44,6 +59,23 @@ class SearchViewModel(
 
     /** The running search's preparation, so that a stop also ends a search still being prepared. */
     var searchJob: Job? = null
+
+    /** The main screen's search settings are the filter sheet's. */
+    val settingsHandler get() = filters
+
+    /** The filters that the main screen resets. */
+    val filtersState = StateHolder(RuntimeFilterState())
+
+    /** Swipes an offer into the favourites or out of them. */
+    val favorites = FavoriteToggle()
+
+    inner class FavoriteToggle {
+        fun toggle(event: FavoriteToggleEvent) {
+            scope.launch(Dispatchers.IO) {
+                if (event.isFavorite) favoritesRepository.removeFavorite(event.offer.offer.id) else favoritesRepository.addFavorite(event.offer)
+            }
+        }
+    }
 
     /** Turns a query into the other script for hints (Latin and Cyrillic). */
     val layoutConverter = LayoutConverter()
@@ -83,7 +115,7 @@ class SearchViewModel(
                 val query = state.query.trim()
                 // A blank field starts nothing.
                 if (query.isEmpty()) return
-                setState(state.copy(screenState = SearchMode.Search, showSearchHints = false, searchFieldFocused = false))
+                setState(state.copy(screenState = SearchMode.Search, showSearchHints = false, searchFieldFocused = false, searchError = null))
                 val holder = sitesRepository.selectionState.holder
                 holder.stateFlow.value = Pair((holder.stateFlow.value as Pair<*, *>).first, query)
                 scope.launch(Dispatchers.IO) { searchRepository.saveSearchHint(query) }
@@ -91,7 +123,14 @@ class SearchViewModel(
                 // The filter sheet's price range (blank is no bound) and exact match go with the query.
                 val filter = filters.mutableState.value
                 val searchFilter = SearchFilter(filter.minPrice.toIntOrNull() ?: 0, filter.maxPrice.toIntOrNull() ?: 0, filter.isQueryMatchExact)
-                searchJob = sitesRepository.scope.launch { sitesRepository.prepareColdSearching(query, searchFilter) }
+                searchJob = sitesRepository.scope.launch {
+                    sitesRepository.prepareColdSearching(query, searchFilter)
+                    // Neither get-cat/ nor get-sites-without-cat/ gave a shop: the backend could not be reached.
+                    if (sitesRepository.cacheOperator.state.category?.sites.isNullOrEmpty()) {
+                        setState(mutableState.value.copy(searchError = AppError("", 0)))
+                        sitesRepository.finishSearch()
+                    }
+                }
             }
             StopSearchEvent -> sitesRepository.scope.launch {
                 // Neither the preparation nor the category's page and parsing may start shops again.
@@ -107,6 +146,25 @@ class SearchViewModel(
                 operator.updateGroups(*stopped.map { it.copy(loading = false, isStopped = true) }.toTypedArray())
                 sitesRepository.finishSearch()
             }
+            SearchEvent.ClearFocus -> setState(state.copy(showSearchHints = false, searchFieldFocused = false))
+            is SearchEvent.HintSelected -> {
+                setState(state.copy(query = event.hint.text, showSearchButton = true))
+                onEvent(StartSearchEvent)
+            }
+            is SearchEvent.GroupClicked -> Unit
+            is SearchResultClick -> scope.launch(Dispatchers.IO) {
+                val info = event.info
+                val analytics = sitesRepository.responseTimeTracker.dataStore.repository
+                val device = analytics.deviceRepository
+                analytics.analyticsApi.putClick(device.androidId, device.deviceModel, device.osVersion, info.sid, info.query, info.url, info.category)
+            }
+            is ShowMessageEvent -> sendEvent(event.message)
+            // The offer stays in its shop's group, hidden; the group's lowest price follows the offers shown.
+            is HideOfferEvent -> sitesRepository.offersGroupsOperator.updateGroup(event.offer.offer.sid) { group ->
+                group.copy(offers = group.offers.map { if (it.id == event.offer.offer.id) it.copy(isHidden = true) else it }.toImmutableList())
+            }
+            // The main screen's handlers take these to the filters, favourites and banners.
+            ResetFiltersEvent, is FavoriteToggleEvent, is BannerEvent -> Unit
             ClearSearchEvent -> {
                 sitesRepository.cancelPreviousSearching()
                 setState(state.copy(screenState = SearchMode.Default, query = "", showSearchButton = false))

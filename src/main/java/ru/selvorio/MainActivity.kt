@@ -42,7 +42,7 @@ import repository.UserRepository
 
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity()
+class MainActivity : Hilt_MainActivity(), app.query.SearchServiceManager
 {
     @Inject lateinit var viewModelStoreOwner: app.navigation4.NavigationCommandHolder
     @Inject lateinit var redirectRepository: RedirectPreferences

@@ -2,7 +2,9 @@ package app.site.check
 
 import app.headers.ApiCallHandler
 import app.network.NetworkStore
+import entity.requests.PutClickRequestEntity
 import entity.requests.PutDurationRequestEntity
+import hashing.HashUtils
 import entity.requests.SiteDurationRequestEntity
 
 /**
@@ -17,4 +19,15 @@ class AnalyticsApi(val service: app.api2.AnalyticsApi, networkConnectionReposito
         sendRequest("putDuration", {
             service.putDuration(PutDurationRequestEntity(did = androidId, appVersion = appVersion, sitesDuration = durations))
         }, { it })
+
+    /** put-click/: an offer of a shop opened for the query; the token hashes device id and time. */
+    suspend fun putClick(androidId: String, model: String, osVersion: String, sid: Int, query: String?, url: String, category: String?) =
+        System.currentTimeMillis().let { time ->
+            sendRequest("putClick", {
+                service.putClick(
+                    PutClickRequestEntity(did = androidId, rid = time, model = model, osv = osVersion,
+                        token = HashUtils.generateHash(androidId + time), sid = sid, q = query, url = url, category = category)
+                )
+            }, { it })
+        }
 }

@@ -1,0 +1,3 @@
+package app.search.model
+
+typealias OffersGroup = app.model.OffersGroupUi

@@ -1,0 +1,56 @@
+package app.sheet
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.requests.SheetRequest
+import app.search.model.ScreenCommand
+
+/** Whether the host's sheet shows, and what it shows. */
+class SheetController {
+    val currentValue: MutableState<Boolean> = mutableStateOf(false)
+    var content: (@Composable () -> Unit)? = null
+
+    fun show(sheet: @Composable () -> Unit) {
+        content = sheet
+        currentValue.value = true
+    }
+
+    fun hide() {
+        currentValue.value = false
+    }
+}
+
+/** The bottom sheet of a screen: requests and commands show their content in it. */
+class SheetHostState(val name: String) {
+    val controller = SheetController()
+
+    /** Once the sheet is hidden, the request that it showed is handled. */
+    fun onValueChanged(request: SheetRequest, onRequestHandled: (SheetRequest) -> Unit) {
+        if (!controller.currentValue.value && request.content != null) onRequestHandled(request)
+    }
+
+    /** Once the sheet of a command is hidden, the screen is told. */
+    fun onValueChanged(command: ScreenCommand, onSheetHidden: () -> Unit) {
+        if (!controller.currentValue.value && command.sheet != null) onSheetHidden()
+    }
+}
+
+@Composable
+fun rememberSheetHostState(name: String): SheetHostState = remember(name) { SheetHostState(name) }
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SheetHost(hostState: SheetHostState, content: @Composable () -> Unit) {
+    Box {
+        content()
+        val sheet = hostState.controller.content
+        if (hostState.controller.currentValue.value && sheet != null) {
+            ModalBottomSheet(onDismissRequest = { hostState.controller.hide() }) { sheet() }
+        }
+    }
+}
