@@ -93,7 +93,7 @@ fun NavGraphBuilder.appGraph(navigationManager: NavigationCommandHolder, routes:
                     navigationManager = navigationManager,
                     selectedIndex = 0,
                     onFeedbackClick = {},
-                ) {}
+                ) { if (route == "Main") app.navigation.MainScreen(androidx.hilt.navigation.compose.hiltViewModel(), routes) }
             }
         }
     }

@@ -1,0 +1,201 @@
+package app.navigation
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.content2.WebViewContent
+import app.di.AppComponent
+import app.model.OffersGroupUi
+import app.navigation4.MainRootDestination
+import app.search.FavoritesRepository
+import app.viewmodel.SearchViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import ru.selvorio.App
+import ru.selvorio.MainActivity
+import ru.selvorio.services.SearchService
+import stub.StubServer
+import testing.Backend
+
+/**
+ * The main tab of the started activity against the stub backend: a search shows the two shops'
+ * offers by price and runs the search service; an offer opens and swipes; the banners report; the
+ * hints, the stop, the captcha state and the empty query.
+ */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w400dp-h4000dp")
+class MainTabTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = Backend.start(appStart = true)
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = Backend.stop(server)
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun installer() {
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        SearchService.isRunning = false
+    }
+
+    private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) =
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForIdle()
+            scenario.onActivity { it.viewModelStoreOwner.sendCommand(MainRootDestination.INSTANCE) }
+            compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            block(scenario)
+        }
+
+    private fun search(query: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(query)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Найти").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Найти").performClick()
+    }
+
+    private fun awaitShown(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun top(node: SemanticsNodeInteraction) = node.fetchSemanticsNode().boundsInRoot.top
+    private fun tops(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().map { it.boundsInRoot.top }.sorted()
+
+    private val redmi = "Смартфон Redmi Note 13 8/256 ГБ чёрный"
+    private val galaxy = "Смартфон Galaxy A55 8/256 ГБ синий"
+
+    @Test
+    fun aQueryTypedOnTheMainTabShowsTheOffersOfTwoShopsByPrice() = mainTab {
+        search("смартфон")
+        awaitShown("Проверено магазинов: 2 из 2")
+        awaitShown(galaxy)
+        // Цифровой склад sells cheaper, so its group comes first; in each, the cheaper offer first.
+        val (cheapShop, otherShop) = tops("Цифровой склад").last() to tops("Электрон").last()
+        val (redmiTops, galaxyTops) = tops(redmi) to tops(galaxy)
+        assertEquals(2, redmiTops.size)
+        assertEquals(listOf(cheapShop, redmiTops[0], galaxyTops[0], otherShop, redmiTops[1], galaxyTops[1]),
+            listOf(cheapShop, redmiTops[0], galaxyTops[0], otherShop, redmiTops[1], galaxyTops[1]).sorted())
+        // The search service ran with the search.
+        assertEquals("ACTION_START", shadowOf(app).nextStartedService?.action)
+    }
+
+    @Test
+    fun anOfferOpensItsLinkAndSwipesIntoTheFavouritesOrOutOfTheList() = mainTab {
+        search("смартфон")
+        awaitShown(galaxy)
+        compose.onAllNodesWithText(redmi)[0].performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        compose.waitUntil(10_000) { server.received("put-click/").any { it["url"].toString().contains(opened.dataString!!) } }
+
+        val favorites = (app.generatedComponent() as AppComponent).provider35.get() as FavoritesRepository
+        compose.onAllNodesWithTag("offer")[0].performTouchInput { swipeRight() }
+        compose.waitUntil(10_000) { runBlocking { favorites.observeFavoritesAmount().first() } == 1 }
+        val shown = compose.onAllNodesWithTag("offer").fetchSemanticsNodes().size
+        compose.onAllNodesWithTag("offer")[0].performTouchInput { swipeLeft() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("offer").fetchSemanticsNodes().size == shown - 1 }
+    }
+
+    @Test
+    fun theBannersShowAndTheirShowAndClickReachTheBackend() = mainTab {
+        search("смартфон")
+        awaitShown(galaxy)
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("banner").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { server.received("ad-event/").any { it["event"].toString() == "\"show\"" } }
+        compose.onAllNodesWithTag("banner")[0].performClick()
+        compose.waitUntil(10_000) { server.received("ad-event/").any { it["event"].toString() == "\"click\"" } }
+        // A banner's show is reported once.
+        assertEquals(server.received("ad-event/").filter { it["event"].toString() == "\"show\"" }.map { it["id"] }.distinct().size,
+            server.received("ad-event/").count { it["event"].toString() == "\"show\"" })
+    }
+
+    @Test
+    fun typingOffersTheQueriesSearchedBeforeInEitherScript() = mainTab {
+        search("смартфон")
+        awaitShown(galaxy)
+        compose.onNode(hasSetTextAction()).performTextReplacement("смарт")
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("hint").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("hint").assertTextEqualsCompat("смартфон")
+        // Typed with the keyboard in the other script.
+        compose.onNode(hasSetTextAction()).performTextReplacement("cvfhn")
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("hint").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("hint").assertTextEqualsCompat("смартфон")
+    }
+
+    @Test
+    fun stopEndsTheRunningSearchAndItsService() = mainTab {
+        search("смартфон")
+        compose.onNodeWithText("Остановить").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Найти").fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(SearchService.isRunning)
+        assertTrue(compose.onAllNodesWithTag("offer").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun aShopPageWithACaptchaShowsItsCaptchaButton() = mainTab { scenario ->
+        search("смартфон")
+        awaitShown(galaxy)
+        lateinit var vm: SearchViewModel
+        scenario.onActivity { vm = ViewModelProvider(it)[SearchViewModel::class.java] }
+        val engine = vm.commonSearchController.sitesRepository
+        val group = engine.offersGroupsOperator.groupsState.value.first { it.siteInfo.id == 1 }
+        // The engine's path for a shop page that asks for a captcha.
+        runBlocking { engine.handleWebViewContent(group.copy(offers = kotlinx.collections.immutable.persistentListOf()), WebViewContent("", null, arrayListOf(), 0, false, false, true, false, 0)) }
+        awaitShown("Пройти проверку")
+        compose.onNodeWithText("Пройти проверку").performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun anEmptyQueryStartsNoSearch() = mainTab {
+        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.waitForIdle()
+        Thread.sleep(500)
+        compose.waitForIdle()
+        assertTrue(server.received("get-cat/").none { it["q"].toString() == "\"\"" })
+        assertTrue(compose.onAllNodesWithText("Поиск самых низких цен").fetchSemanticsNodes().isNotEmpty())
+        assertFalse(SearchService.isRunning)
+    }
+}
+
+private fun SemanticsNodeInteraction.assertTextEqualsCompat(text: String) =
+    assertEquals(text, fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString { it.text })
