@@ -6,6 +6,8 @@ sealed class FavoritesEvent {
     data object Observe : FavoritesEvent()
     data object Reset : FavoritesEvent()
     data class ShowOffer(val siteId: Int) : FavoritesEvent()
+    /** A saved offer swiped away. */
+    data class Remove(val offerId: String) : FavoritesEvent()
 }
 
 /** Where the favourites screen asks to go. */

@@ -82,6 +82,9 @@ class FavoritesViewModel(
 
             // Reset clears the selected site.
             FavoritesEvent.Reset -> setState(state.value.copy(siteToShowPromocodes = null))
+            is FavoritesEvent.Remove -> viewModelScope.launch(Dispatchers.IO) {
+                favoritesRepository.favoritesRepository.removeFavorite(event.offerId)
+            }
             is FavoritesEvent.ShowOffer -> {
                 // The lookup runs on IO, and the state is set back on viewModelScope's main
                 // dispatcher.

@@ -26,24 +26,23 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.favorites.FavoriteAction
-import app.favorites.FavoriteScreenEvent
 import favorites.FavoritesViewModel
 import app.lifecycle.LifecycleEffect
 import app.model.PutClickInfo
 import app.navigation4.CityDestination
 import app.navigation4.MainDestination
-import app.routes.DestinationRoutesHierarchy
+import app.routes.OfferList as DestinationRoutesHierarchy
 import app.scaffold.ScreenScaffold
 import app.scaffold.rememberScreenState
-import app.search.OfferSearchEvent
+import app.viewevents.ViewEvent as OfferSearchEvent
+import favorites.FavoritesEvent
 import app.search.QueryChanged
 import app.search.SearchAction
 import app.search.SearchCommand
-import app.search.SearchResultClick
 import app.systembars.SystemBarsAppearance
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.theme.LocalIsDarkTheme
+import app.theme.LocalIsDark as LocalIsDarkTheme
 import app.theme.LocalStrings
 import app.util.fixedSp
 import com.google.android.gms.internal.measurement.g5_2
@@ -52,7 +51,7 @@ import ru.selvorio.services.SearchService
 
 @Composable
 fun FavoriteScreen(vm: FavoritesViewModel, destinationRoutesHierarchy: DestinationRoutesHierarchy) {
-    val searchViewModel = vm.searchViewModel
+    val searchViewModel = vm.commonSearchController
     val context = LocalContext.current
     val density = LocalDensity.current
     val windowInfo = LocalWindowInfo.current
@@ -64,8 +63,8 @@ fun FavoriteScreen(vm: FavoritesViewModel, destinationRoutesHierarchy: Destinati
     val interactionSource = remember { MutableInteractionSource() }
     val favoritesState by vm.state.collectAsStateWithLifecycle()
     val searchState by searchViewModel.state.collectAsStateWithLifecycle()
-    val offersState by vm.offerSearch.state.collectAsStateWithLifecycle()
-    val suggestionsState by searchViewModel.suggestions.state.collectAsStateWithLifecycle()
+    val offersState by vm.offersSearch.state.collectAsStateWithLifecycle()
+    val suggestionsState = searchState.searchHints
     val isSearchExpanded = remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
     val screenState = rememberScreenState("FavoriteScreen")
@@ -75,12 +74,12 @@ fun FavoriteScreen(vm: FavoritesViewModel, destinationRoutesHierarchy: Destinati
     // Dark system bar icons only on a light theme with the list at its top
     SystemBarsAppearance(!isDark && !isScrolled)
     // Reloading on every resume shows favorites changed on other screens when the user returns.
-    LifecycleEffect(onResume = { vm.onEvent(FavoriteScreenEvent.Refresh) })
+    LifecycleEffect(onResume = { vm.handleEvent(FavoritesEvent.Observe) })
     val onClearSearch: () -> Unit = remember {
         {
             // An empty query sends no event, so clearing twice does not trigger a second search.
             if (searchState.query.isNotEmpty()) {
-                vm.searchViewModel.onEvent(QueryChanged(""))
+                vm.commonSearchController.onEvent(QueryChanged(""))
             }
         }
     }
@@ -103,22 +102,22 @@ fun FavoriteScreen(vm: FavoritesViewModel, destinationRoutesHierarchy: Destinati
                 offersState = offersState,
                 isSearchExpanded = isSearchExpanded,
                 onOfferSearchEvent = { event: OfferSearchEvent ->
-                    vm.offerSearch.onEvent(event)
+                    vm.offersSearch.handleViewEvent(event)
                 },
                 onAction = { action: FavoriteAction ->
                     when (action) {
                         // A single FavoriteAction exists, so this when covers it fully. Adding an
                         // action requires a new branch here.
-                        FavoriteAction.NavigateToMain -> vm.navigator.navigate(MainDestination)
+                        FavoriteAction.NavigateToMain -> vm.navigationManager.sendCommand(MainDestination.INSTANCE)
                     }
                 },
                 onQueryChange = { query: String ->
-                    vm.searchViewModel.onEvent(QueryChanged(query))
+                    vm.commonSearchController.onEvent(QueryChanged(query))
                 },
                 onSearchAction = { action: SearchAction ->
                     when (action) {
                         SearchCommand.OpenCitySelection -> {
-                            vm.navigator.navigate(CityDestination())
+                            vm.navigationManager.sendCommand(CityDestination())
                         }
 
                         SearchCommand.StartSearchService -> {
@@ -143,8 +142,8 @@ fun FavoriteScreen(vm: FavoritesViewModel, destinationRoutesHierarchy: Destinati
                     }
                 },
                 onResultClick = { putClickInfo: PutClickInfo ->
+                    // put-click/ goes with the common controller's SearchResultClick (main tab's branch).
                     g5_2.C(context, putClickInfo.url)
-                    vm.searchViewModel.onEvent(SearchResultClick(putClickInfo))
                 }
             )
         }

@@ -3,7 +3,7 @@ package app.promocodes
 import app.collect.PromocodesAction
 import app.collect.PromocodesScreenViewModel
 import app.navigation4.MainDestination
-import yj.QueryChanged
+import app.search.QueryChanged
 
 // kind 0 handles screen actions, any other kind handles search query changes
 class PromoEventHandler(
@@ -11,17 +11,17 @@ class PromoEventHandler(
     private val kind: Int,
 ) : (Any?) -> Unit {
     /**
-     * Kind 0 accepts only PromocodesAction.OpenMain. Any other action throws
-     * NoWhenBranchMatchedException, and a null or non-action object throws ClassCastException.
+     * Kind 0 accepts only PromocodesAction.OpenMain; any other action throws
+     * NoWhenBranchMatchedException, and the events' first value (null, none sent yet) is skipped.
      */
     override fun invoke(obj: Any?) {
         when (kind) {
             0 -> {
-                val action = obj as PromocodesAction
+                val action = obj as? PromocodesAction ?: return
                 if (action != PromocodesAction.OpenMain) {
                     throw NoWhenBranchMatchedException()
                 }
-                viewModel.feedbackController.navigate(MainDestination)
+                viewModel.navigationManager.sendCommand(MainDestination.INSTANCE)
             }
             else -> {
                 // Other kinds need a non-null String; null throws.

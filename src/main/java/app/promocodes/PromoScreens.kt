@@ -1,8 +1,7 @@
 package app.promocodes
 
-import app.actions.UpdateSystemBars
-import app.ui2.ActionWrapper
-import app.ui2.ListScrolledCheck
+import app.systembars.SystemBarsAppearance as UpdateSystemBars
+import app.search.ClearSearchEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -30,11 +29,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.query.EffectHandler
 import app.detail.PromoScreenBody
 import app.theme.AppTheme
-import app.util2.AppUtils
-import app.search3.SwipeableScreen
-import app.search3.rememberSwipeableController
+import app.util.fixedSp
+import app.scaffold.ScreenScaffold as SwipeableScreen
+import app.scaffold.rememberScreenState as rememberSwipeableController
 import app.collect.PromocodesScreenViewModel
-import re.OfferList
+import app.routes.OfferList
 
 /**
  * Composables for the promo codes screen, plus the empty-list placeholder that the list builder
@@ -56,9 +55,9 @@ object PromoScreens {
         val isDarkTheme = AppTheme.LocalDarkTheme.current
         val listState = rememberLazyListState()
         val screenController = rememberSwipeableController("PromoScreen")
-        val uiState = vm.uiState.collectAsStateWithLifecycle()
+        val uiState = vm.state.collectAsStateWithLifecycle()
         val searchQuery = vm.commonSearchController.searchQuery.collectAsStateWithLifecycle()
-        val selectedFilters = vm.commonSearchController.filters.selected.collectAsStateWithLifecycle()
+        val selectedFilters = vm.commonSearchController.filters.state.collectAsStateWithLifecycle()
         // Window height is in pixels, so it is converted with the current density; for example,
         // 2400 px at density 3.0 gives 800 dp.
         val maxHeight = with(density) { windowInfo.containerSize.height.toDp() }
@@ -67,10 +66,15 @@ object PromoScreens {
         val title = remember(strings) { mutableStateOf(strings["PROMOCODES_TITLE"]) }
         val showDialog = remember { mutableStateOf(false) }
         // Remembered without keys, so it keeps the vm and searchQuery from the first composition.
-        val onSubmit = remember { ActionWrapper(22, vm, searchQuery) }
+        val onSubmit = remember {
+            {
+                // Search is cleared only while hints are showing (ActionWrapper kind 22).
+                if (vm.commonSearchController.state.value.showSearchHints) vm.commonSearchController.onEvent(ClearSearchEvent)
+            }
+        }
         // derivedStateOf notifies readers only when the computed result changes, not on every
         // scroll offset change.
-        val isScrolled = remember { derivedStateOf(ListScrolledCheck(listState, 3)) }
+        val isScrolled = remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
 
         // Passes true only in light theme while the list is not scrolled; dark theme or any scroll
         // passes false.
@@ -83,7 +87,7 @@ object PromoScreens {
         // Kind 0 makes the handler treat incoming objects as screen actions rather than query
         // strings.
         val actionHandler = remember(vm) { PromoEventHandler(vm, 0) }
-        vm.CollectActions(actionHandler)
+        vm.collectState(actionHandler)
 
         SwipeableScreen(
             Modifier.fillMaxSize(),
@@ -110,7 +114,7 @@ object PromoScreens {
                 // A single emoji written as a UTF-16 surrogate pair.
                 Text(
                     text = "\ud83d\ude14",
-                    fontSize = AppUtils.intDpToSize(40),
+                    fontSize = fixedSp(40),
                     textAlign = TextAlign.Center,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
@@ -118,7 +122,7 @@ object PromoScreens {
                     Text(
                         text = it,
                         modifier = Modifier.padding(horizontal = 45.dp),
-                        color = AppTheme.LocalAppColors.current.tertiaryText,
+                        color = androidx.compose.ui.graphics.Color(AppTheme.LocalAppColors.current.tertiaryText.toULong()),
                         textAlign = TextAlign.Center,
                         style = AppTheme.LocalAppTypography.current.note,
                     )
