@@ -18,7 +18,10 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.detail.FavoriteScreen
 import app.navigation2.NavigationBarHost
+import app.promocodes.PromoScreens
 import app.navigation4.NavigationCommandHolder
 import app.routes.OfferList
 import app.theme.ProvideAppTheme
@@ -86,6 +89,8 @@ fun NavGraphBuilder.appGraph(navigationManager: NavigationCommandHolder, routes:
     for ((route, root) in listOf("Main" to "MainRoot", "Favorites" to "FavoritesRoot", "Promo" to "PromoRoot", "Settings" to "SettingsRoot")) {
         navigation(startDestination = route, route = root) {
             composable(route) {
+                if (route == "Favorites") return@composable FavoriteScreen(hiltViewModel(), routes)
+                if (route == "Promo") return@composable PromoScreens.PromoScreenContent(hiltViewModel(), routes)
                 // The favourites count (the badge) and the feedback sheet (J12) come with the tab
                 // screens' view models.
                 NavigationBarHost(

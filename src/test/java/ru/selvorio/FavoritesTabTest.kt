@@ -1,0 +1,97 @@
+package ru.selvorio
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppComponent
+import app.model.Offer
+import app.model.OfferUI
+import app.navigation4.MainRootDestination
+import app.prefs.networkDataStore
+import app.repository2.NetworkPreferences
+import app.search.FavoritesRepository
+import app.search.SiteListRepository
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import nh.NetworkState
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import stub.StubServer
+import testing.Backend
+import testing.awaitMain
+
+/** The favourites tab (J7, J8) from the started activity: saved offers, the badge, sharing two. */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyLoad.ON)
+class FavoritesTabTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = Backend.start(appStart = true)
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-11")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = Backend.stop(server)
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun installer() {
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+    }
+
+    @Test
+    fun twoSavedOffersAreCountedAndSharedWithTheirShortLinks() {
+        // Two offers of one shop saved (as the main tab's swipe saves them).
+        val component = app.generatedComponent() as AppComponent
+        val sites = component.provider38.get() as SiteListRepository
+        val favorites = component.provider35.get() as FavoritesRepository
+        runBlocking {
+            NetworkPreferences(app.networkDataStore).saveNetworkState(NetworkState.CONNECT)
+            sites.fetchSitesInfo()
+            val shop = sites.getSiteById(3)!!
+            for ((id, title) in listOf("o-1" to "Чайник", "o-2" to "Тостер")) {
+                val offer = Offer(id, title, "${server.baseUrl}shop/3/$id", 1990.0, true, null, 3, null, Date(), 0, false, null, null)
+                favorites.addFavorite(OfferUI(offer, shop, "чайник", null, shop.url))
+            }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.viewModelStoreOwner.sendCommand(MainRootDestination.INSTANCE) }
+            compose.waitForIdle()
+            compose.onNodeWithText("Избранное").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Тостер").fetchSemanticsNodes().isNotEmpty() }
+            // The bottom bar's badge counts them.
+            compose.onNodeWithText("2").assertExists()
+            compose.onNodeWithText("Выбрать").performClick()
+            compose.onNodeWithText("Чайник").performClick()
+            compose.onNodeWithText("Тостер").performClick()
+            compose.onNodeWithText("Поделиться").performClick()
+            val chooser = awaitMain { shadowOf(app).nextStartedActivity }
+            val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertEquals(text, 2, server.received("get-short-link/").size)
+            assertEquals(text, 2, text.split(server.baseUrl.removeSuffix("api/") + "s/").size - 1)
+        }
+    }
+}
