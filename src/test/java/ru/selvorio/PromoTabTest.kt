@@ -1,0 +1,84 @@
+package ru.selvorio
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.provider.Settings
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppComponent
+import app.navigation4.MainRootDestination
+import app.prefs.networkDataStore
+import app.repository2.NetworkPreferences
+import app.search.SiteListRepository
+import kotlinx.coroutines.runBlocking
+import nh.NetworkState
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import stub.StubServer
+import testing.Backend
+
+/** The promo-codes tab (J9) from the started activity: the stub's shops with codes, a code copied. */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyLoad.ON)
+class PromoTabTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = Backend.start(appStart = true)
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-12")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = Backend.stop(server)
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun installer() {
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+    }
+
+    @Test
+    fun theShopsWithCodesAreListedAndACodeIsCopied() {
+        // The shops of get-sites/, as the start loads them.
+        val sites = (app.generatedComponent() as AppComponent).provider38.get() as SiteListRepository
+        runBlocking {
+            NetworkPreferences(app.networkDataStore).saveNetworkState(NetworkState.CONNECT)
+            sites.fetchSitesInfo()
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.viewModelStoreOwner.sendCommand(MainRootDestination.INSTANCE) }
+            compose.waitForIdle()
+            compose.onNodeWithContentDescription("Кнопка промокоды").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Всё для дома").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Электрон").assertExists()
+            compose.onNodeWithText("Цифровой склад").assertDoesNotExist()
+            compose.onNodeWithText("Всё для дома").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("DOM500").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("до конца месяца").assertExists()
+            compose.onAllNodesWithText("Скопировать")[0].performClick()
+            val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            assertEquals("DOM500", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        }
+    }
+}
