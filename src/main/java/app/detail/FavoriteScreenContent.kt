@@ -88,7 +88,7 @@ fun FavoriteScreenContent(
     val site = favoritesState.siteToShowPromocodes
     LaunchedEffect(site) {
         if (site == null) screenState.hide() else screenState.show {
-            PromoSiteInfo(site) { url -> onResultClick(PutClickInfo(site.id, null, null, url, "Click on promocode from favorites")) }
+            PromoSiteInfo(site, onResultClick)
         }
     }
     LaunchedEffect(screenState.sheet) {

@@ -69,7 +69,10 @@ fun PromoScreenBody(
                 items(sites, key = { it.id }) { site ->
                     Row(
                         Modifier.fillMaxWidth().clickable {
-                            screenState.show { PromoSiteInfo(site) { url -> g5_2.C(context, url) } }
+                            screenState.show {
+                                // put-click/ goes with the common controller's SearchResultClick (main tab's branch).
+                                PromoSiteInfo(site) { info -> g5_2.C(context, info.url) }
+                            }
                         }.padding(16.dp, 14.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {

@@ -19,18 +19,19 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.model.OfferType
 import app.model.Promocode
+import app.model.PutClickInfo
 import app.model.SiteInfo
 import app.theme.AppTheme
 import app.ui.fixedFontSize
 
 /**
  * One promo code's card (PromoCodeSection type 0): the discount badge and "to the shop" link, the
- * code's name, the copy row for a code to type in, its description and expiry. Every tap opens
- * the code's link.
+ * code's name, the copy row for a code to type in, its description and expiry. Every tap hands on
+ * the click on the code's link from the shop [promocode] (PromoClickAction).
  */
 @Composable
-internal fun PromoCodeCardContent(offer: Promocode, promocode: String, onLinkClick: (String) -> Unit, index: Int) {
-    val onClick: () -> Unit = remember(offer, promocode) { { onLinkClick(offer.link) } }
+internal fun PromoCodeCardContent(offer: Promocode, promocode: String, onLinkClick: (PutClickInfo) -> Unit, index: Int) {
+    val onClick: () -> Unit = remember(offer, promocode) { { PromoClickAction(index, 0, offer, onLinkClick, promocode).invoke() } }
     Column(modifier = Modifier.padding(16.dp)) {
         Row(modifier = Modifier.fillMaxWidth()) {
             PromoMessage(
@@ -67,6 +68,6 @@ internal fun PromoCodeCardContent(offer: Promocode, promocode: String, onLinkCli
 }
 
 /** The shop's promo codes, one card each (HistoryList type 0). */
-internal fun LazyListScope.siteInfoItems(siteInfo: SiteInfo, onLinkClick: (String) -> Unit) {
+internal fun LazyListScope.siteInfoItems(siteInfo: SiteInfo, onLinkClick: (PutClickInfo) -> Unit) {
     items(siteInfo.promocodes) { PromoCodeRow(siteInfo.id, siteInfo.name, it, onLinkClick) }
 }

@@ -40,6 +40,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import app.model.Promocode
+import app.model.PutClickInfo
 import app.model.SiteInfo
 import app.theme.AppTheme
 import app.ui.BorderElement
@@ -58,7 +59,7 @@ internal fun PromoCodeRow(
     index: Int,
     promocode: String,
     offer: Promocode,
-    onLinkClick: (String) -> Unit,
+    onLinkClick: (PutClickInfo) -> Unit,
 ) {
     Surface(
         modifier = Modifier
@@ -216,7 +217,7 @@ internal fun PromoCopyRow(modifier: Modifier, code: String) {
 }
 
 @Composable
-fun PromoSiteInfo(siteInfo: SiteInfo, onLinkClick: (String) -> Unit) {
+fun PromoSiteInfo(siteInfo: SiteInfo, onLinkClick: (PutClickInfo) -> Unit) {
     // The list state is remembered, so the scroll position survives recomposition.
     val listState = rememberLazyListState()
     Box(

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.model.OfferType
 import app.model.Promocode
+import app.model.PutClickInfo
 import app.model.SiteInfo
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,7 +30,7 @@ class PromoSiteInfoTest {
     fun theCopyButtonCopiesTheCode() {
         val code = Promocode(301, "DOM500", "500 ₽ от 5000 ₽", "бессрочно", "Скидка 500", "500 ₽", "https://shop.example/3/", OfferType.PROMOCODE)
         val shop = SiteInfo(3, 0, "Всё для дома", "", "", "", true, null, "", "", "", "", listOf(code), true, groupId = 2, useCache = false)
-        var opened: String? = null
+        var opened: PutClickInfo? = null
         compose.setContent {
             ApplicationTheme(mapOf("PROMOCODES_BOTTOM_SHEET_COPY_BUTTON" to "Скопировать")) { PromoSiteInfo(shop) { opened = it } }
         }
@@ -39,6 +40,7 @@ class PromoSiteInfoTest {
         val clipboard = compose.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("DOM500", clipboard.primaryClip!!.getItemAt(0).text.toString())
         compose.onNodeWithText("Скидка 500").performClick()
-        assertEquals("https://shop.example/3/", opened)
+        // The click goes on with the code's link and the shop it came from.
+        assertEquals(PutClickInfo(3, null, null, "https://shop.example/3/", "Click on promocode from Всё для дома"), opened)
     }
 }
