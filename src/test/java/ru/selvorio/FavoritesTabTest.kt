@@ -2,9 +2,11 @@ package ru.selvorio
 
 import android.content.Intent
 import android.provider.Settings
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -35,7 +37,7 @@ import stub.StubServer
 import testing.Backend
 import testing.awaitMain
 
-/** The favourites tab (J7, J8) from the started activity: saved offers, the badge, sharing two. */
+/** The favourites tab (J7, J8) from the started activity: saved offers, the badge, sharing two, the shop's promo codes. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 class FavoritesTabTest {
@@ -92,6 +94,9 @@ class FavoritesTabTest {
             val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
             assertEquals(text, 2, server.received("get-short-link/").size)
             assertEquals(text, 2, text.split(server.baseUrl.removeSuffix("api/") + "s/").size - 1)
+            // The shop's promo codes open in the screen's sheet.
+            compose.onNode(hasClickAction() and hasAnySibling(hasText("Всё для дома"))).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("DOM500").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
