@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.AppError
-import app.feedback.FeedbackEvent
+import app.feedback.FeedbackViewEvent as FeedbackEvent
 import app.sheet.FeedbackStatusItem
 import app.text.MessageItems
 
@@ -30,8 +30,8 @@ class FeedbackListContent(
      */
     override fun invoke(scope: LazyListScope) {
         // The shared lambdas are cast to the item content type the list expects.
-        scope.item(content = FeedbackSheet.sectionHeaderLambda as @Composable LazyItemScope.() -> Unit)
-        scope.item(content = FeedbackSheet.itemDividerLambda as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = itemContent(FeedbackSheet.sectionHeaderLambda))
+        scope.item(content = itemContent(FeedbackSheet.itemDividerLambda))
         scope.item {
             FeedbackField(0, title, focusManager, keyboardController, feedbackControllerEvent)
         }
@@ -41,20 +41,27 @@ class FeedbackListContent(
         // This is built on each invoke rather than shared, because it captures this build's text
         // and event callback.
         scope.item(
-            content = composableLambdaInstance(
+            content = itemContent(composableLambdaInstance(
                 1958811163,
                 true,
                 MessageItems(6, text, feedbackControllerEvent)
-            ) as @Composable LazyItemScope.() -> Unit
+            ))
         )
-        scope.item(content = FeedbackSheet.footerLambda as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = itemContent(FeedbackSheet.footerLambda))
         // It is built per invoke for the same reason, capturing loading, text and error.
         scope.item(
-            content = composableLambdaInstance(
+            content = itemContent(composableLambdaInstance(
                 1941523613,
                 true,
                 FeedbackStatusItem(loading, text, error, feedbackControllerEvent)
-            ) as @Composable LazyItemScope.() -> Unit
+            ))
         )
     }
 }
+
+/**
+ * A composable lambda as the content type that the caller expects, unchecked: a cast to a function
+ * type checks the arity, which a ComposableLambda (a Function2 first) reports as 2.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> itemContent(lambda: Any): T = lambda as T

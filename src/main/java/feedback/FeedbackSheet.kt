@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -19,7 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.components.StatusBanner
 import app.AppError
-import app.feedback.FeedbackEvent
+import app.feedback.FeedbackViewEvent as FeedbackEvent
+import app.feedback.RateOption
 import app.feedback.FeedbackViewModel
 import app.lists.AppLazyColumn
 import app.sheet.SheetItems
@@ -75,12 +77,13 @@ object FeedbackSheet {
 
         FeedbackSheetContent(
             modifier = modifier,
-            title = state.title,
-            email = state.email,
+            // The form's first field is the e-mail and its second the phone.
+            title = state.email,
+            email = state.phone,
             text = state.text,
             loading = state.loading,
             error = state.error,
-            feedbackControllerEvent = { controller.onEvent(it) }
+            feedbackControllerEvent = { controller.onViewEvent(it) }
         )
     }
 
@@ -113,7 +116,7 @@ object FeedbackSheet {
         Box(
             modifier = modifier
                 .fillMaxSize()
-                .background(LocalAppColors.current.background, RectangleShape)
+                .background(Color(LocalAppColors.current.background.toULong()), RectangleShape)
         ) {
             // imePadding sits inside the fixed padding, so the list shrinks by the keyboard height
             // and the lower fields stay reachable while typing.
@@ -138,10 +141,10 @@ object FeedbackSheet {
                 }
             )
             // It is declared after the list, so the Box draws the banner above it; a tap sends
-            // DismissError.
+            // RateOption.likeOption, which clears the error.
             StatusBanner(
                 error = error,
-                onClick = { feedbackControllerEvent(FeedbackEvent.DismissError) }
+                onClick = { feedbackControllerEvent(RateOption.likeOption) }
             )
         }
     }
