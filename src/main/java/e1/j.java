@@ -66,4 +66,11 @@ public final class j {
     public static void i(Function0<?> effect, Composer composer) {
         EffectsKt.SideEffect((Function0<Unit>) effect, composer, 0);
     }
+
+    /** LaunchedEffect(key, block), called (composer, block, key). */
+    @SuppressWarnings("unchecked")
+    public static void f(Composer composer, Object block, Object key) {
+        EffectsKt.LaunchedEffect(key,
+                (Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ?>) block, composer, 0);
+    }
 }

@@ -18,6 +18,7 @@ import app.compose.effects.t_2
 import rd.a0_2
 import s1.p_2
 import app.navigation3.x3_2
+import e1.*
 
 /**
  * classId picks which block is drawn: 0 is the push settings, 1 is the sites header, and any other
@@ -28,7 +29,7 @@ class SettingsItemsBlock(
     val viewModelEvent: ge.c_2,
     val classId: Int
 ) : ge.f_2 {
-    override fun a(
+    override fun invoke(
         itemScope: Any?,
         composerArg: Any?,
         changedArg: Any?
@@ -121,6 +122,6 @@ class SettingsItemsBlock(
                 }
             }
         }
-        return a0_2.a
+        return Unit
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.settings
 
 import app.ui.r2_2
@@ -23,6 +25,7 @@ import rd.a0_2
 import s1.p_2
 import app.ui4.m_2
 import z1.y_2
+import e1.*
 
 /**
  * The items added to the list are shown as SettingsLazyContent is built, so nothing else in this
@@ -35,7 +38,7 @@ object SettingsScreens {
      * the list rebuilds.
      */
     @JvmField
-    val settingsTitle = f_2(
+    val settingsTitle: androidx.compose.runtime.internal.ComposableLambda = f_2(
         1336581767,
         false,
         SingletonContent(2),
@@ -45,7 +48,7 @@ object SettingsScreens {
      * Reused like settingsTitle; it is always the last item added to the list.
      */
     @JvmField
-    val footerSpacer = f_2(
+    val footerSpacer: androidx.compose.runtime.internal.ComposableLambda = f_2(
         661212654,
         false,
         SingletonContent(3),
@@ -54,8 +57,8 @@ object SettingsScreens {
     @JvmStatic
     fun settingsList(
         pushEnabled: Boolean,
-        routes: re.f_2,
-        sitesGroupList: re.b_2,
+        routes: re.f_2<*, *>,
+        sitesGroupList: re.b_2<*>,
         pushSettingsState: MainSettingsState,
         sitesEnabled: Boolean,
         viewModelEvent: ge.c_2,
@@ -117,7 +120,7 @@ object SettingsScreens {
     @JvmStatic
     fun settingsScreen(
         vm: SettingsViewModel,
-        destinationRoutesHierarchy: re.b_2,
+        destinationRoutesHierarchy: re.b_2<*>,
         composer: t_2,
         changed: Int
     ) {
@@ -128,7 +131,7 @@ object SettingsScreens {
         // 0 is clear.
         if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
             val screenState: ScaffoldState = ScreenScaffold.rememberState("SettingsScreen", composer)
-            val state: y0 = j7.g_2.n(vm.uiState, composer)
+            val state = j7.g_2.n(vm.uiState, composer)
             val vmChanged = composer.h(vm)
             var cachedEventHandler = composer.L()
             val empty = o_2.a
@@ -148,7 +151,7 @@ object SettingsScreens {
                 eventHandler = LaunchedEventBlock(viewModelEvent, null, 1)
                 composer.i0(eventHandler)
             }
-            j.f(composer, eventHandler as ge.e_2, a0_2.a)
+            j.f(composer, eventHandler as ge.e_2, Unit)
             // Both flags are read from the same state value when this pass runs.
             val firstPromptVisible = (state.value as SettingsUiState).firstPromptVisible
             val secondPromptVisible = (state.value as SettingsUiState).secondPromptVisible

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
@@ -22,14 +23,19 @@ import app.ui3.TintedIcon
 import ru.selvorio.R
 
 /**
- * The feedback form's shared item bodies, run as the blocks of their composable lambdas
- * (scope, composer, changed), one per kind: 10 the form's heading, 11 and 12 a 15 dp gap, 13 the
- * progress shown while the form is sent, 14 the send button's icon and label. They are kinds 10-14
- * of app/ui2/SheetContent.kt, whose other kinds keep it out of the build.
+ * The shared item bodies of the settings list and the feedback form, run as the blocks of their
+ * composable lambdas (scope, composer, changed), one per kind: 2 the settings title, 3 a 10 dp gap,
+ * 10 the form's heading, 11 and 12 a 15 dp gap, 13 the progress shown while the form is sent, 14 the
+ * send button's icon and label. They are those kinds of app/ui2/SheetContent.kt, whose other kinds
+ * keep it out of the build.
  */
 class SheetItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = when (kind) {
+            2 -> { {
+                Text(LocalStrings.current["SETTINGS_TITLE"] ?: "", Modifier.padding(16.dp, 35.dp, 0.dp, 20.dp), color = Color(LocalAppColors.current.secondaryText.toULong()), style = LocalAppTypography.current.h1bold)
+            } }
+            3 -> { { Spacer(Modifier.height(10.dp)) } }
             10 -> { {
                 Text(LocalStrings.current["FEEDBACK_HEAD_INNER"] ?: "", color = Color(LocalAppColors.current.secondaryText.toULong()), style = LocalAppTypography.current.h2bold)
             } }

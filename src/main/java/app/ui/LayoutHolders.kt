@@ -1,0 +1,45 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+
+// foundation.layout's holders under the letters the decompiled screens call them by.
+
+typealias z_2 = MeasurePolicy
+
+/** SizeKt: c the whole width (FillWholeMaxWidth) or a height, o a width, b the width's fraction. */
+object r2_2 {
+    @JvmField val c: Modifier = Modifier.fillMaxWidth()
+
+    @JvmStatic fun c(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+
+    @JvmStatic fun o(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
+    @JvmStatic fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+}
+
+/** Arrangement: c Top. */
+object j {
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+}
+
+/** ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed). */
+object x_2 {
+    @JvmStatic
+    fun a(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
+        val policy: @Composable () -> MeasurePolicy = { columnMeasurePolicy(vertical, horizontal) }
+        @Suppress("UNCHECKED_CAST")
+        return (policy as (Composer, Int) -> MeasurePolicy)(composer, changed)
+    }
+}

@@ -1,0 +1,3 @@
+package app.viewmodel
+
+typealias SettingsUiState = app.search2.SettingsScreenState

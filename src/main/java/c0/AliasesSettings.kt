@@ -1,0 +1,3 @@
+package c0
+
+typealias j = androidx.compose.foundation.lazy.LazyListScope

@@ -1,0 +1,3 @@
+package d3
+
+typealias o0_2 = androidx.compose.ui.text.TextStyle

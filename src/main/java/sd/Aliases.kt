@@ -1,0 +1,3 @@
+package sd
+
+typealias a = kotlin.collections.AbstractList<*>
