@@ -31,7 +31,11 @@ import kotlinx.coroutines.launch
 
 import network.ImageCacheInitializer
 
+import app.di.StartupJobs
 import app.repository2.DeviceRepository
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import push.PushHandler
 import repository.SessionRepository
 import repository.start
 
@@ -44,6 +48,8 @@ class App: Hilt_App(),
     @Inject lateinit var configRepository: ConfigRepository
     @Inject lateinit var analyticsRepository: AnalyticsRepository
     @Inject lateinit var applicationScope: CoroutineScope
+    @Inject lateinit var commonDataStore: DataStore<Preferences>
+    @Inject lateinit var pushNotificationsRepository: PushHandler
 
     override fun onCreate() {
         super.onCreate()
@@ -63,6 +69,8 @@ class App: Hilt_App(),
         // finished.
         applicationScope.launch(Dispatchers.IO) { configRepository.load() }
         applicationScope.launch { sessionRepository.start() }
+        // The notification channels, then each stored push shown as it comes (StartupJobs).
+        applicationScope.launch { StartupJobs(this@App).initDispatchers() }
 
         // Метрики создаём сразу
         val userProfileID = deviceRepository.deviceId
