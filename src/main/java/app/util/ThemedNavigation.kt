@@ -93,7 +93,7 @@ fun NavGraphBuilder.appGraph(navigationManager: NavigationCommandHolder, routes:
                     navigationManager = navigationManager,
                     selectedIndex = 0,
                     onFeedbackClick = {},
-                ) {}
+                ) { if (route == "Settings") app.settings.SettingsScreens.settingsScreen(androidx.hilt.navigation.compose.hiltViewModel(), routes, currentComposer, 0) }
             }
         }
     }
