@@ -39,7 +39,8 @@ class StoriesViewModel(
     StoriesState(
         error = null,
         isAnimationStatus = false,
-        currentStoriesGroupId = checkNotNull(savedStateHandle.get<Int>("storyId")),
+        // The route's storyId argument is of string type (StoriesScreen/{storyId}).
+        currentStoriesGroupId = checkNotNull(savedStateHandle.get<String>("storyId")).toInt(),
         storiesWithPagesForAnimation = Pair(null, null),
         needResetProgress = false,
         fromPushNotification = false,

@@ -99,6 +99,6 @@ fun NavGraphBuilder.appGraph(navigationManager: NavigationCommandHolder, routes:
     }
     // The stories route takes a storyId path argument of string type.
     navigation(startDestination = "StoriesScreen/{storyId}", route = "StoriesRoot") {
-        composable("StoriesScreen/{storyId}", listOf(navArgument("storyId") { type = NavType.StringType })) {}
+        composable("StoriesScreen/{storyId}", listOf(navArgument("storyId") { type = NavType.StringType }), content = stories.StoriesScreens.content)
     }
 }
