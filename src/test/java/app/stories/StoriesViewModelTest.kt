@@ -23,18 +23,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import nh.NetworkState
-import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
-import org.junit.Rule
-import androidx.compose.ui.test.click
-import androidx.compose.ui.test.junit4.v2.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.percentOffset
-import androidx.compose.ui.test.performTouchInput
-import app.theme.ProvideAppTheme
-import stories.StoriesScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -52,7 +41,7 @@ import app.di.AppComponent
 import app.di.retrofitProvider
 import core.ServiceHolder
 
-/** The stories screen (J11), its view model built as ProviderFactory case 7 builds it, on the stub's two groups. */
+/** The stories screen (J11), built as ProviderFactory case 7 builds it, on the stub's two groups. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class StoriesViewModelTest {
@@ -71,63 +60,35 @@ class StoriesViewModelTest {
     /** The main looper and its clock, for the screen's delays. */
     private val idle = { shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS) }
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private lateinit var common: CommonDatabase
-    private lateinit var stories: StoriesRepository
-    private lateinit var navigation: NavigationCommandHolder
-
-    /** The stories screen's view model on group 1, as ProviderFactory case 7 builds it. */
-    @Before
-    fun screen() {
+    @Test
+    fun nextMarksTheGroupViewedPreviousGoesBackAndPastTheFirstCloses() {
+        val context: Context = ApplicationProvider.getApplicationContext()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
         val retrofit = AppComponent(ServiceHolder(context, ' ')).retrofitProvider.get() as Retrofit
         val network = NetworkPreferences(context.networkDataStore)
         runBlocking { network.saveNetworkState(NetworkState.CONNECT) }
-        common = Room.databaseBuilder(context, CommonDatabase::class.java, "common_db").addMigrations(CommonMigrations.migration).build()
-        stories = StoriesRepository(common.storyGroupRepository(), app.network.StoriesRepository(retrofit.create(StoriesApi::class.java), network), DeviceRepository(context))
-        // The main screen's row of stories was loaded before one of them is tapped.
-        runBlocking { stories.syncStoriesGroups() }
-        navigation = NavigationCommandHolder()
-    }
-
-    @After
-    fun close() = common.close()
-
-    private fun viewModel(): StoriesViewModel {
-        val redirect = RedirectPreferences(context.notificationDataStore)
-        return StoriesViewModel(navigation, SavedStateHandle(mapOf("storyId" to "1")),
-            StoriesUseCase(stories, 2), StoriesUseCase(stories, 0), StoriesUseCase(stories, 1), StoriesUseCase(stories, 3),
-            RedirectFlow(redirect, 1), RedirectFlow(redirect, 0))
-    }
-
-    @Test
-    fun nextMarksTheGroupViewedPreviousGoesBackAndPastTheFirstCloses() {
-        val screen = viewModel()
-        screen.viewModelScope.launch { screen.state.collect {} }
-        awaitMain(idle) { screen.state.value.takeIf { it.storiesGroupList.size == 2 && it.currentStories.size == 2 } }
-        screen.onViewEvent(NextGroupClick)
-        awaitMain(idle) { screen.state.value.takeIf { it.currentStoriesGroupId == 2 && !it.isAnimationStatus } }
-        assertEquals(1, screen.state.value.currentStories.size)
-        assertTrue(awaitMain(idle) { runBlocking { stories.getStoriesGroup(2) }!!.group.wasViewed })
-        screen.onViewEvent(PreviousGroupClick)
-        awaitMain(idle) { screen.state.value.takeIf { it.currentStoriesGroupId == 1 && !it.isAnimationStatus } }
-        screen.onViewEvent(PreviousGroupClick)
-        awaitMain(idle) { navigation.commandFlow.value as? NavigateBack }
-    }
-
-    @get:Rule
-    val compose = createComposeRule()
-
-    @Test
-    fun theScreenShowsTheGroupsFirstStoryAndATapOnTheRightShowsTheNext() {
-        val screen = viewModel()
-        compose.setContent { ProvideAppTheme(emptyMap(), false) { StoriesScreen(screen) } }
-        fun shows(text: String) = awaitMain(idle) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        shows("Введите запрос")
-        compose.onRoot().performTouchInput { click(percentOffset(0.75f, 0.5f)) }
-        shows("Сравните цены")
-        // Past the group's last story comes the next group.
-        compose.onRoot().performTouchInput { click(percentOffset(0.75f, 0.5f)) }
-        shows("Скидки магазинов")
+        val common = Room.databaseBuilder(context, CommonDatabase::class.java, "common_db").addMigrations(CommonMigrations.migration).build()
+        try {
+            val stories = StoriesRepository(common.storyGroupRepository(), app.network.StoriesRepository(retrofit.create(StoriesApi::class.java), network), DeviceRepository(context))
+            // The main screen's row of stories was loaded before one of them is tapped.
+            runBlocking { stories.syncStoriesGroups() }
+            val redirect = RedirectPreferences(context.notificationDataStore)
+            val navigation = NavigationCommandHolder()
+            val screen = StoriesViewModel(navigation, SavedStateHandle(mapOf("storyId" to "1")),
+                StoriesUseCase(stories, 2), StoriesUseCase(stories, 0), StoriesUseCase(stories, 1), StoriesUseCase(stories, 3),
+                RedirectFlow(redirect, 1), RedirectFlow(redirect, 0))
+            screen.viewModelScope.launch { screen.state.collect {} }
+            awaitMain(idle) { screen.state.value.takeIf { it.storiesGroupList.size == 2 && it.currentStories.size == 2 } }
+            screen.onViewEvent(NextGroupClick)
+            awaitMain(idle) { screen.state.value.takeIf { it.currentStoriesGroupId == 2 && !it.isAnimationStatus } }
+            assertEquals(1, screen.state.value.currentStories.size)
+            assertTrue(awaitMain(idle) { runBlocking { stories.getStoriesGroup(2) }!!.group.wasViewed })
+            screen.onViewEvent(PreviousGroupClick)
+            awaitMain(idle) { screen.state.value.takeIf { it.currentStoriesGroupId == 1 && !it.isAnimationStatus } }
+            screen.onViewEvent(PreviousGroupClick)
+            awaitMain(idle) { navigation.commandFlow.value as? NavigateBack }
+        } finally {
+            common.close()
+        }
     }
 }

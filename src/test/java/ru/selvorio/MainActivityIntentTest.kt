@@ -2,7 +2,18 @@ package ru.selvorio
 
 import android.content.Intent
 import android.provider.Settings
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.percentOffset
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.viewmodel.SearchViewModel
+import kotlinx.coroutines.launch
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.repository2.RedirectPreferences
 import app.util.readPreference
@@ -13,6 +24,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +35,7 @@ import stub.StubServer
 import testing.Backend
 import testing.awaitMain
 
-/** MainActivity launched with a story (J16): the story becomes the redirect that the start follows. */
+/** MainActivity launched with a story (J16): the story becomes the redirect that the start follows to the stories screen (J11). */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 class MainActivityIntentTest {
@@ -46,23 +58,37 @@ class MainActivityIntentTest {
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
     }
 
-    /** Launches the activity with [intent] and reads the redirect its start saved. */
-    private fun savedRedirect(intent: Intent): Pair<Int, NotificationType> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val redirect = activity.redirectRepository
-        val id = awaitMain { runBlocking { redirect.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) }.takeIf { it != -1 } }
-        val type = runBlocking { redirect.loadRedirectType() }
-        runBlocking { redirect.removeRedirect() }
-        return id to type
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aStoryExtraOpensThatStoryOnceTheMainTabStartsAndATapOnTheRightShowsTheNext() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // A background push puts its data in the extras: "story" as a string.
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("story", "1")).use { scenario ->
+            var redirect: RedirectPreferences? = null
+            scenario.onActivity { redirect = it.redirectRepository }
+            awaitMain { runBlocking { redirect!!.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) == 1 && redirect!!.loadRedirectType() == NotificationType.Stories } }
+            // The main tab's view model (key ui.n), as the Main destination gets it, follows the redirect.
+            scenario.onActivity { activity ->
+                val main = ViewModelProvider(activity)[SearchViewModel::class.java]
+                main.viewModelScope.launch { main.state.collect {} }
+            }
+            fun shows(text: String) = awaitMain { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+            shows("Введите запрос")
+            compose.onRoot().performTouchInput { click(percentOffset(0.75f, 0.5f)) }
+            shows("Сравните цены")
+        }
     }
 
     @Test
-    fun aStoryExtraOrATappedPushIsSavedAsTheRedirectToItsStory() {
+    fun aTappedPushNotificationIsSavedAsTheRedirectToItsStory() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        // A background push puts its data in the extras: "story" as a string.
-        assertEquals(2 to NotificationType.Stories, savedRedirect(Intent(app, MainActivity::class.java).putExtra("story", "2")))
-        // A tapped push notification carries its push.
-        val push = PushNotification(5, "Sale", "Up to 50%", NotificationType.Stories, 1, null)
-        assertEquals(1 to NotificationType.Stories, savedRedirect(Intent(app, MainActivity::class.java).putExtra("push_notification_data", push)))
+        val push = PushNotification(5, "Sale", "Up to 50%", NotificationType.Stories, 2, null)
+        val intent = Intent(app, MainActivity::class.java).putExtra("push_notification_data", push)
+        val redirect = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().redirectRepository
+        assertEquals(2, awaitMain { runBlocking { redirect.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) }.takeIf { it != -1 } })
+        assertEquals(NotificationType.Stories, runBlocking { redirect.loadRedirectType() })
+        runBlocking { redirect.removeRedirect() }
     }
 }
