@@ -26,6 +26,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -52,13 +54,20 @@ class MainActivityIntentTest {
     }
 
     @Before
-    fun device() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
+    fun installer() {
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
     }
 
-    @get:Rule
+    /** The device id, which App reads while it starts: set before the compose rule's start makes App. */
+    @get:Rule(order = 0)
+    val device = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() = Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1").let { base.evaluate() }
+        }
+    }
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test

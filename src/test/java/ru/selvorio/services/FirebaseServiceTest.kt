@@ -3,6 +3,7 @@ package ru.selvorio.services
 import android.Manifest
 import android.app.NotificationManager
 import android.provider.Settings
+import androidx.core.app.NotificationCompat
 import app.di.AppComponent
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.delay
@@ -68,6 +69,9 @@ class FirebaseServiceTest {
         // deletes its row.
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java))
         withTimeout(20_000) { while (shown.allNotifications.isEmpty() || pushes.getAll().first().isNotEmpty()) delay(50) }
+        // It shows the push's title (the sender) and text (the message).
+        val message = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(shown.allNotifications.single())!!.messages.single()
+        assertEquals("Sale" to "Up to 50%", message.person!!.name.toString() to message.text.toString())
         val push = shadowOf(shown.allNotifications.single().contentIntent).savedIntent.getParcelableExtra<PushNotification>("push_notification_data")!!
         assertEquals(5 to NotificationType.Stories, push.id to push.type)
     }
