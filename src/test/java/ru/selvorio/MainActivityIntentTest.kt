@@ -1,0 +1,103 @@
+package ru.selvorio
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.percentOffset
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.viewmodel.SearchViewModel
+import kotlinx.coroutines.launch
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.repository2.RedirectPreferences
+import app.util.readPreference
+import kotlinx.coroutines.runBlocking
+import nh.NotificationType
+import nh.PushNotification
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import stub.StubServer
+import testing.Backend
+import testing.awaitMain
+
+/** MainActivity launched with a story (J16): the story becomes the redirect that the start follows to the stories screen (J11). */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyLoad.ON)
+class MainActivityIntentTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = Backend.start(appStart = true)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = Backend.stop(server)
+    }
+
+    @Before
+    fun installer() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+    }
+
+    /** The device id, which App reads while it starts: set before the compose rule's start makes App. */
+    @get:Rule(order = 0)
+    val device = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() = Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1").let { base.evaluate() }
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aStoryExtraOpensThatStoryOnceTheMainTabStartsAndATapOnTheRightShowsTheNext() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // A background push puts its data in the extras: "story" as a string.
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("story", "1")).use { scenario ->
+            var redirect: RedirectPreferences? = null
+            scenario.onActivity { redirect = it.redirectRepository }
+            awaitMain { runBlocking { redirect!!.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) == 1 && redirect!!.loadRedirectType() == NotificationType.Stories } }
+            // The main tab's view model (key ui.n), as the Main destination gets it, follows the redirect.
+            scenario.onActivity { activity ->
+                val main = ViewModelProvider(activity)[SearchViewModel::class.java]
+                main.viewModelScope.launch { main.state.collect {} }
+            }
+            fun shows(text: String) = awaitMain { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+            shows("Введите запрос")
+            compose.onRoot().performTouchInput { click(percentOffset(0.75f, 0.5f)) }
+            shows("Сравните цены")
+        }
+    }
+
+    @Test
+    fun aTappedPushNotificationIsSavedAsTheRedirectToItsStory() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val push = PushNotification(5, "Sale", "Up to 50%", NotificationType.Stories, 2, null)
+        val intent = Intent(app, MainActivity::class.java).putExtra("push_notification_data", push)
+        val redirect = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().redirectRepository
+        assertEquals(2, awaitMain { runBlocking { redirect.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) }.takeIf { it != -1 } })
+        assertEquals(NotificationType.Stories, runBlocking { redirect.loadRedirectType() })
+        runBlocking { redirect.removeRedirect() }
+    }
+}
