@@ -1,34 +1,38 @@
 package app.motion;
 
-import app.compose.effects.CompletableTask;
-import app.compose.effects.ComposeUtils;
-import app.compose.effects.StateFlowHolder;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.TargetBasedAnimation;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Holds an animated value state and the runner that animates it from the initial to the target value.
  */
-public final class AnimatableValue implements StateFlowHolder {
-    public final TransitionOwner owner;
+public final class AnimatableValue implements State {
+    public final InfiniteTransition owner;
 
     public Number targetValue;
-    public final CompletableTask valueState;
+    public final MutableState valueState;
     public Number initialValue;
-    public AnimationRunner animation;
+    public TargetBasedAnimation animation;
     public boolean isFinished;
     public boolean isRunning;
     public long startTime;
-    public final ValueConverter typeConverter;
+    public final TwoWayConverter typeConverter;
 
-    public AnimatableValue(TransitionOwner owner, Number initialValue, Number targetValue, ValueConverter typeConverter, MotionSpec animationSpec) {
+    public AnimatableValue(InfiniteTransition owner, Number initialValue, Number targetValue, TwoWayConverter typeConverter, AnimationSpec animationSpec) {
         this.owner = owner;
         this.initialValue = initialValue;
         this.targetValue = targetValue;
         this.typeConverter = typeConverter;
         // The state starts at initialValue, and the runner is built here from the values and spec
         // given to the constructor.
-        CompletableTask state = ComposeUtils.createState(initialValue);
+        MutableState state = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         this.valueState = state;
-        this.animation = new AnimationRunner(animationSpec, this.typeConverter, this.initialValue, this.targetValue, null);
+        this.animation = new TargetBasedAnimation(animationSpec, this.typeConverter, this.initialValue, this.targetValue, null);
     }
 
     @Override

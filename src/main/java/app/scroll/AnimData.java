@@ -2,14 +2,14 @@ package app.scroll;
 
 public final class AnimData {
 
-    public final s.d_2 anim;
+    public final androidx.compose.animation.core.Animatable anim;
     /**
      * This field is mutable yet used in equals and hashCode. Changing it while the object sits in
      * a hash set breaks lookup.
      */
     public long startSize;
 
-    public AnimData(s.d_2 anim, long startSize) {
+    public AnimData(androidx.compose.animation.core.Animatable anim, long startSize) {
         this.anim = anim;
         this.startSize = startSize;
     }
@@ -26,8 +26,8 @@ public final class AnimData {
         if (!this.anim.equals(other.anim)) {
             return false;
         }
-        // Packed sizes are compared through q3.l_2.a.
-        if (!q3.l_2.a(this.startSize, other.startSize)) {
+        // Packed sizes are compared as IntSize does, by their packed value.
+        if (this.startSize != other.startSize) {
             return false;
         }
         return true;
@@ -40,6 +40,6 @@ public final class AnimData {
 
     @Override
     public final String toString() {
-        return "AnimData(anim=" + this.anim + ", startSize=" + q3.l_2.b(this.startSize) + ")";
+        return "AnimData(anim=" + this.anim + ", startSize=" + ((int) (this.startSize >> 32)) + " x " + ((int) this.startSize) + ")";
     }
 }

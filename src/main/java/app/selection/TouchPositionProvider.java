@@ -1,10 +1,10 @@
 package app.selection;
 
-import androidx.datastore.preferences.protobuf.k_2;
+import androidx.compose.foundation.text.selection.SelectableInfo;
 
 /**
  * Has a single method, so a lambda can implement it.
  */
 public interface TouchPositionProvider {
-   long touchPosition(k_2 source, int index);
+   long touchPosition(SelectableInfo source, int index);
 }

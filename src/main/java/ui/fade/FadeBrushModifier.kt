@@ -13,9 +13,9 @@ class FadeBrushModifier(
     private val startOffset: Dp,
     private val endOffset: Dp,
     private val color: Color
-) : @Composable Modifier.() -> Modifier {
+) {
     @Composable
-    override fun invoke(modifier: Modifier): Modifier {
+    fun invoke(modifier: Modifier): Modifier {
         val density = LocalDensity.current
         val startOffsetPx = with(density) { startOffset.toPx() }
         val endOffsetPx = with(density) { endOffset.toPx() }
@@ -23,10 +23,10 @@ class FadeBrushModifier(
         // decorator; otherwise it is reused across recompositions.
         val decorator = remember(startOffsetPx, endOffsetPx, color) {
             EdgeDecorator(
-                startPx = startOffsetPx,
-                endPx = endOffsetPx,
-                edges = 2,
-                color = color
+                offsetX = startOffsetPx,
+                offsetY = endOffsetPx,
+                edge = 2,
+                color = color.value.toLong()
             )
         }
 

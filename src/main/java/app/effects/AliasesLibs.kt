@@ -1,0 +1,3 @@
+package app.effects
+
+typealias Disposable = androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult

@@ -1,0 +1,3 @@
+package q3
+
+typealias Dp = androidx.compose.ui.unit.Dp

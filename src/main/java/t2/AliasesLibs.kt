@@ -1,0 +1,3 @@
+package t2
+
+val LocalDensity get() = androidx.compose.ui.platform.LocalDensity

@@ -1,0 +1,3 @@
+package z1
+
+typealias Color = androidx.compose.ui.graphics.Color
