@@ -2,13 +2,17 @@ package app.util3;
 
 import java.util.Iterator;
 
-import he.a;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapLinksIterator;
 
 /**
  * Read-only iterator over the cursor; the kind selects what next() returns.
  */
-public final class EntryIterator implements Iterator, a {
-    public final k1.c_2 cursor;
+public final class EntryIterator implements Iterator, KMappedMarker {
+    public final PersistentOrderedMapLinksIterator cursor;
     public final int kind;
 
 
@@ -16,17 +20,17 @@ public final class EntryIterator implements Iterator, a {
      * Every kind builds the same cursor over first and entries; the kind only changes what next()
      * returns.
      */
-    public EntryIterator(CategoryMatcher categoryMatcher, final int kind) {
+    public EntryIterator(PersistentOrderedMap categoryMatcher, final int kind) {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.cursor = new k1.c_2(categoryMatcher.first, categoryMatcher.entries, 1);
+                this.cursor = new PersistentOrderedMapLinksIterator(categoryMatcher.getFirstKey$runtime(), categoryMatcher.getHashMap$runtime());
                 break;
             case 2:
-                this.cursor = new k1.c_2(categoryMatcher.first, categoryMatcher.entries, 1);
+                this.cursor = new PersistentOrderedMapLinksIterator(categoryMatcher.getFirstKey$runtime(), categoryMatcher.getHashMap$runtime());
                 break;
             default:
-                this.cursor = new k1.c_2(categoryMatcher.first, categoryMatcher.entries, 1);
+                this.cursor = new PersistentOrderedMapLinksIterator(categoryMatcher.getFirstKey$runtime(), categoryMatcher.getHashMap$runtime());
                 break;
         }
     }
@@ -45,23 +49,23 @@ public final class EntryIterator implements Iterator, a {
 
     @Override
     public final Object next() {
-        // Kind 0 yields a j1.a holding the key and the value, kind 1 yields the key, and any other
+        // Kind 0 yields a MapEntry holding the key and the value, kind 1 yields the key, and any other
         // kind yields the value.
         switch (this.kind) {
             case 0:
-                k1.c_2 entryCursor = this.cursor;
-                // The key in b is read before a() moves the cursor on.
-                Object key = entryCursor.b;
-                Object value = entryCursor.a().a;
-                return new j1.a(2, key, value);
+                PersistentOrderedMapLinksIterator entryCursor = this.cursor;
+                // The next key is read before next() moves the cursor on.
+                Object key = entryCursor.getNextKey$runtime();
+                Object value = entryCursor.next().getValue();
+                return new MapEntry(key, value);
             case 1:
-                k1.c_2 keyCursor = this.cursor;
-                Object next = keyCursor.b;
+                PersistentOrderedMapLinksIterator keyCursor = this.cursor;
+                Object next = keyCursor.getNextKey$runtime();
                 // Called only to advance, so keys stay in step with the entries.
-                keyCursor.a();
+                keyCursor.next();
                 return next;
             default:
-                return this.cursor.a().a;
+                return this.cursor.next().getValue();
         }
     }
 
