@@ -1,35 +1,38 @@
 package app.motion2;
 
-public final class DensityScope implements s1.q_2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class DensityScope implements androidx.compose.ui.MotionDurationScale {
 
     @Override
-    public final vd.h_2 H(vd.g_2 contextKey) {
-        return oa.b_2.v(this, contextKey);
+    public final CoroutineContext minusKey(CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
     }
 
     @Override
-    public final vd.f_2 a0(vd.g_2 contextKey) {
-        return oa.b_2.o(this, contextKey);
+    public final CoroutineContext.Element get(CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
     }
 
     /**
      * Folding visits only this element, applying the operation to the initial value and this.
      */
     @Override
-    public final Object b0(ge.e_2 operation, Object obj) {
+    public final Object fold(Object obj, Function2 operation) {
         return operation.invoke(obj, this);
     }
 
     @Override
-    public final vd.h_2 r(vd.h_2 coroutineContext) {
-        return oa.b_2.x(this, coroutineContext);
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 
     /**
      * Always 1.0, for every caller.
      */
     @Override
-    public final float J() {
+    public final float getScaleFactor() {
         return 1.0f;
     }
 }

@@ -4,5 +4,5 @@ package app.motion2;
  * Runs a drag within a mutator scope and may suspend through the continuation.
  */
 public interface MotionHandler {
-    Object drag(u.d1_2 mutatorScope, ge.e_2 composableContent, vd.c_2 continuation);
+    Object drag(androidx.compose.foundation.MutatePriority mutatorScope, kotlin.jvm.functions.Function2 composableContent, kotlin.coroutines.Continuation continuation);
 }
