@@ -1,6 +1,6 @@
 package app.ui4;
 
-public abstract class PointerInputNode extends s1.o_2 implements s2.a2_2 {
+public abstract class PointerInputNode extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.TraversableNode {
     /**
      * One handler instance is shared by every subclass and node.
      */

@@ -1,0 +1,5 @@
+package jb;
+
+/** A plain object used only for its identity: a traversal key, a lock. */
+public class g_2 {
+}
