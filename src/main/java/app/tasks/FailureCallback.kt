@@ -5,7 +5,7 @@ import rd.a0_2
 
 class FailureCallback(
     val callback: OnFailureListener,
-    val error: Throwable?,
+    val error: Throwable,
     val classId: Int
 ) : Lambda<Any>(0), ge.a {
     override fun invoke(): Any {

@@ -3,7 +3,7 @@ package app.tasks
 import kotlin.jvm.internal.Lambda
 import rd.a0_2
 
-class ListenerValueBlock : Lambda<Any>, ge.c_2 {
+class ListenerValueBlock : Lambda<Any?>, ge.c_2 {
     val classId: Int
     val result: Any?
 

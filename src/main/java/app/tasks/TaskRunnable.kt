@@ -2,7 +2,7 @@ package app.tasks
 
 class TaskRunnable(
     val classId: Int,
-    val action: ge.a
+    val action: () -> Any
 ) : Runnable {
     override fun run() {
         // Every id runs action the same way, on whatever thread calls run.
