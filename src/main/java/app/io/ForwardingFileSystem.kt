@@ -1,17 +1,17 @@
 package app.io
 
-import alrilin.FileHandle
+import okio.FileHandle
 import okio.FileMetadata
 import okio.FileSystem
 import okio.Path
-import alrilin.Sink
-import alrilin.Source
+import okio.Sink
+import okio.Source
 
 class ForwardingFileSystem(
     val delegate: FileSystem,
 ) : FileSystem() {
-    override fun appendingSink(file: Path): Sink =
-        delegate.appendingSink(file)
+    override fun appendingSink(file: Path, mustExist: Boolean): Sink =
+        delegate.appendingSink(file, mustExist)
 
     override fun atomicMove(
         source: Path,
@@ -60,8 +60,8 @@ class ForwardingFileSystem(
         return missing
     }
 
-    override fun delete(path: Path) {
-        delegate.delete(path)
+    override fun delete(path: Path, mustExist: Boolean) {
+        delegate.delete(path, mustExist)
     }
 
     override fun metadataOrNull(path: Path): FileMetadata? {
@@ -81,8 +81,8 @@ class ForwardingFileSystem(
         )
     }
 
-    override fun createDirectory(dir: Path) {
-        delegate.createDirectory(dir)
+    override fun createDirectory(dir: Path, mustCreate: Boolean) {
+        delegate.createDirectory(dir, mustCreate)
     }
 
     override fun source(file: Path): Source =
@@ -96,6 +96,15 @@ class ForwardingFileSystem(
 
     override fun openReadOnly(file: Path): FileHandle =
         delegate.openReadOnly(file)
+
+    override fun canonicalize(path: Path): Path = delegate.canonicalize(path)
+
+    override fun listOrNull(dir: Path): List<Path>? = delegate.listOrNull(dir)?.sorted()
+
+    override fun openReadWrite(file: Path, mustCreate: Boolean, mustExist: Boolean): FileHandle =
+        delegate.openReadWrite(file, mustCreate, mustExist)
+
+    override fun createSymlink(source: Path, target: Path) = delegate.createSymlink(source, target)
 
     override fun toString(): String =
         "${this::class.simpleName}($delegate)"
