@@ -1,12 +1,12 @@
 package app.telemetry;
 
-import g9.d_2;
+import com.google.android.gms.common.Feature;
 
 public abstract class TelemetryKeys {
-    public static final d_2 clientTelemetry = new d_2("CLIENT_TELEMETRY");
+    public static final Feature clientTelemetry = new Feature("CLIENT_TELEMETRY", 1L);
 
     /**
      * Array of every key declared in this class, which is clientTelemetry alone.
      */
-    public static final d_2[] allKeys = {clientTelemetry};
+    public static final Feature[] allKeys = {clientTelemetry};
 }
