@@ -26,6 +26,11 @@ import app.cities.CitiesViewModel
 import app.cities.CitySelected
 import app.cities.SearchTextChanged
 import app.navigation2.NavigationBarHost
+import app.detail.FavoriteScreen
+import app.navigation.MainScreen
+import app.promocodes.PromoScreens
+import app.settings.SettingsScreens
+import androidx.compose.runtime.currentComposer
 import app.routes.OfferList
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -92,17 +97,22 @@ private fun SelectCity(storeOwner: ViewModelStoreOwner) {
 }
 
 /**
- * A tab: the tree's tab screens (app.navigation.ComposeScreensKt.MainScreen,
- * app.detail.FavoriteScreenKt.FavoriteScreen, app.promocodes.PromoScreens.PromoScreenContent,
- * app.settings.SettingsScreens.settingsScreen) over their view models are not in this build yet,
- * so each tab shows the bottom bar with an empty body.
+ * A tab: the tree's tab screens over their view models by key. The favourites and promo-code
+ * screens hold their own bottom bar; the main and settings screens are the bottom bar's content.
  */
 @Composable
 private fun Tab(kind: Int, storeOwner: ViewModelStoreOwner, routes: OfferList) {
-    NavigationBarHost(
-        destinationRoutesHierarchy = routes,
-        navigationManager = (storeOwner as MainActivity).viewModelStoreOwner,
-        selectedIndex = 0,
-        onFeedbackClick = {},
-    ) {}
+    when (kind) {
+        1 -> FavoriteScreen(hiltViewModel(), routes)
+        2 -> PromoScreens.PromoScreenContent(hiltViewModel(), routes)
+        else -> NavigationBarHost(
+            destinationRoutesHierarchy = routes,
+            navigationManager = (storeOwner as MainActivity).viewModelStoreOwner,
+            selectedIndex = 0,
+            onFeedbackClick = {},
+        ) {
+            if (kind == 3) MainScreen(hiltViewModel(), routes)
+            else SettingsScreens.settingsScreen(hiltViewModel(), routes, currentComposer, 0)
+        }
+    }
 }
