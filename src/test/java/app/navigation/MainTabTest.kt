@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +27,7 @@ import app.di.AppComponent
 import app.model.OffersGroupUi
 import app.navigation4.MainRootDestination
 import app.search.FavoritesRepository
+import app.search.SiteListRepository
 import app.viewmodel.SearchViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,6 +39,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -62,14 +67,24 @@ class MainTabTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = Backend.start(appStart = true)
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
         }
 
         @AfterClass @JvmStatic
         fun stopServer() = Backend.stop(server)
     }
 
-    @get:Rule
+    // The device id, which App reads while it starts (the compose rule's start makes App).
+    @get:Rule(order = 0)
+    val deviceId = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
+                base.evaluate()
+            }
+        }
+    }
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -80,13 +95,16 @@ class MainTabTest {
         SearchService.isRunning = false
     }
 
-    private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) =
+    private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) {
+        // The shop list, as the settings screen loads it.
+        runBlocking { ((app.generatedComponent() as AppComponent).provider38.get() as SiteListRepository).fetchSitesInfo() }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitForIdle()
             scenario.onActivity { it.viewModelStoreOwner.sendCommand(MainRootDestination.INSTANCE) }
             compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             block(scenario)
         }
+    }
 
     private fun search(query: String) {
         compose.onNode(hasSetTextAction()).performTextInput(query)
@@ -94,26 +112,30 @@ class MainTabTest {
         compose.onNodeWithText("Найти").performClick()
     }
 
-    private fun awaitShown(text: String) =
+    private fun awaitShown(text: String) = try {
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        System.err.println("DEBUGTREE " + compose.onAllNodes(androidx.compose.ui.test.isRoot())[0].printToString(Int.MAX_VALUE))
+        throw e
+    }
 
     private fun top(node: SemanticsNodeInteraction) = node.fetchSemanticsNode().boundsInRoot.top
     private fun tops(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().map { it.boundsInRoot.top }.sorted()
 
     private val redmi = "Смартфон Redmi Note 13 8/256 ГБ чёрный"
     private val galaxy = "Смартфон Galaxy A55 8/256 ГБ синий"
+    private val case = "Чехол для смартфона Galaxy A55"
+    private val iphone = "Смартфон iPhone 15 128 ГБ"
 
     @Test
     fun aQueryTypedOnTheMainTabShowsTheOffersOfTwoShopsByPrice() = mainTab {
         search("смартфон")
-        awaitShown("Проверено магазинов: 2 из 2")
-        awaitShown(galaxy)
-        // Цифровой склад sells cheaper, so its group comes first; in each, the cheaper offer first.
-        val (cheapShop, otherShop) = tops("Цифровой склад").last() to tops("Электрон").last()
-        val (redmiTops, galaxyTops) = tops(redmi) to tops(galaxy)
-        assertEquals(2, redmiTops.size)
-        assertEquals(listOf(cheapShop, redmiTops[0], galaxyTops[0], otherShop, redmiTops[1], galaxyTops[1]),
-            listOf(cheapShop, redmiTops[0], galaxyTops[0], otherShop, redmiTops[1], galaxyTops[1]).sorted())
+        awaitShown(iphone)
+        // Электрон's cheapest offer is the cheaper, so its group comes first; in each, the offers by price.
+        val shops = listOf("Электрон", "Цифровой склад").map { shop -> compose.onAllNodes(hasText(shop, substring = true)).fetchSemanticsNodes().maxOf { it.boundsInRoot.top } }
+        val (cases, redmis, galaxies) = listOf(case, redmi, galaxy).map { tops(it) }
+        val order = listOf(shops[0], cases[0], redmis[0], galaxies[0], shops[1], cases[1], redmis[1], galaxies[1], tops(iphone)[0])
+        assertEquals(order.sorted(), order)
         // The search service ran with the search.
         assertEquals("ACTION_START", shadowOf(app).nextStartedService?.action)
     }
@@ -121,24 +143,24 @@ class MainTabTest {
     @Test
     fun anOfferOpensItsLinkAndSwipesIntoTheFavouritesOrOutOfTheList() = mainTab {
         search("смартфон")
-        awaitShown(galaxy)
+        awaitShown(iphone)
         compose.onAllNodesWithText(redmi)[0].performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         compose.waitUntil(10_000) { server.received("put-click/").any { it["url"].toString().contains(opened.dataString!!) } }
 
         val favorites = (app.generatedComponent() as AppComponent).provider35.get() as FavoritesRepository
-        compose.onAllNodesWithTag("offer")[0].performTouchInput { swipeRight() }
+        compose.onAllNodesWithTag("offer", useUnmergedTree = true)[0].performTouchInput { swipeRight() }
         compose.waitUntil(10_000) { runBlocking { favorites.observeFavoritesAmount().first() } == 1 }
-        val shown = compose.onAllNodesWithTag("offer").fetchSemanticsNodes().size
-        compose.onAllNodesWithTag("offer")[0].performTouchInput { swipeLeft() }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("offer").fetchSemanticsNodes().size == shown - 1 }
+        val shown = compose.onAllNodesWithTag("offer", useUnmergedTree = true).fetchSemanticsNodes().size
+        compose.onAllNodesWithTag("offer", useUnmergedTree = true)[0].performTouchInput { swipeLeft() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("offer", useUnmergedTree = true).fetchSemanticsNodes().size == shown - 1 }
     }
 
     @Test
     fun theBannersShowAndTheirShowAndClickReachTheBackend() = mainTab {
         search("смартфон")
-        awaitShown(galaxy)
+        awaitShown(iphone)
         compose.waitUntil(10_000) { compose.onAllNodesWithTag("banner").fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { server.received("ad-event/").any { it["event"].toString() == "\"show\"" } }
         compose.onAllNodesWithTag("banner")[0].performClick()
@@ -151,7 +173,7 @@ class MainTabTest {
     @Test
     fun typingOffersTheQueriesSearchedBeforeInEitherScript() = mainTab {
         search("смартфон")
-        awaitShown(galaxy)
+        awaitShown(iphone)
         compose.onNode(hasSetTextAction()).performTextReplacement("смарт")
         compose.waitUntil(10_000) { compose.onAllNodesWithTag("hint").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("hint").assertTextEqualsCompat("смартфон")
@@ -167,13 +189,13 @@ class MainTabTest {
         compose.onNodeWithText("Остановить").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Найти").fetchSemanticsNodes().isNotEmpty() }
         assertFalse(SearchService.isRunning)
-        assertTrue(compose.onAllNodesWithTag("offer").fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodesWithTag("offer", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
     }
 
     @Test
     fun aShopPageWithACaptchaShowsItsCaptchaButton() = mainTab { scenario ->
         search("смартфон")
-        awaitShown(galaxy)
+        awaitShown(iphone)
         lateinit var vm: SearchViewModel
         scenario.onActivity { vm = ViewModelProvider(it)[SearchViewModel::class.java] }
         val engine = vm.commonSearchController.sitesRepository

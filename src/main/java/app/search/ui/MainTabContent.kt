@@ -47,6 +47,10 @@ import app.ui2.Banner
 import app.ui2.LoadingPlaceholder
 import app.ui2.MainSearchBlock
 import app.ui2.OfferItem
+import app.ui2.RatingRow
+import app.bridge.formatText
+import format.formatPrice
+import androidx.compose.foundation.layout.height
 import app.ui2.OffersGroupCard
 import app.ui2.SearchActionButton
 import app.ui2.StickyStoreHeader
@@ -189,7 +193,7 @@ private fun LazyListScope.banner(index: Int, last: Boolean, searchEvents: (Searc
         val banners = LocalBanners.current
         banners.filter { if (last) it.position >= index else it.position == index }.forEach { ad ->
             androidx.compose.runtime.LaunchedEffect(ad.id) { searchEvents(BannerShow(ad.id)) }
-            Banner(Modifier.padding(16.dp).testTag("banner"), ad.id, ad.img) {
+            Banner(Modifier.padding(16.dp).height(120.dp).testTag("banner"), ad.id, ad.img) {
                 searchEvents(BannerClick(it))
                 g5_2.C(context, ad.url)
             }
@@ -220,7 +224,14 @@ private fun LazyListScope.groupItems(group: OffersGroupUi, favorites: List<Strin
                     onRemoveFromFavorite = { searchEvents(FavoriteToggleEvent(it, true)) },
                     onLinkClick = open,
                     onItemClick = open,
-                    header = {},
+                    // The offer's title, price and rating (ProductDetailsContent in compiled form).
+                    header = {
+                        Column(Modifier.padding(start = 10.dp, top = 10.dp, end = 10.dp)) {
+                            Text(text = offer.title)
+                            Text(text = formatText(formatPrice(offer.price)))
+                            RatingRow(Modifier, offer.rating, offer.countReviews)
+                        }
+                    },
                     body = {
                         OfferItem(offer, { open(item) }, isFavorite, offer.cashback != null, RoundedCornerShape(0.dp),
                             site.cashbackIcon, site.cashbackForegroundColor, site.cashbackBackgroundColor, false) {}
