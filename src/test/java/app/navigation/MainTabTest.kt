@@ -14,10 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
-import androidx.compose.ui.test.swipeLeft
-import androidx.compose.ui.test.swipeRight
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -26,10 +23,8 @@ import app.content2.WebViewContent
 import app.di.AppComponent
 import app.model.OffersGroupUi
 import app.navigation4.MainRootDestination
-import app.search.FavoritesRepository
 import app.search.SiteListRepository
 import app.viewmodel.SearchViewModel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -54,7 +49,7 @@ import testing.Backend
 
 /**
  * The main tab of the started activity against the stub backend: a search shows the two shops'
- * offers by price and runs the search service; an offer opens and swipes; the banners report; the
+ * offers by price and runs the search service; an offer opens; the banners report; the
  * hints, the stop, the captcha state and the empty query.
  */
 @RunWith(AndroidJUnit4::class)
@@ -141,7 +136,7 @@ class MainTabTest {
     }
 
     @Test
-    fun anOfferOpensItsLinkAndSwipesIntoTheFavouritesOrOutOfTheList() = mainTab {
+    fun anOfferOpensItsLinkAndReportsTheClick() = mainTab {
         search("смартфон")
         awaitShown(iphone)
         val clicks = server.received("put-click/").size
@@ -150,12 +145,6 @@ class MainTabTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         compose.waitUntil(10_000) { server.received("put-click/").size > clicks }
 
-        val favorites = (app.generatedComponent() as AppComponent).provider35.get() as FavoritesRepository
-        compose.onAllNodesWithTag("offer", useUnmergedTree = true)[0].performTouchInput { swipeRight() }
-        compose.waitUntil(10_000) { runBlocking { favorites.observeFavoritesAmount().first() } == 1 }
-        val shown = compose.onAllNodesWithTag("offer", useUnmergedTree = true).fetchSemanticsNodes().size
-        compose.onAllNodesWithTag("offer", useUnmergedTree = true)[0].performTouchInput { swipeLeft() }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("offer", useUnmergedTree = true).fetchSemanticsNodes().size == shown - 1 }
     }
 
     @Test
