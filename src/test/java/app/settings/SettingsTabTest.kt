@@ -1,0 +1,91 @@
+package app.settings
+
+import android.provider.Settings
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.navigation4.MainRootDestination
+import app.prefs.commonDataStore
+import app.repository2.AppSettingsRepository
+import app.theme.AppColorPalettes
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import ru.selvorio.App
+import ru.selvorio.MainActivity
+import stub.StubServer
+import testing.Backend
+import testing.awaitMain
+
+/** The settings tab (J13, J22) from the started activity. */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsTabTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = Backend.start(appStart = true)
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-13")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = Backend.stop(server)
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun lightTheme() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        runBlocking { app.commonDataStore.edit { it[AppSettingsRepository.themeType] = "LIGHT" } }
+    }
+
+    @Test
+    fun darkChosenInTheSettingsTabRecoloursTheApp() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.viewModelStoreOwner.sendCommand(MainRootDestination.INSTANCE) }
+            compose.onNodeWithContentDescription("Кнопка настройки").performClick()
+            // The screen's rows, with the server's texts that the app loads as it starts.
+            awaitMain { compose.onAllNodesWithText("Тема").fetchSemanticsNodes().isNotEmpty() }
+            fun corner() = compose.onRoot().captureToImage().toPixelMap().let { it[it.width - 2, 2].toArgb() }
+            assertEquals(Color(AppColorPalettes.lightPalette.background.toULong()).toArgb(), corner())
+            compose.onNodeWithText("Тема").performClick()
+            compose.onNodeWithText("Тёмная").performClick()
+            val app = ApplicationProvider.getApplicationContext<App>()
+            awaitMain { runBlocking { app.commonDataStore.data.first()[AppSettingsRepository.themeType] } == "DARK" }
+            // A tap above the sheet closes it.
+            compose.onRoot().performTouchInput { click(Offset(width / 2f, 5f)) }
+            compose.waitForIdle()
+            assertEquals(Color(AppColorPalettes.darkPalette.background.toULong()).toArgb(), corner())
+        }
+    }
+}
