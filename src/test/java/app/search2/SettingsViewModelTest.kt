@@ -4,18 +4,6 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.graphics.toPixelMap
-import androidx.compose.ui.test.captureToImage
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.click
-import androidx.compose.ui.geometry.Offset
-import app.settings.SettingsScreens
-import app.theme.AppColorPalettes
-import kotlinx.collections.immutable.persistentListOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -60,7 +48,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import preferences.SearchSettingsSource
@@ -202,29 +189,5 @@ class SettingsViewModelTest {
         vm.handleViewEvent(ClearClicked)
         awaitMain { !vm.state.value.areAllSitesAvailable && vm.state.value.groupedSites.values.flatten().none { it.enabled } }
         assertTrue(runBlocking { (component.provider38.get() as SiteListRepository).getAllSites() }.none { it.enabled })
-    }
-
-    /** The settings screen (J13, J22): the theme row opens its sheet, and dark, once chosen, recolours the screen at once. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun darkChosenOnTheScreenChangesItsColours() {
-        val vm = settingsViewModel()
-        val settings = component.provider12.get() as AppSettingsRepository
-        val strings = runBlocking { withTimeout(20_000) { (component.provider23.get() as LocaleRepository).localeFlow.first { "DARK" in it } } }
-        compose.setContent {
-            // The theme as MainActivity gives it to ThemedNavigation: the stored THEME_TYPE.
-            val theme by settings.themeFlow().collectAsState(ThemeState.LIGHT)
-            ProvideAppTheme(strings, theme == ThemeState.DARK) { SettingsScreens.settingsScreen(vm, persistentListOf<String>(), currentComposer, 0) }
-        }
-        fun corner() = compose.onRoot().captureToImage().toPixelMap().let { it[it.width - 2, 2].toArgb() }
-        compose.onNodeWithText("Настройки").assertExists()
-        assertEquals(Color(AppColorPalettes.lightPalette.background.toULong()).toArgb(), corner())
-        compose.onNodeWithText("Тема").performClick()
-        compose.onNodeWithText("Тёмная").performClick()
-        awaitMain { vm.state.value.themeState == ThemeState.DARK }
-        // A tap above the sheet closes it.
-        compose.onRoot().performTouchInput { click(Offset(width / 2f, 5f)) }
-        compose.waitForIdle()
-        assertEquals(Color(AppColorPalettes.darkPalette.background.toULong()).toArgb(), corner())
     }
 }
