@@ -41,8 +41,9 @@ class RedirectPreferences(
     override suspend fun saveRedirect(redirectId: Int?, type: NotificationType?) {
         // If either value is null, nothing is written and any earlier redirect is kept.
         if (redirectId == null || type == null) return
-        notificationDataStore.updatePreference(key = redirectIdKey, value = redirectId)
+        // The type goes first: the main view model reads it when it sees the id change.
         notificationDataStore.updatePreference(key = redirectTypeKey, value = type.name)
+        notificationDataStore.updatePreference(key = redirectIdKey, value = redirectId)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import android.content.Intent
 import android.provider.Settings
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -14,6 +15,7 @@ import app.cities.CityFilterViewModel
 import app.di.AppComponent
 import app.repository2.AppSettingsRepository
 import app.model.LoadingStatus
+import app.navigation4.StoriesDestination
 import app.model.OffersGroupUi
 import app.search.QueryChanged
 import app.search.SiteListRepository
@@ -91,8 +93,11 @@ class MainViewModelTest {
     }
 
     /** The main view model by its key from the started activity, its state collected as the main tab does. */
-    private fun <T> withMainViewModel(block: (SearchViewModel) -> T): T =
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+    private fun <T> withMainViewModel(
+        intent: Intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
+        block: (SearchViewModel) -> T,
+    ): T =
+        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
             var vm: SearchViewModel? = null
             scenario.onActivity { vm = ViewModelProvider(it)[SearchViewModel::class.java] }
             val viewModel = vm!!
@@ -130,5 +135,18 @@ class MainViewModelTest {
         vm.handleViewEvent(ToggleState(!stored))
         awaitMain { vm.state.value.enabled != stored }
         Unit
+    }
+
+    @Test
+    fun aStoryThatTheLaunchIntentCarriesIsOpenedByTheMainViewModel() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("story", "3")
+        withMainViewModel(intent) { vm ->
+            // The activity saves the redirect; the main view model sends the story's destination
+            // (among the start screens' own commands).
+            val sent = mutableListOf<Any?>()
+            vm.viewModelScope.launch { vm.navigationManager.commandFlow.collect { sent += it } }
+            awaitMain { sent.any { (it as? StoriesDestination)?.storyId == 3 } }
+            runBlocking { (vm.settings.repository).removeRedirect() }
+        }
     }
 }
