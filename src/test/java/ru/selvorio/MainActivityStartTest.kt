@@ -142,7 +142,7 @@ class MainActivityStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // The start screen follows the redirect that the activity saved from the push's extra.
         val redirects = activity.redirectRepository.notificationDataStore
-        val saved = withTimeout(10_000) { redirects.data.first { it[RedirectPreferences.redirectTypeKey] != null } }
+        val saved = withTimeout(10_000) { redirects.data.first { it[RedirectPreferences.redirectIdKey] != null } }
         assertEquals(7, saved[RedirectPreferences.redirectIdKey])
         assertEquals(NotificationType.Stories, activity.redirectRepository.loadRedirectType())
     }
