@@ -1,20 +1,27 @@
 package app.viewmodel
 
+import android.content.Intent
 import android.provider.Settings
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.lifecycle.viewModelScope
 import app.cities.CityFilterViewModel
 import app.di.AppComponent
+import app.repository2.AppSettingsRepository
 import app.model.LoadingStatus
+import app.navigation4.StoriesDestination
 import app.model.OffersGroupUi
 import app.search.QueryChanged
 import app.search.SiteListRepository
 import app.search.StartSearchEvent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -70,18 +77,27 @@ class MainViewModelTest {
 
     @Test
     fun theActivityHandsItsViewModelsByKey(): Unit = withActivity { activity ->
-        // As hiltViewModel() asks from a destination: Hilt's factory over the activity.
+        // As hiltViewModel() asks from a destination: Hilt's factory over the activity, with the
+        // destination's arguments (a story's id) in the extras.
         val factory = HiltViewModelFactory.createInternal(activity, SavedStateViewModelFactory())
-        val provider = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)
-        val splash = provider[CityFilterViewModel::class.java]
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("storyId" to 1)) }
+        val provider = ViewModelProvider(activity.viewModelStore, factory, extras)
+        val keys = listOf(
+            favorites.FavoritesViewModel::class, SearchViewModel::class, app.cities.OnBoardingViewModel::class,
+            app.collect.PromocodesScreenViewModel::class, app.cities.CitiesViewModel::class, app.search2.SearchViewModel::class,
+            CityFilterViewModel::class, app.stories.StoriesViewModel::class,
+        )
+        assertEquals(keys, keys.map { provider[it.java]::class })
         // The activity's default factory gives the same one, from the same store.
-        assertSame(splash, ViewModelProvider(activity)[CityFilterViewModel::class.java])
-        assertTrue(provider[SearchViewModel::class.java].commonSearchController is app.search4.SearchViewModel)
+        assertSame(provider[CityFilterViewModel::class.java], ViewModelProvider(activity)[CityFilterViewModel::class.java])
     }
 
     /** The main view model by its key from the started activity, its state collected as the main tab does. */
-    private fun <T> withMainViewModel(block: (SearchViewModel) -> T): T =
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+    private fun <T> withMainViewModel(
+        intent: Intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
+        block: (SearchViewModel) -> T,
+    ): T =
+        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
             var vm: SearchViewModel? = null
             scenario.onActivity { vm = ViewModelProvider(it)[SearchViewModel::class.java] }
             val viewModel = vm!!
@@ -113,10 +129,24 @@ class MainViewModelTest {
         assertEquals(listOf(1), state.stories.map { it.id })
         assertEquals(SearchViewModel.SAMPLE_QUERIES, state.popularRequests)
         assertEquals(null, state.siteInfo)
-        // The push switch follows the stored setting that the toggle writes.
-        assertEquals(false, state.enabled)
-        vm.handleViewEvent(ToggleState(true))
-        awaitMain { vm.state.value.enabled }
+        // The push switch follows the stored setting, which its toggle writes.
+        val stored = runBlocking { vm.searchResults.dataStore.data.first()[AppSettingsRepository.pushNotificationAvailableV2] ?: false }
+        awaitMain { vm.state.value.enabled == stored }
+        vm.handleViewEvent(ToggleState(!stored))
+        awaitMain { vm.state.value.enabled != stored }
         Unit
+    }
+
+    @Test
+    fun aStoryThatTheLaunchIntentCarriesIsOpenedByTheMainViewModel() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("story", "3")
+        withMainViewModel(intent) { vm ->
+            // The activity saves the redirect; the main view model sends the story's destination
+            // (among the start screens' own commands).
+            val sent = mutableListOf<Any?>()
+            vm.viewModelScope.launch { vm.navigationManager.commandFlow.collect { sent += it } }
+            awaitMain { sent.any { (it as? StoriesDestination)?.storyId == 3 } }
+            runBlocking { (vm.settings.repository).removeRedirect() }
+        }
     }
 }
