@@ -80,7 +80,7 @@ class MainViewModelTest {
         // As hiltViewModel() asks from a destination: Hilt's factory over the activity, with the
         // destination's arguments (a story's id) in the extras.
         val factory = HiltViewModelFactory.createInternal(activity, SavedStateViewModelFactory())
-        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("storyId" to 1)) }
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("storyId" to "1")) }
         val provider = ViewModelProvider(activity.viewModelStore, factory, extras)
         val keys = listOf(
             favorites.FavoritesViewModel::class, SearchViewModel::class, app.cities.OnBoardingViewModel::class,
