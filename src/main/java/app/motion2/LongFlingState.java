@@ -4,6 +4,6 @@ package app.motion2;
  * LayoutLoader subtype holding an animation and a packed long position.
  */
 public final class LongFlingState extends LayoutLoader {
-    public m2.v_2 animation;
+    public androidx.compose.ui.input.pointer.PointerInputChange animation;
     public long position;
 }

@@ -1,19 +1,22 @@
 package app.scroll;
 
-import app.compose.effects.f1_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 public final class FlingConfig {
 
-    public final ScrollSpec scrollSpec;
-    public final OverscrollSpec overscroll;
-    public final f1_2 friction;
+    public final EnterTransition scrollSpec;
+    public final ExitTransition overscroll;
+    public final MutableFloatState friction;
     public final ScrollListener scrollable;
 
-    public FlingConfig(ScrollSpec scrollSpec, OverscrollSpec overscroll, float friction, ScrollListener scrollable) {
+    public FlingConfig(EnterTransition scrollSpec, ExitTransition overscroll, float friction, ScrollListener scrollable) {
         this.scrollSpec = scrollSpec;
         this.overscroll = overscroll;
-        // Friction is kept in an f1_2 wrapper rather than as a plain float.
-        this.friction = new f1_2(friction);
+        // Friction is kept in a MutableFloatState rather than as a plain float.
+        this.friction = PrimitiveSnapshotStateKt.mutableFloatStateOf(friction);
         this.scrollable = scrollable;
     }
 }

@@ -2,7 +2,12 @@ package app.scroll;
 
 import android.view.ViewConfiguration;
 
-import app.compose.effects.t_2;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 public abstract class FlingDefaults {
 
@@ -12,16 +17,16 @@ public abstract class FlingDefaults {
     public static final float defaultFriction = ViewConfiguration.getScrollFriction();
 
     // Remembers the decay spec, recreating it when the density changes.
-    public static final s.u_2 rememberFlingBehavior(t_2 composer) {
-        q3.c_2 density = (q3.c_2) composer.j(t2.g1_2.h);
-        boolean changed = composer.c(density.a());
-        Object remembered = composer.L();
-        // Also builds the spec when the slot still holds the e1.o_2.a marker.
-        if (changed || remembered == e1.o_2.a) {
-            q1.i_2 spline = new q1.i_2(density);
-            remembered = new s.u_2(spline);
-            composer.i0(remembered);
+    public static final DecayAnimationSpec rememberFlingBehavior(Composer composer) {
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        boolean changed = composer.changed(density.getDensity());
+        Object remembered = composer.rememberedValue();
+        // Also builds the spec when the slot still holds the Composer.Empty marker.
+        if (changed || remembered == Composer.Companion.getEmpty()) {
+            SplineBasedFloatDecayAnimationSpec spline = new SplineBasedFloatDecayAnimationSpec(density);
+            remembered = DecayAnimationSpecKt.generateDecayAnimationSpec(spline);
+            composer.updateRememberedValue(remembered);
         }
-        return (s.u_2) remembered;
+        return (DecayAnimationSpec) remembered;
     }
 }

@@ -1,18 +1,20 @@
 package app.scroll;
 
-import app.compose.effects.j;
-import app.compose.effects.j1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.ParentDataModifier;
+import androidx.compose.ui.unit.Density;
 
-public final class ScrollabilityState implements q2.g1_2 {
+public final class ScrollabilityState implements ParentDataModifier {
 
-    public final j1_2 scrollable;
+    public final MutableState scrollable;
 
     public ScrollabilityState(boolean scrollable) {
-        this.scrollable = j.x(scrollable);
+        this.scrollable = SnapshotStateKt.mutableStateOf(scrollable, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
-    public final Object f() {
+    public final Object modifyParentData(Density density, Object parentData) {
         // Returns itself so readers can recognise it by instanceof.
         return this;
     }

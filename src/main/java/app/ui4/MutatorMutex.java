@@ -1,20 +1,24 @@
 package app.ui4;
 
-import ge.Function1;
+import androidx.compose.foundation.MutatePriority;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import xd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class MutatorMutex {
     public final AtomicReference currentMutator;
-    public final ff.d_2 scope;
+    public final Mutex scope;
 
     public MutatorMutex() {
         AtomicReference atomicReference = new AtomicReference(null);
         this.currentMutator = atomicReference;
-        this.scope = ff.e_2.a();
+        this.scope = MutexKt.Mutex(false);
     }
 
     /**
@@ -35,7 +39,7 @@ public final class MutatorMutex {
             do {
                 if (addr.compareAndSet(existingJob, mutationJob)) {
                     if (existingJob != null) {
-                        existingJob.job.i(new MutationInterruptedException("Mutation interrupted", 2));
+                        existingJob.job.cancel(new MutationInterruptedException("Mutation interrupted", 2));
                     }
                     return;
                 }
@@ -46,6 +50,6 @@ public final class MutatorMutex {
     public static Object mutate(MutatorMutex mutatorMutex, Function1 function1, SuspendLambda suspendLambda) {
         mutatorMutex.getClass();
         // All mutations from here run at Default priority.
-        return xe.b0_2.i(new e1.z2_2(MutatePriority.Default, mutatorMutex, function1, null), suspendLambda);
+        return CoroutineScopeKt.coroutineScope(new e1.z2_2(MutatePriority.Default, mutatorMutex, function1, null), suspendLambda);
     }
 }
