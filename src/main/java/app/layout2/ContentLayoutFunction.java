@@ -1,34 +1,30 @@
 package app.layout2;
 
-import app.compose.effects.ComposeUtils;
-import app.compose.effects.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import collections.ValueCollection;
-
-import core.UnitValue;
-
-import functions.ComposableContent;
-import functions.NoArgFunction;
-
-import lambdas.ComposeLambda;
-
-import modifiers.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.ImmutableSet;
 
 /**
  * Re-runs SwipeToDismiss with the arguments captured from an earlier call.
  */
-public final class ContentLayoutFunction implements ComposableContent {
+public final class ContentLayoutFunction implements Function2 {
     public final int $changed;
     public final Modifier $modifier;
     public final SwipeState content;
     public final boolean enabled;
-    public final ValueCollection dragState;
-    public final NoArgFunction onStart;
-    public final NoArgFunction onEnd;
-    public final ComposeLambda enterSpec;
-    public final ComposeLambda exitSpec;
+    public final ImmutableSet dragState;
+    public final Function0 onStart;
+    public final Function0 onEnd;
+    public final Function3 enterSpec;
+    public final Function3 exitSpec;
 
-    public ContentLayoutFunction(Modifier modifier, SwipeState swipeState, boolean z, ValueCollection valueCollection, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, ComposeLambda composeLambda, ComposeLambda exitLambda, int i) {
+    public ContentLayoutFunction(Modifier modifier, SwipeState swipeState, boolean z, ImmutableSet valueCollection, Function0 noArgFunction, Function0 noArgFunction2, Function3 composeLambda, Function3 exitLambda, int i) {
         this.$modifier = modifier;
         this.content = swipeState;
         this.enabled = z;
@@ -48,8 +44,8 @@ public final class ContentLayoutFunction implements ComposableContent {
         ((Integer) p1).intValue();
         // Bit 0 is set on the captured flags before they are updated, whatever the stored value
         // held.
-        int flags = ComposeUtils.updateChangedFlags(this.$changed | 1);
-        SwipeToDismissKt.SwipeToDismiss(this.$modifier, this.content, this.enabled, this.dragState, this.onStart, this.onEnd, this.enterSpec, this.exitSpec, composer, flags);
-        return UnitValue.INSTANCE;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        SwipeToDismissKtKt.SwipeToDismiss(this.$modifier, this.content, this.enabled, this.dragState, this.onStart, this.onEnd, this.enterSpec, this.exitSpec, composer, flags, 0);
+        return Unit.INSTANCE;
     }
 }
