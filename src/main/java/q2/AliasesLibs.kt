@@ -1,0 +1,3 @@
+package q2
+
+typealias w_2 = androidx.compose.ui.layout.LayoutCoordinates
