@@ -1,10 +1,9 @@
 package app.motion;
 
-import app.checks.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.NoArgFunction;
-
-public final class ResetFlagAction implements NoArgFunction {
+public final class ResetFlagAction implements Function0 {
     public final int mode;
     public final ResetTarget owner;
 
@@ -24,6 +23,6 @@ public final class ResetFlagAction implements NoArgFunction {
                 this.owner.flag = false;
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

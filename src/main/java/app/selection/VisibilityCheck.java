@@ -1,11 +1,11 @@
 package app.selection;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports whether the handle position differs from the sentinel once sign bits are cleared.
  */
-public final class VisibilityCheck implements NoArgFunction {
+public final class VisibilityCheck implements Function0 {
    public final int mode;
    public final HandleSource state;
 
