@@ -1,22 +1,26 @@
 package app.flow;
 
-public final class SuspendingContinuation extends xd.c_2 {
-    public n7.g_2 job;
+import coil3.compose.AsyncImagePreviewHandler;
+import coil3.request.ImageRequest;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
+    public ImageRequest job;
     public int labelState;
-    public final Resolver owner;
+    public final AsyncImagePreviewHandler owner;
     public Object result;
 
-    public SuspendingContinuation(Resolver owner, xd.c_2 completion) {
+    public SuspendingContinuation(AsyncImagePreviewHandler owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of labelState, then re-enters resolve with only this continuation
+        // Sets the sign bit of labelState, then re-enters handle with only this continuation
         // non-null.
         this.labelState |= 0x80000000;
-        return this.owner.resolve(null, null, this);
+        return this.owner.handle(null, null, this);
     }
 }
