@@ -36,7 +36,7 @@ import app.offers.OfferList
 import app.offers.ShareOffersState
 import app.promo.PromoSiteInfo
 import app.routes.OfferList as DestinationRoutesHierarchy
-import app.scaffold.TabScreenState
+import app.scaffold.ScaffoldState
 import app.search.SearchAction
 import app.search4.CommonSearchState
 import app.theme.LocalAppColors
@@ -61,7 +61,7 @@ import format.formatPrice
 @Composable
 fun FavoriteScreenContent(
     vm: FavoritesViewModel,
-    screenState: TabScreenState,
+    screenState: ScaffoldState,
     favoritesState: FavoriteScreenState,
     destinationRoutesHierarchy: DestinationRoutesHierarchy,
     interactionSource: MutableInteractionSource,

@@ -39,6 +39,7 @@ import favorites.FavoritesEvent
 import app.search.QueryChanged
 import app.search.SearchAction
 import app.search.SearchCommand
+import app.search.SearchResultClick
 import app.systembars.SystemBarsAppearance
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -142,8 +143,8 @@ fun FavoriteScreen(vm: FavoritesViewModel, destinationRoutesHierarchy: Destinati
                     }
                 },
                 onResultClick = { putClickInfo: PutClickInfo ->
-                    // put-click/ goes with the common controller's SearchResultClick (main tab's branch).
                     g5_2.C(context, putClickInfo.url)
+                    vm.commonSearchController.onEvent(SearchResultClick(putClickInfo))
                 }
             )
         }

@@ -27,7 +27,8 @@ import app.navigation2.NavigationBarHost
 import app.promo.PromoSiteInfo
 import app.promocodes.PromoItemContent
 import app.promocodes.PromoScreens
-import app.scaffold.TabScreenState
+import app.scaffold.ScaffoldState
+import app.search.SearchResultClick
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import com.google.android.gms.internal.measurement.g5_2
@@ -40,7 +41,7 @@ import app.routes.OfferList
  */
 fun PromoScreenBody(
     vm: PromocodesScreenViewModel,
-    screenState: TabScreenState,
+    screenState: ScaffoldState,
     destinationRoutesHierarchy: OfferList,
     uiState: State<PromocodesScreenState>,
     focusManager: FocusManager,
@@ -70,8 +71,10 @@ fun PromoScreenBody(
                     Row(
                         Modifier.fillMaxWidth().clickable {
                             screenState.show {
-                                // put-click/ goes with the common controller's SearchResultClick (main tab's branch).
-                                PromoSiteInfo(site) { info -> g5_2.C(context, info.url) }
+                                PromoSiteInfo(site) { info ->
+                                    g5_2.C(context, info.url)
+                                    vm.commonSearchController.onEvent(SearchResultClick(info))
+                                }
                             }
                         }.padding(16.dp, 14.dp),
                         verticalAlignment = Alignment.CenterVertically,

@@ -1,4 +1,4 @@
 package app.query
 
-/** The activity that starts and stops the search service (MainActivity's startSearchService/stopSearchService). */
-interface SearchServiceManager
+/** The activity that starts and stops the search service: one thing with ru.selvorio.common's. */
+typealias SearchServiceManager = ru.selvorio.common.SearchServiceManager

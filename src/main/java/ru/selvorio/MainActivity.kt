@@ -39,10 +39,12 @@ import nh.ThemeState
 import app.repository2.LocaleRepository
 import app.repository2.RedirectPreferences
 import repository.UserRepository
+import ru.selvorio.startSearchService as startSearchServiceCommand
+import ru.selvorio.stopSearchService as stopSearchServiceCommand
 
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), app.query.SearchServiceManager
+class MainActivity : Hilt_MainActivity(), ru.selvorio.common.SearchServiceManager
 {
     @Inject lateinit var viewModelStoreOwner: app.navigation4.NavigationCommandHolder
     @Inject lateinit var redirectRepository: RedirectPreferences
@@ -91,6 +93,10 @@ class MainActivity : Hilt_MainActivity(), app.query.SearchServiceManager
             ThemedNavigation(viewModelStoreOwner, themeState, strings)
         }
     }
+
+    override fun startSearchService() = startSearchServiceCommand()
+
+    override fun stopSearchService() = stopSearchServiceCommand()
 
     override fun onDestroy() {
         networkConnectionObserver.scope.cancel()

@@ -86,6 +86,10 @@ class FavoritesTabTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Тостер").fetchSemanticsNodes().isNotEmpty() }
             // The bottom bar's badge counts them.
             compose.onNodeWithText("2").assertExists()
+            // A favourite's click opens its page and reaches put-click/.
+            compose.onNodeWithText("Чайник").performClick()
+            assertEquals(Intent.ACTION_VIEW, awaitMain { shadowOf(app).nextStartedActivity }.action)
+            compose.waitUntil(10_000) { server.received("put-click/").any { it["url"].toString().contains("shop/3/o-1") } }
             compose.onNodeWithText("Выбрать").performClick()
             compose.onNodeWithText("Чайник").performClick()
             compose.onNodeWithText("Тостер").performClick()

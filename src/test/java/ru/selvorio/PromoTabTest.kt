@@ -79,6 +79,9 @@ class PromoTabTest {
             compose.onAllNodesWithText("Скопировать")[0].performClick()
             val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             assertEquals("DOM500", clipboard.primaryClip!!.getItemAt(0).text.toString())
+            // Going to the shop reaches put-click/ with the code's link.
+            compose.onAllNodesWithText("В магазин")[0].performClick()
+            compose.waitUntil(10_000) { server.received("put-click/").any { it["url"].toString().contains("/shop/3/") } }
         }
     }
 }
