@@ -22,7 +22,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.content2.WebViewContent
 import app.di.AppComponent
 import app.model.OffersGroupUi
-import app.navigation4.MainRootDestination
 import app.search.SiteListRepository
 import app.viewmodel.SearchViewModel
 import kotlinx.coroutines.runBlocking
@@ -46,6 +45,8 @@ import ru.selvorio.MainActivity
 import ru.selvorio.services.SearchService
 import stub.StubServer
 import testing.Backend
+import testing.awaitMainTab
+import testing.chooseCity
 
 /**
  * The main tab of the started activity against the stub backend: a search shows the two shops'
@@ -93,9 +94,10 @@ class MainTabTest {
     private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) {
         // The shop list, as the settings screen loads it.
         runBlocking { ((app.generatedComponent() as AppComponent).provider38.get() as SiteListRepository).fetchSitesInfo() }
+        chooseCity(app)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitForIdle()
-            scenario.onActivity { it.viewModelStoreOwner.sendCommand(MainRootDestination.INSTANCE) }
+            compose.awaitMainTab()
             compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             block(scenario)
         }

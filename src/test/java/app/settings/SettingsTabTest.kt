@@ -18,7 +18,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.navigation4.MainRootDestination
 import app.prefs.commonDataStore
 import app.repository2.AppSettingsRepository
 import app.theme.AppColorPalettes
@@ -39,6 +38,8 @@ import ru.selvorio.App
 import ru.selvorio.MainActivity
 import stub.StubServer
 import testing.Backend
+import testing.awaitMainTab
+import testing.chooseCity
 import testing.awaitMain
 
 /** The settings tab (J13, J22) from the started activity. */
@@ -71,8 +72,9 @@ class SettingsTabTest {
 
     @Test
     fun darkChosenInTheSettingsTabRecoloursTheApp() {
+        chooseCity(app)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { it.viewModelStoreOwner.sendCommand(MainRootDestination.INSTANCE) }
+            compose.awaitMainTab()
             compose.onNodeWithContentDescription("Кнопка настройки").performClick()
             // The screen's rows, with the server's texts that the app loads as it starts.
             awaitMain { compose.onAllNodesWithText("Тема").fetchSemanticsNodes().isNotEmpty() }

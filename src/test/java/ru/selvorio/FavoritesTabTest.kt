@@ -15,7 +15,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppComponent
 import app.model.Offer
 import app.model.OfferUI
-import app.navigation4.MainRootDestination
 import app.prefs.networkDataStore
 import app.repository2.NetworkPreferences
 import app.search.FavoritesRepository
@@ -35,6 +34,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stub.StubServer
 import testing.Backend
+import testing.awaitMainTab
+import testing.chooseCity
 import testing.awaitMain
 
 /** The favourites tab (J7, J8) from the started activity: saved offers, the badge, sharing two, the shop's promo codes. */
@@ -79,8 +80,9 @@ class FavoritesTabTest {
                 favorites.addFavorite(OfferUI(offer, shop, "чайник", null, shop.url))
             }
         }
+        chooseCity(app)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { it.viewModelStoreOwner.sendCommand(MainRootDestination.INSTANCE) }
+            compose.awaitMainTab()
             compose.waitForIdle()
             compose.onNodeWithText("Избранное").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Тостер").fetchSemanticsNodes().isNotEmpty() }

@@ -8,12 +8,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performTouchInput
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.viewmodel.SearchViewModel
-import kotlinx.coroutines.launch
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.repository2.RedirectPreferences
 import app.util.readPreference
@@ -36,6 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stub.StubServer
 import testing.Backend
 import testing.awaitMain
+import testing.chooseCity
 
 /** MainActivity launched with a story (J16): the story becomes the redirect that the start follows to the stories screen (J11). */
 @RunWith(AndroidJUnit4::class)
@@ -73,16 +70,13 @@ class MainActivityIntentTest {
     @Test
     fun aStoryExtraOpensThatStoryOnceTheMainTabStartsAndATapOnTheRightShowsTheNext() {
         val app = ApplicationProvider.getApplicationContext<App>()
+        // A later launch: the splash goes on to the main tab, whose view model (key ui.n) follows the redirect.
+        chooseCity(app)
         // A background push puts its data in the extras: "story" as a string.
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("story", "1")).use { scenario ->
             var redirect: RedirectPreferences? = null
             scenario.onActivity { redirect = it.redirectRepository }
             awaitMain { runBlocking { redirect!!.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) == 1 && redirect!!.loadRedirectType() == NotificationType.Stories } }
-            // The main tab's view model (key ui.n), as the Main destination gets it, follows the redirect.
-            scenario.onActivity { activity ->
-                val main = ViewModelProvider(activity)[SearchViewModel::class.java]
-                main.viewModelScope.launch { main.state.collect {} }
-            }
             fun shows(text: String) = awaitMain { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
             shows("Введите запрос")
             compose.onRoot().performTouchInput { click(percentOffset(0.75f, 0.5f)) }

@@ -12,7 +12,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppComponent
-import app.navigation4.MainRootDestination
 import app.prefs.networkDataStore
 import app.repository2.NetworkPreferences
 import app.search.SiteListRepository
@@ -30,6 +29,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stub.StubServer
 import testing.Backend
+import testing.awaitMainTab
+import testing.chooseCity
 
 /** The promo-codes tab (J9) from the started activity: the stub's shops with codes, a code copied. */
 @RunWith(AndroidJUnit4::class)
@@ -66,8 +67,9 @@ class PromoTabTest {
             NetworkPreferences(app.networkDataStore).saveNetworkState(NetworkState.CONNECT)
             sites.fetchSitesInfo()
         }
+        chooseCity(app)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { it.viewModelStoreOwner.sendCommand(MainRootDestination.INSTANCE) }
+            compose.awaitMainTab()
             compose.waitForIdle()
             compose.onNodeWithContentDescription("Кнопка промокоды").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Всё для дома").fetchSemanticsNodes().isNotEmpty() }
