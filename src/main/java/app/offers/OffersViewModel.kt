@@ -28,7 +28,7 @@ class OffersViewModel(
   /**
    * Each offer is paired with its share message; every emission replaces the whole set.
    */
-  private var offers = setOf<Pair<Offer, String>>()
+  internal var offers = setOf<Pair<Offer, String>>()
 
   override fun initialize() {
     controllerScope.launch(Dispatchers.IO) {

@@ -14,6 +14,11 @@ import app.navigation4.MainDestination
 import app.navigation4.StoriesDestination
 import app.network3.showPushNotification
 import app.offers.OfferList
+import app.offers.OffersViewModel
+import app.pager.LoadReason
+import app.pager.PagerContext
+import app.pager.PagerController
+import app.search5.SiteSyncCoroutine
 import nh.NotificationType
 import nh.PushNotification
 import nh.StoriesGroup
@@ -26,8 +31,8 @@ import ru.selvorio.App
 
 /**
  * Flow collector shared by several flows; [kind] selects what is done with each
- * emitted value and how [owner] is used. Kinds 0, 4, 7 and the others stand in
- * NotifyDispatcherKinds.kt, out of the build.
+ * emitted value and how [owner] is used. Kinds 0 and 4 stand in NotifyDispatcherKinds.kt, out of
+ * the build.
  */
 class NotifyDispatcher(
     @JvmField val kind: Int,
@@ -68,8 +73,25 @@ class NotifyDispatcher(
                     is PressInteraction.Cancel -> preferences.remove(item.press)
                 }
             }
+            7 -> {
+                val ctx = owner as PagerController
+                val pagerContext = value as PagerContext
+                // The new context is stored before a pending reset runs, and the flag is cleared
+                // first so one request resets once.
+                ctx.context = pagerContext
+                if (ctx.resetPending) {
+                    ctx.resetPending = false
+                    ctx.reset()
+                }
+                // Every emission loads the new source, whether or not a reset ran.
+                PagerController.load(ctx, pagerContext.source.id, LoadReason.GENERAL)
+            }
             8 -> {
                 runStep((value as Number).toInt())
+            }
+            else -> {
+                // Every kind not listed above, including negative values, ends here.
+                withContext(Dispatchers.Main, SiteSyncCoroutine(owner as OffersViewModel, value as List<*>, null, 11))
             }
         }
     }
