@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-import app.misc.NotificationImageTarget
+import app.misc.MultiHolder
 
 import nh.PushNotification
 
@@ -236,7 +236,7 @@ suspend fun showPushNotification(context: ContextWrapper, data: PushNotification
     // Load the notification image into the expanded layout
     val requestBuilder = ImageRequest.Builder(context)
     requestBuilder.data(data.imageUrl ?: "")
-    requestBuilder.target(NotificationImageTarget(context, ComponentName(context, MainActivity::class.java), maximizedPushNotificationLayout))
+    requestBuilder.target(MultiHolder(context, ComponentName(context, MainActivity::class.java), maximizedPushNotificationLayout))
     requestBuilder.allowHardware(false)
     val request: ImageRequest = requestBuilder.build()
 

@@ -10,6 +10,7 @@ import app.search4.SearchViewModel as CommonSearchViewModel
 import app.state.NavViewModel
 import app.continuation2.LocaleUpdater
 import app.core2.TaggedHolder
+import app.misc.MultiHolder
 import app.feedback.FeedbackViewModel
 import app.launcher.ScopeOwner
 import app.queries.RecentQueries
@@ -47,6 +48,8 @@ internal class SearchViewModel(
     navigationManager,
     SearchState(null, false, false, SAMPLE_QUERIES, persistentListOf(), persistentListOf(), null)
 ) {
+
+    private val navigationHelper = MultiHolder(viewModelScope)
 
     companion object {
         @JvmField
