@@ -72,7 +72,7 @@ class SettingsTabTest {
 
     @Test
     fun darkChosenInTheSettingsTabRecoloursTheApp() {
-        chooseCity(app)
+        chooseCity(ApplicationProvider.getApplicationContext())
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.awaitMainTab()
             compose.onNodeWithContentDescription("Кнопка настройки").performClick()
