@@ -9,7 +9,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.edit
 import app.city.CityController
+import app.prefs.cityDataStore
+import app.prefs.commonDataStore
 import app.di.AppComponent
 import app.repository.CityRepository
 import kotlinx.coroutines.runBlocking
@@ -58,11 +61,16 @@ class MainActivityNavigationTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    // The store that installed the app, which the update manager's choice asks.
+    // The store that installed the app, which the update manager's choice asks. The stores outlive a
+    // test in this process: each test starts without a chosen city or stored flags.
     @Before
-    fun installer() {
+    fun setUp() {
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        runBlocking {
+            app.cityDataStore.edit { it.clear() }
+            app.commonDataStore.edit { it.clear() }
+        }
     }
 
     private fun waitFor(text: String) = compose.waitUntil(20_000) {
