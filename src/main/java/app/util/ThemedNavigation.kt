@@ -47,6 +47,6 @@ fun NavGraphBuilder.appGraph(navController: NavHostController, storeOwner: ViewM
     }
     // The stories route takes a storyId path argument of string type.
     navigation(startDestination = "StoriesScreen/{storyId}", route = "StoriesRoot") {
-        composable("StoriesScreen/{storyId}", listOf(navArgument("storyId") { type = NavType.StringType })) {}
+        composable("StoriesScreen/{storyId}", listOf(navArgument("storyId") { type = NavType.StringType }), content = stories.StoriesScreens.content)
     }
 }

@@ -74,7 +74,7 @@ class StoriesViewModelTest {
             runBlocking { stories.syncStoriesGroups() }
             val redirect = RedirectPreferences(context.notificationDataStore)
             val navigation = NavigationCommandHolder()
-            val screen = StoriesViewModel(navigation, SavedStateHandle(mapOf("storyId" to 1)),
+            val screen = StoriesViewModel(navigation, SavedStateHandle(mapOf("storyId" to "1")),
                 StoriesUseCase(stories, 2), StoriesUseCase(stories, 0), StoriesUseCase(stories, 1), StoriesUseCase(stories, 3),
                 RedirectFlow(redirect, 1), RedirectFlow(redirect, 0))
             screen.viewModelScope.launch { screen.state.collect {} }
