@@ -6,11 +6,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.routes.OfferList
-import app.util.appGraph
+import androidx.navigation.NavGraphBuilder
+import app.ui2.CompositeLambda
 
 /**
  * Composable lambdas merged by R8; kind 12 is ThemedNavigation's content: the NavHost on the
- * app's controller that starts at the start graph.
+ * app's controller that starts at the start graph, its graph app.ui2.CompositeLambda kind 11.
  */
 class x_2(
     @JvmField val first: Any?,
@@ -24,7 +25,9 @@ class x_2(
         @Suppress("UNCHECKED_CAST")
         val routes = third as OfferList
         val content: @Composable () -> Unit = {
-            NavHost(navController, startDestination = "StartRoot") { appGraph(navController, storeOwner, routes) }
+            @Suppress("UNCHECKED_CAST")
+            val graph = CompositeLambda(navController, storeOwner, routes, 11) as NavGraphBuilder.() -> Unit
+            NavHost(navController, startDestination = "StartRoot", builder = graph)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, changed)

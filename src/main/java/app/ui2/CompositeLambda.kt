@@ -214,7 +214,7 @@ class CompositeLambda : (Any?) -> Any? {
                 val selectCity = TabScreenLambda(navController, storeOwner)
                 AppHelpers.addComposable(startGraph, "SelectCity", null, null, null, ComposableLambdaHolder(641314201, true, selectCity), 254)
                 AppHelpers.addComposable(startGraph, "OnBoarding", null, null, null, StartScreens.onBoarding, 254)
-                val destinations = builder.destinations
+                val destinations = builder.addedDestinations
                 destinations.add(startGraph.build())
                 val mainGraph = GraphBuilder(provider, "Main", "MainRoot")
                 val mainScreen = TabScreenLambda(storeOwner, routes, 3)

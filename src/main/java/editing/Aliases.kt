@@ -1,0 +1,3 @@
+package editing
+
+typealias EditBuffer = androidx.compose.ui.text.input.EditProcessor

@@ -1,0 +1,3 @@
+package imagerequest
+
+typealias MissingDataException = coil3.request.NullRequestDataException

@@ -1,0 +1,3 @@
+package painting
+
+typealias ImagePainter = androidx.compose.ui.graphics.painter.Painter

@@ -1,0 +1,3 @@
+package routes
+
+typealias RouteHierarchy = app.routes.OfferList

@@ -1,0 +1,3 @@
+package state
+
+typealias ObservableValue = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,4 @@
+package textinput
+
+typealias TextValue = androidx.compose.ui.text.input.TextFieldValue
+typealias InputSession = androidx.compose.ui.text.input.TextInputSession
