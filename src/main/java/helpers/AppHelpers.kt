@@ -8,6 +8,8 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavArgument
 import androidx.navigation.NavBackStackEntry
@@ -39,11 +41,15 @@ object AppHelpers {
         }
         val enterTransition = enter as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)?
         val exitTransition = exit as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)?
+        // The runtime's ComposableLambda is called with the composer; a Kotlin composable lambda is one itself.
+        val body: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+            if (content is ComposableLambda) { entry -> content.invoke(this, entry, currentComposer, 0) }
+            else content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         builder.composable(
             route, named,
             enterTransition = enterTransition,
             exitTransition = exitTransition,
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            content = body,
         )
     }
 }
