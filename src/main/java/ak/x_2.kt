@@ -30,7 +30,7 @@ class x_2(
             NavHost(navController, startDestination = "StartRoot", builder = graph)
         }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, 1)
         return Unit
     }
 }

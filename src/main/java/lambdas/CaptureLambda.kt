@@ -20,7 +20,7 @@ class CaptureLambda(@JvmField val kind: Int, @JvmField val value: Any?) : (Compo
             }
         }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, 1)
         return Unit
     }
 }

@@ -12,7 +12,7 @@ object k_2 {
     fun e(inputs: Array<out Any?>, saver: Saver<Any?, out Any>, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any? {
         var value: Any? = null
         val content: @Composable () -> Unit = { value = rememberSaveable(*inputs, saver = saver as Saver<Any, out Any>, init = init as () -> Any) }
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, 1)
         return value
     }
 }

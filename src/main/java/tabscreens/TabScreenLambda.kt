@@ -58,7 +58,7 @@ class TabScreenLambda private constructor(
             if (kind < 0) SelectCity(storeOwner) else Tab(kind, storeOwner, routes!!)
         }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }
 

@@ -81,6 +81,8 @@ class MainActivityIntentTest {
             shows("Введите запрос")
             compose.onRoot().performTouchInput { click(percentOffset(0.75f, 0.5f)) }
             shows("Сравните цены")
+            // The stories screen has taken the redirect, so a later start opens no story.
+            awaitMain { runBlocking { redirect!!.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) == -1 } }
         }
     }
 
