@@ -1,6 +1,5 @@
 package feedback
 
-import android.provider.Settings
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -21,13 +20,13 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import ru.selvorio.App
 import stub.StubServer
 import testing.Backend
+import testing.deviceId
 import testing.awaitMain
 
 /** The feedback form (J12) over the app's feedback view model (ServiceFactory 105), with the server's texts. */
@@ -47,11 +46,7 @@ class FeedbackSheetTest {
     }
 
     @get:Rule(order = 0)
-    val device = object : ExternalResource() {
-        override fun before() {
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-12")
-        }
-    }
+    val device = deviceId("device-12")
 
     @get:Rule(order = 1)
     val compose = createComposeRule()

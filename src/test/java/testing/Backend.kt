@@ -1,5 +1,8 @@
 package testing
 
+import android.provider.Settings
+import org.junit.rules.ExternalResource
+import org.junit.rules.TestRule
 import stub.StubServer
 
 /** The stub backend of a test class, with the app's settings pointed at it. */
@@ -15,5 +18,12 @@ object Backend {
         System.clearProperty("API_HOST")
         System.clearProperty("APPMETRICA_API_KEY")
         server.stop()
+    }
+}
+
+/** Sets the device id, which App reads while it starts, before each test: ordered before a compose rule, whose start makes App. */
+fun deviceId(id: String = "device-1"): TestRule = object : ExternalResource() {
+    override fun before() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, id)
     }
 }

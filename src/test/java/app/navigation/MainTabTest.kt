@@ -1,7 +1,6 @@
 package app.navigation
 
 import android.content.Intent
-import android.provider.Settings
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -33,8 +32,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
-import org.junit.runners.model.Statement
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -45,6 +42,7 @@ import ru.selvorio.MainActivity
 import ru.selvorio.services.SearchService
 import stub.StubServer
 import testing.Backend
+import testing.deviceId
 import testing.awaitMainTab
 import testing.chooseCity
 
@@ -71,14 +69,7 @@ class MainTabTest {
 
     // The device id, which App reads while it starts (the compose rule's start makes App).
     @get:Rule(order = 0)
-    val deviceId = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
-                base.evaluate()
-            }
-        }
-    }
+    val deviceId = deviceId()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()

@@ -1,7 +1,6 @@
 package app.search2
 
 import android.os.Looper
-import android.provider.Settings
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -43,7 +42,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +56,7 @@ import sites.SiteInfoProvider
 import sites.SiteSyncUseCase
 import stub.StubServer
 import testing.Backend
+import testing.deviceId
 import testing.awaitMain
 
 /** The settings screen's view model (J13), built from the app's component as ProviderFactory case 5 builds it. */
@@ -78,11 +77,7 @@ class SettingsViewModelTest {
 
     // App reads the device id while it starts, which the compose rule already brings about.
     @get:Rule(order = 0)
-    val device = object : ExternalResource() {
-        override fun before() {
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-5")
-        }
-    }
+    val device = deviceId("device-5")
 
     @get:Rule(order = 1)
     val compose = createComposeRule()

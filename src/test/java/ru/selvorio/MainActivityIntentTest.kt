@@ -1,7 +1,6 @@
 package ru.selvorio
 
 import android.content.Intent
-import android.provider.Settings
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -22,8 +21,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
-import org.junit.runners.model.Statement
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stub.StubServer
 import testing.Backend
+import testing.deviceId
 import testing.awaitMain
 import testing.chooseCity
 
@@ -58,11 +56,7 @@ class MainActivityIntentTest {
 
     /** The device id, which App reads while it starts: set before the compose rule's start makes App. */
     @get:Rule(order = 0)
-    val device = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() = Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1").let { base.evaluate() }
-        }
-    }
+    val device = deviceId()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()

@@ -1,6 +1,5 @@
 package ru.selvorio
 
-import android.provider.Settings
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -24,7 +23,6 @@ import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stub.StubServer
 import testing.Backend
+import testing.deviceId
 
 /** MainActivity's content: ThemedNavigation's graph, from the start graph (J10) to the tabs. */
 @RunWith(AndroidJUnit4::class)
@@ -52,11 +51,7 @@ class MainActivityNavigationTest {
     // The device id, which App reads while it starts; the compose rule's start makes App, so the id
     // is set first.
     @get:Rule(order = 0)
-    val deviceId = object : ExternalResource() {
-        override fun before() {
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-1")
-        }
-    }
+    val deviceId = deviceId()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
