@@ -8,6 +8,9 @@ public abstract class Defaults {
      */
     public static final int zero;
 
+    /** The same 0 under the name that the decompiled callers read. */
+    public static final int VALUE = 0;
+
     static {
         zero = 0;
         new CopyOnWriteArrayList<>();

@@ -148,9 +148,9 @@ internal fun MainScreen(
     val uiState = vm.uiState.collectAsStateWithLifecycle()
     val searchState = searchController.state.collectAsStateWithLifecycle()
     // The sample queries, the stories and the favourite offers' ids are the main view model's; the
-    // shops are the stored shop list (get-sites/), the region the search's city.
+    // shops are the stored shop list (get-sites/, loaded as the controller starts), the region the search's city.
     val popularRequests = remember { derivedStateOf { uiState.value.popularRequests } }
-    val sitesInfo = produceState<ImmutableList<SiteInfo>>(persistentListOf()) { value = searchController.sitesRepository.sitesRepository.source.getAllSites().toImmutableList() }
+    val sitesInfo = searchController.sitesInfo.collectAsStateWithLifecycle()
     val stories = remember { derivedStateOf { uiState.value.stories } }
     val favorites = remember { derivedStateOf { uiState.value.favoriteIds } }
     val region = remember { derivedStateOf { searchState.value.currentCity } }

@@ -1,16 +1,16 @@
 package app.navigation;
 
-import ge.Function1;
-import ge.NoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import io.appmetrica.analytics.AppMetrica;
 
-import rd.UnitValue;
+import kotlin.Unit;
 
 import app.filter.StateConstants;
 
-import app.navigation3.DrawerState;
-import app.navigation3.DrawerValue;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.DrawerValue;
 
 import app.viewmodel.SimpleState;
 
@@ -26,7 +26,7 @@ import yj.ReloadCaptchaEvent;
  * One class serves several callbacks. The action code picks what is passed to onSelected, and
  * codes 1 to 3 report an AppMetrica event before navigating.
  */
-public final class NavigationAction implements NoArgFunction {
+public final class NavigationAction implements Function0 {
     public final int action;
     public final Function1 onSelected;
 
@@ -37,7 +37,7 @@ public final class NavigationAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Function1 function1 = this.onSelected;
         // Any code above 7 falls to the default branch and sends StateConstants.LOADING, so an
         // unknown code never throws.

@@ -19,8 +19,8 @@ val CommonSearchState.hints: ImmutableList<SearchHint> get() = searchHints.filte
 val CommonSearchState.showHistory: Boolean get() = searchHints.isNotEmpty()
 val CommonSearchState.items: OfferList get() = searchItems
 val CommonSearchState.bottomBannerVisible: Boolean get() = showHiddenItemSnackBar
-/** A search that could not reach the backend. */
-val CommonSearchState.errorVisible: Boolean get() = searchError != null
+/** A search, or the start's load of the shop list, that could not reach the backend. */
+val CommonSearchState.errorVisible: Boolean get() = searchError != null || dataLoadingError != null
 
 val ThemeColors.buttonBackground: Color get() = primary
 val ThemeColors.buttonContent: Color get() = Color(palette.onPrimary.toULong())

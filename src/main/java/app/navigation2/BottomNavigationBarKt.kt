@@ -1,5 +1,7 @@
 package app.navigation2
 
+import app.navigation.NavigationAction
+import app.navigation4.BaseNavigator
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -66,6 +68,9 @@ fun BottomNavigationBar(
         modifier = Modifier.drawBehind { drawRect(barBackground) },
         color = Color(backgroundColor.toULong())
     ) {
+        // The other tabs' taps report their AppMetrica event and hand on the tab's destination
+        // (NavigationAction codes 1-3), whose route is navigated to.
+        val toTab: (Any?) -> Unit = { onItemClick((it as BaseNavigator).route) }
         // A tap on the already selected search item repeats the main screen action
         SearchNavItem(
             scope = this,
@@ -76,17 +81,17 @@ fun BottomNavigationBar(
             scope = this,
             selectedIndex = selectedIndex,
             destinationRoutesHierarchy = destinationRoutesHierarchy,
-            layout = { onItemClick("Favorites") }
+            layout = { NavigationAction(1, toTab).invoke() }
         )
         PromoNavItem(
             scope = this,
             destinationRoutesHierarchy = destinationRoutesHierarchy,
-            layout = { onItemClick("Promo") }
+            layout = { NavigationAction(2, toTab).invoke() }
         )
         SettingsNavItem(
             scope = this,
             destinationRoutesHierarchy = destinationRoutesHierarchy,
-            layout = { onItemClick("Settings") }
+            layout = { NavigationAction(3, toTab).invoke() }
         )
         FeedbackNavItem(
             scope = this,

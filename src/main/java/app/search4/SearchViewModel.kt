@@ -16,6 +16,7 @@ import app.search.HideOfferEvent
 import app.search.ResetFiltersEvent
 import app.search.SearchResultClick
 import app.search.ShowMessageEvent
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import app.search.QueryChanged
 import app.search.SearchEvent
@@ -93,7 +94,18 @@ class SearchViewModel(
         scope.launch { sitesRepository.searchTab.collect { setState(mutableState.value.copy(searchStage = it)) } }
     }
 
-    override fun initialize() {}
+    /** The stored shop list (sites_info), which the main screen shows as its shop chips. */
+    val sitesInfo = sitesRepository.sitesRepository.source.observeSites()
+        .map { it.toImmutableList() }.stateIn(controllerScope, SharingStarted.Eagerly, persistentListOf())
+
+    /** As the screen starts to follow the state, the shop list is loaded (get-sites/); a failure is the data loading error. */
+    override fun initialize() {
+        setState(mutableState.value.copy(dataLoading = true, dataLoadingError = null))
+        scope.launch(Dispatchers.IO) {
+            val loaded = sitesRepository.sitesRepository.source.fetchSitesInfo()
+            setState(mutableState.value.copy(dataLoading = false, dataLoadingError = loaded.error))
+        }
+    }
 
     /** The text of the main search field. */
     val searchQuery = mutableState.map { it.query }.stateIn(controllerScope, SharingStarted.Eagerly, "")

@@ -1,8 +1,14 @@
 package app.navigation
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -21,8 +27,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.content2.WebViewContent
 import app.di.AppComponent
 import app.model.OffersGroupUi
-import app.search.SiteListRepository
+import app.search.FavoritesRepository
+import app.model.OfferUI
 import app.viewmodel.SearchViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import ru.selvorio.App
@@ -83,15 +92,21 @@ class MainTabTest {
     }
 
     private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) {
-        // The shop list, as the settings screen loads it.
-        runBlocking { ((app.generatedComponent() as AppComponent).provider38.get() as SiteListRepository).fetchSitesInfo() }
         chooseCity(app)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitForIdle()
             compose.awaitMainTab()
             compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            // The app loads the shop list (get-sites/) itself as the main tab starts.
+            compose.waitUntil(10_000) { controller(scenario).sitesInfo.value.isNotEmpty() }
             block(scenario)
         }
+    }
+
+    private fun controller(scenario: ActivityScenario<MainActivity>): app.search4.SearchViewModel {
+        lateinit var vm: SearchViewModel
+        scenario.onActivity { vm = ViewModelProvider(it)[SearchViewModel::class.java] }
+        return vm.commonSearchController
     }
 
     private fun search(query: String) {
@@ -178,15 +193,46 @@ class MainTabTest {
     fun aShopPageWithACaptchaShowsItsCaptchaButton() = mainTab { scenario ->
         search("смартфон")
         awaitShown(iphone)
-        lateinit var vm: SearchViewModel
-        scenario.onActivity { vm = ViewModelProvider(it)[SearchViewModel::class.java] }
-        val engine = vm.commonSearchController.sitesRepository
+        val engine = controller(scenario).sitesRepository
         val group = engine.offersGroupsOperator.groupsState.value.first { it.siteInfo.id == 1 }
         // The engine's path for a shop page that asks for a captcha.
         runBlocking { engine.handleWebViewContent(group.copy(offers = kotlinx.collections.immutable.persistentListOf()), WebViewContent("", null, arrayListOf(), 0, false, false, true, false, 0)) }
         awaitShown("Пройти проверку")
         compose.onNodeWithText("Пройти проверку").performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun anOfferSwipedRightIsSavedToFavouritesAndOneSwipedLeftIsHidden() = mainTab {
+        search("смартфон")
+        awaitShown(iphone)
+        val favorites = (app.generatedComponent() as AppComponent).provider35.get() as FavoritesRepository
+        fun offer(title: String) = compose.onAllNodes(hasTestTag("offer") and hasAnyDescendant(hasText(title)), useUnmergedTree = true)[0]
+        // A swipe starts on the row itself, not in its 1 dp margin, which lies outside the swipeable box.
+        offer(redmi).performTouchInput { swipeRight(startX = centerX, endX = right) }
+        compose.waitUntil(10_000) { runBlocking { favorites.observeFavorites().first() }.map { (it as OfferUI).offer.title } == listOf(redmi) }
+        val galaxies = compose.onAllNodesWithText(galaxy).fetchSemanticsNodes().size
+        offer(galaxy).performTouchInput { swipeLeft(startX = centerX, endX = left) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(galaxy).fetchSemanticsNodes().size == galaxies - 1 }
+        // The favourites tab's badge counts the saved offer.
+        compose.onNodeWithText("Избранное").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("1") and hasText("Избранное")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun withNoNetworkTheScreenSaysSo() = mainTab {
+        // The network goes (the activity's network callback hears it) and the backend can't be reached.
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(manager)
+        val network = manager.activeNetwork
+        connectivity.networkCallbacks.forEach { it.onLost(network ?: ShadowNetwork.newInstance(0)) }
+        server.stop()
+        try {
+            search("смартфон")
+            awaitShown("Нет соединения с Интернетом. Проверьте подключение")
+        } finally {
+            server = Backend.start(appStart = true)
+        }
     }
 
     @Test

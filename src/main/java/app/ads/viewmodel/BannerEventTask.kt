@@ -10,6 +10,7 @@ class BannerEventTask(
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        adState.sendAdEvent(bannerId, event, adState.deviceRepository.androidId)
+        // ad-event/ is called directly, not through ApiCallHandler: an event that can't be sent (no network) is dropped.
+        runCatching { adState.sendAdEvent(bannerId, event, adState.deviceRepository.androidId) }
     }
 }
