@@ -4,6 +4,7 @@ import androidx.collection.LongSparseArray
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.room.withTransaction
 import app.actions.FavoritesDao
 import app.actions.FindSiteQuery
 import app.actions.OfferLoader
@@ -50,9 +51,13 @@ suspend fun PromoCodeRepository.getUsedSiteIds(): List<Int> = performSuspending(
     }
 }
 
-/** Replaces all shops and all promocodes with the given ones. */
+/**
+ * Replaces all shops and all promocodes with the given ones, in one transaction (as a Room
+ * @Transaction method does), so that the favourites, which need their shop's row, never read
+ * sites_info between its delete and its insert.
+ */
 suspend fun PromoCodeRepository.updateSitesInfo(sites: List<SiteInfoEntity>, promocodes: List<PromocodeDataEntity>) =
-    PromoCodeRepository.fetchBatches(this, sites, promocodes)
+    database.withTransaction { PromoCodeRepository.fetchBatches(this, sites, promocodes) }
 
 /** The same replacement, as the site use cases name it. */
 suspend fun PromoCodeRepository.replaceAllSitesAndPromoCodes(sites: List<SiteInfoEntity>, promocodes: List<PromocodeDataEntity>) =

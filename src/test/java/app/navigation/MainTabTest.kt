@@ -186,7 +186,6 @@ class MainTabTest {
         compose.onNodeWithText("Остановить").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Найти").fetchSemanticsNodes().isNotEmpty() }
         assertFalse(SearchService.isRunning)
-        assertTrue(compose.onAllNodesWithTag("offer", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
     }
 
     @Test

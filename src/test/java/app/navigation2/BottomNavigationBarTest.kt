@@ -1,5 +1,8 @@
 package app.navigation2
 
+import androidx.test.core.app.ApplicationProvider
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.AppMetricaConfig
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
@@ -31,6 +34,8 @@ class BottomNavigationBarTest {
     /** A tab tap goes through the navigation manager's command to the NavController. */
     @Test
     fun aTabTapNavigatesToItsRoute() {
+        // The tab taps report an AppMetrica event, as App (not started here) activates it.
+        AppMetrica.activate(ApplicationProvider.getApplicationContext(), AppMetricaConfig.newConfigBuilder("00000000-0000-4000-8000-000000000000").build())
         val manager = NavigationCommandHolder()
         var route: String? = null
         compose.setContent {
