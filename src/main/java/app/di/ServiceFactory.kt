@@ -294,6 +294,7 @@ class ServiceFactory(
                         app.network.SendAdEvent(component.adRemoteDataSourceProvider.get() as AdRemoteDataSource),
                         component.devicePrefsProvider.get() as DevicePrefs,
                     ),
+                    component.appSettingsRepositoryImplProvider.get() as app.domain.AppSettingsStore,
                 )
             }
 

@@ -4,6 +4,8 @@ import androidx.collection.LongSparseArray
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import app.actions.FavoritesDao
 import app.actions.OfferRemovalUpdate
 import app.extensions.toModel
@@ -44,6 +46,9 @@ class FavoritesRepository(
     )
 
     suspend fun removeFavorite(offerId: String) = offersFavoriteDao.deleteFavorite(offerId)
+
+    /** Removes every favourite (the save type ONE_SEARCH keeps them for one search only). */
+    suspend fun clearFavorites() = offersFavoriteDao.deleteAllFavorites()
 }
 
 /** An offers_ui row with its shop as the app's [OfferUI]. */
@@ -101,6 +106,11 @@ fun FavoritesDao.observeFavorites(): Flow<List<OfferUIFullDataEntity>> =
 /** Saves one offer as a favourite (INSERT OR REPLACE INTO offers_ui). */
 suspend fun FavoritesDao.insertFavorite(offer: OfferUIDataEntity) {
     performSuspending(database, false, true) { connection -> queryRunner.insert(connection, offer) }
+}
+
+/** Removes every favourite (DELETE FROM offers_ui). */
+suspend fun FavoritesDao.deleteAllFavorites() {
+    performSuspending(database, false, true) { connection: SQLiteConnection -> connection.execSQL("DELETE FROM offers_ui") }
 }
 
 /** Removes a favourite by its offer id. */

@@ -28,6 +28,9 @@ import app.search5.SearchProgressState
 import app.search5.SearchTab
 import app.search5.pauseSearching
 import app.state.FlowStateHolder
+import app.domain.AppSettingsStore
+import model.SearchEngineMode
+import searchscreen.SearchViewModelJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -49,6 +52,8 @@ class SearchViewModel(
     val favoritesRepository: FavoritesRepository,
     /** The main screen's banners (get-ad/, ad-event/). */
     val adState: AdStateViewModel,
+    /** The app settings: the favourites' save type that a new search reads. */
+    val settingsStore: AppSettingsStore,
 ) : FlowStateHolder<CommonSearchState>(
     CommonSearchState(
         SearchMode.Default, SearchTab.None, OfferList.EMPTY, SearchProgressState(), "", false, null,
@@ -119,6 +124,12 @@ class SearchViewModel(
                 val holder = sitesRepository.selectionState.holder
                 holder.stateFlow.value = Pair((holder.stateFlow.value as Pair<*, *>).first, query)
                 scope.launch(Dispatchers.IO) { searchRepository.saveSearchHint(query) }
+                // The save type ONE_SEARCH keeps the favourites for one search only (StateSyncJob kind 1).
+                scope.launch(Dispatchers.IO) {
+                    if (SearchViewModelJob(this@SearchViewModel, 21).invoke(this) == SearchEngineMode.ONE_SEARCH) {
+                        SearchViewModelJob(this@SearchViewModel, 3).invoke(this)
+                    }
+                }
                 searchJob?.cancel()
                 // The filter sheet's price range (blank is no bound) and exact match go with the query.
                 val filter = filters.mutableState.value

@@ -1,7 +1,6 @@
 package ru.selvorio
 
 import android.content.Intent
-import android.provider.Settings
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -37,6 +36,12 @@ import testing.Backend
 import testing.awaitMainTab
 import testing.chooseCity
 import testing.awaitMain
+import testing.deviceId
+import app.repository2.AppSettingsRepository
+import app.util.updatePreference
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import kotlinx.coroutines.flow.first
 
 /** The favourites tab (J7, J8) from the started activity: saved offers, the badge, sharing two, the shop's promo codes. */
 @RunWith(AndroidJUnit4::class)
@@ -48,14 +53,16 @@ class FavoritesTabTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = Backend.start(appStart = true)
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-11")
         }
 
         @AfterClass @JvmStatic
         fun stopServer() = Backend.stop(server)
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val device = deviceId("device-11")
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -65,21 +72,26 @@ class FavoritesTabTest {
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
     }
 
-    @Test
-    fun twoSavedOffersAreCountedAndSharedWithTheirShortLinks() {
-        // Two offers of one shop saved (as the main tab's swipe saves them).
-        val component = app.generatedComponent() as AppComponent
+    private val component get() = app.generatedComponent() as AppComponent
+    private val favorites get() = component.provider35.get() as FavoritesRepository
+
+    /** Offers of one shop saved (as the main tab's swipe saves them). */
+    private fun saveFavorites(vararg offers: Pair<String, String>) {
         val sites = component.provider38.get() as SiteListRepository
-        val favorites = component.provider35.get() as FavoritesRepository
         runBlocking {
             NetworkPreferences(app.networkDataStore).saveNetworkState(NetworkState.CONNECT)
             sites.fetchSitesInfo()
             val shop = sites.getSiteById(3)!!
-            for ((id, title) in listOf("o-1" to "Чайник", "o-2" to "Тостер")) {
+            for ((id, title) in offers) {
                 val offer = Offer(id, title, "${server.baseUrl}shop/3/$id", 1990.0, true, null, 3, null, Date(), 0, false, null, null)
                 favorites.addFavorite(OfferUI(offer, shop, "чайник", null, shop.url))
             }
         }
+    }
+
+    @Test
+    fun twoSavedOffersAreCountedAndSharedWithTheirShortLinks() {
+        saveFavorites("o-1" to "Чайник", "o-2" to "Тостер")
         chooseCity(app)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.awaitMainTab()
@@ -103,6 +115,25 @@ class FavoritesTabTest {
             // The shop's promo codes open in the screen's sheet.
             compose.onNode(hasClickAction() and hasAnySibling(hasText("Всё для дома"))).performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("DOM500").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun theSaveTypeOneSearchClearsTheFavouritesOnANewSearch() {
+        saveFavorites("o-1" to "Чайник")
+        runBlocking {
+            (component.provider12.get() as AppSettingsRepository).commonDataStore
+                .updatePreference(AppSettingsRepository.favoritesSaveType, "ONE_SEARCH")
+        }
+        chooseCity(app)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.awaitMainTab()
+            compose.onNode(hasSetTextAction()).performTextInput("смартфон")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Найти").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Найти").performClick()
+            compose.waitUntil(10_000) { runBlocking { favorites.observeFavoritesAmount().first() } == 0 }
+            compose.onNodeWithText("Избранное").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Здесь появятся товары, которые вы добавите в избранное").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }

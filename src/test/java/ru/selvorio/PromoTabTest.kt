@@ -2,7 +2,6 @@ package ru.selvorio
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.provider.Settings
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -31,6 +30,7 @@ import stub.StubServer
 import testing.Backend
 import testing.awaitMainTab
 import testing.chooseCity
+import testing.deviceId
 
 /** The promo-codes tab (J9) from the started activity: the stub's shops with codes, a code copied. */
 @RunWith(AndroidJUnit4::class)
@@ -42,14 +42,16 @@ class PromoTabTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = Backend.start(appStart = true)
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-12")
         }
 
         @AfterClass @JvmStatic
         fun stopServer() = Backend.stop(server)
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val device = deviceId("device-12")
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -59,31 +61,44 @@ class PromoTabTest {
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
     }
 
-    @Test
-    fun theShopsWithCodesAreListedAndACodeIsCopied() {
-        // The shops of get-sites/, as the start loads them.
+    /** Starts at the promo tab with the shops of get-sites/, as the start loads them. */
+    private fun promoTab(block: () -> Unit) {
         val sites = (app.generatedComponent() as AppComponent).provider38.get() as SiteListRepository
         runBlocking {
             NetworkPreferences(app.networkDataStore).saveNetworkState(NetworkState.CONNECT)
             sites.fetchSitesInfo()
         }
         chooseCity(app)
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        ActivityScenario.launch(MainActivity::class.java).use {
             compose.awaitMainTab()
             compose.waitForIdle()
             compose.onNodeWithContentDescription("Кнопка промокоды").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Всё для дома").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Электрон").assertExists()
-            compose.onNodeWithText("Цифровой склад").assertDoesNotExist()
-            compose.onNodeWithText("Всё для дома").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("DOM500").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("до конца месяца").assertExists()
-            compose.onAllNodesWithText("Скопировать")[0].performClick()
-            val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            assertEquals("DOM500", clipboard.primaryClip!!.getItemAt(0).text.toString())
-            // Going to the shop reaches put-click/ with the code's link.
-            compose.onAllNodesWithText("В магазин")[0].performClick()
-            compose.waitUntil(10_000) { server.received("put-click/").any { it["url"].toString().contains("/shop/3/") } }
+            block()
         }
+    }
+
+    @Test
+    fun theShopsWithCodesAreListedAndACodeIsCopied() = promoTab {
+        compose.onNodeWithText("Электрон").assertExists()
+        compose.onNodeWithText("Цифровой склад").assertDoesNotExist()
+        compose.onNodeWithText("Всё для дома").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("DOM500").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("до конца месяца").assertExists()
+        compose.onAllNodesWithText("Скопировать")[0].performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("DOM500", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // Going to the shop reaches put-click/ with the code's link.
+        compose.onAllNodesWithText("В магазин")[0].performClick()
+        compose.waitUntil(10_000) { server.received("put-click/").any { it["url"].toString().contains("/shop/3/") } }
+    }
+
+    @Test
+    fun anExpiredCodeShowsTheExpiryLabelThatItHolds() = promoTab {
+        // The app keeps the label as text and drops no code by it: the expired code is listed with its label.
+        compose.onNodeWithText("Электрон").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("LETO10").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("истёк 31 августа").assertExists()
+        compose.onNodeWithText("до 31 декабря").assertExists()
     }
 }
