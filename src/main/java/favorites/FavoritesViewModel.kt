@@ -61,6 +61,9 @@ class FavoritesViewModel(
         }
     }
 
+    /** A shop picked by its id: its promo codes show (OfferClickHandler's last kind). */
+    fun onAction(action: ItemSelected) = handleEvent(FavoritesEvent.ShowOffer(action.index))
+
     fun handleEvent(event: FavoritesEvent) {
         when (event) {
             FavoritesEvent.Back -> emit(FavoritesNavigation.Back)

@@ -91,6 +91,8 @@ fun FavoriteScreenContent(
             PromoSiteInfo(site, onResultClick)
         }
     }
+    // What the list's handlers send through the view model (an offer taken out, a click report).
+    vm.collectState(remember(vm) { FavoriteEventHandler(vm, 2) })
     LaunchedEffect(screenState.sheet) {
         if (screenState.sheet == null && site != null) vm.handleEvent(FavoritesEvent.Reset)
     }
@@ -121,11 +123,11 @@ fun FavoriteScreenContent(
                             Row(Modifier.fillMaxWidth().padding(16.dp, 12.dp), verticalAlignment = Alignment.CenterVertically) {
                                 Text(shop.name, Modifier.weight(1f), style = LocalAppTypography.current.h4bold,
                                     color = Color(LocalAppColors.current.primaryText.toULong()))
-                                if (shop.promocodes.isNotEmpty()) PromoButton { vm.handleEvent(FavoritesEvent.ShowOffer(siteId)) }
+                                if (shop.promocodes.isNotEmpty()) PromoButton { OfferClickHandler(vm, 3).invoke(siteId) }
                             }
                         }
                         items(group, key = { it.offer.id }) { item ->
-                            val toggle = { onOfferSearchEvent(ToggleOffer(item.offer.id)) }
+                            val toggle: () -> Unit = { Http2ReaderTask(0, vm, item).invoke() }
                             val open = { it: OfferUI ->
                                 if (selecting) toggle() else onResultClick(
                                     PutClickInfo(it.offer.sid, it.query, it.category, it.offer.url, null)
@@ -137,8 +139,8 @@ fun FavoriteScreenContent(
                                 isFavorite = true,
                                 isSwipeBlocked = selecting,
                                 linkText = "",
-                                onDismissToHide = { vm.handleEvent(FavoritesEvent.Remove(it.offer.id)) },
-                                onRemoveFromFavorite = { vm.handleEvent(FavoritesEvent.Remove(it.offer.id)) },
+                                onDismissToHide = { OfferClickHandler(vm, 0).invoke(it.offer.id) },
+                                onRemoveFromFavorite = { OfferClickHandler(vm, 1).invoke(it.offer.id) },
                                 onLinkClick = open,
                                 onItemClick = open,
                                 header = {

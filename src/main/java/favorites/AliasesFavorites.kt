@@ -1,0 +1,3 @@
+package favorites
+
+typealias ItemSelected = events.ItemSelected
