@@ -3,7 +3,11 @@ package ru.selvorio
 import android.content.Intent
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performTouchInput
@@ -62,7 +66,7 @@ class MainActivityIntentTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun aStoryExtraOpensThatStoryOnceTheMainTabStartsAndATapOnTheRightShowsTheNext() {
+    fun aStoryExtraOpensThatStoryATapOnTheRightShowsTheNextStoryThenTheNextGroupAndCloseReturnsToTheMainTab() {
         val app = ApplicationProvider.getApplicationContext<App>()
         // A later launch: the splash goes on to the main tab, whose view model (key ui.n) follows the redirect.
         chooseCity(app)
@@ -75,6 +79,11 @@ class MainActivityIntentTest {
             shows("Введите запрос")
             compose.onRoot().performTouchInput { click(percentOffset(0.75f, 0.5f)) }
             shows("Сравните цены")
+            // Past the group's last story, the next group (its first story, laid beside the pager until then).
+            compose.onRoot().performTouchInput { click(percentOffset(0.75f, 0.5f)) }
+            awaitMain { runCatching { compose.onNodeWithText("Скидки магазинов").isDisplayed() }.getOrDefault(false).takeIf { it } }
+            compose.onNodeWithContentDescription("close").performClick()
+            awaitMain { compose.onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty() }
             // The stories screen has taken the redirect, so a later start opens no story.
             awaitMain { runBlocking { redirect!!.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) == -1 } }
         }

@@ -20,4 +20,19 @@ public final class ComposeUtils {
         EffectsKt.LaunchedEffect(key,
                 (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) content, composer, 0);
     }
+
+    /** Updater.set, called (composer, setter, value). */
+    public static <T, V> void set(Composer composer, kotlin.jvm.functions.Function2<? super T, ? super V, Unit> setter, V value) {
+        e1.j.D(composer, setter, value);
+    }
+
+    /** The composite key hash step of an emitted node. */
+    public static <T> void setInt(Composer composer, int hash, kotlin.jvm.functions.Function2<? super T, ? super Integer, Unit> setter) {
+        e1.j.v(composer, hash, setter);
+    }
+
+    /** Updater.reconcile. */
+    public static <T> void initNode(Composer composer, kotlin.jvm.functions.Function1<? super T, Unit> block) {
+        e1.j.z(composer, block);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.content
 
+import e1.*
+
 import app.ui.w_2
 import app.ui.callbacks.IndexedCallback
 import com.google.android.gms.internal.measurement.g5_2
@@ -9,6 +11,7 @@ import app.compose.effects.t_2
 import app.compose.effects.y0
 import m1.l_2
 import rd.k_2
+import nh.Story
 
 /**
  * FilterPanel fills these as follows: drawerState from the pager state, gesturesEnabled from
@@ -22,12 +25,12 @@ class BoxWithConstraintsContent(
     val showScrim: Boolean,
     val onDismiss: ge.c_2,
     val viewState: y0,
-    val selectedItem: k_2,
-    val message: re.b_2
+    val selectedItem: k_2<Pair<Story, Int>?, Pair<Story, Int>?>,
+    val message: re.b_2<Story>
 ) : ge.f_2 {
     val drawerState: c0_2 = drawerState
 
-    override fun a(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as w_2
         val composer = composerArg as t_2
         var changed = changedArg as Int
@@ -46,7 +49,7 @@ class BoxWithConstraintsContent(
             val pagerState = drawerState
             // The content counts as expanded if the flag is set or the pager state check passes.
             val isExpandedLocal = isExpanded || pagerState.k.a()
-            val viewStateHolder = viewState.value as k_2
+            val viewStateHolder = viewState.value as k_2<*, *>
             val scrim = showScrim
             val dismiss = onDismiss
             // Both callbacks close over the same scrim and dismiss values and differ only by index

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.content
 
 import app.compose.effects.ComposeUtils
@@ -25,7 +27,7 @@ import app.ui.WindowState
 class ContentSlot(
     private val bounds: Pair<Pair<Story?, Int?>?, Pair<Story?, Int?>?>,
     unused: WindowState,
-    private val onFailure: (Throwable) -> Unit,
+    private val onFailure: ge.c_2,
     private val kind: Int,
 ) : (Modifier, Composer, Int) -> Unit {
 
@@ -74,12 +76,12 @@ class ContentSlot(
                             // of flags, plus 384.
                             HeaderSection(
                                 modifier = modifier,
-                                itemIndex = num,
-                                totalItems = 0,
+                                progress = num,
+                                total = 0,
                                 story = story,
-                                onFailure = onFailure,
+                                onActionClick = onFailure,
                                 composer = composer,
-                                finalItem = 0 or (flags and 14) or 384,
+                                changed = 0 or (flags and 14) or 384,
                             )
                             composer.endGroup(false)
                         } else {
@@ -104,7 +106,7 @@ class ContentSlot(
                         // slot's place and size.
                         val background = Backgrounds.background(
                             modifier,
-                            AppColors.background,
+                            (composer.consume(app.theme.AppTheme.LocalColors) as AppColors).background,
                             MatrixMapper.defaultShape
                         )
                         // Kind 0 aligns the icon to the end and pads its end by 40. The other kind
@@ -169,12 +171,12 @@ class ContentSlot(
                             composer.startGroup(493788593)
                             HeaderSection(
                                 modifier = modifier,
-                                itemIndex = num,
-                                totalItems = 0,
+                                progress = num,
+                                total = 0,
                                 story = story,
-                                onFailure = onFailure,
+                                onActionClick = onFailure,
                                 composer = composer,
-                                finalItem = 0 or (flags and 14) or 384,
+                                changed = 0 or (flags and 14) or 384,
                             )
                             composer.endGroup(false)
                         } else {
@@ -197,7 +199,7 @@ class ContentSlot(
                         composer.startGroup(403273864)
                         val background = Backgrounds.background(
                             modifier,
-                            AppColors.background,
+                            (composer.consume(app.theme.AppTheme.LocalColors) as AppColors).background,
                             MatrixMapper.defaultShape
                         )
                         val measurePolicy = BoxLayoutHelper.measurePolicy(

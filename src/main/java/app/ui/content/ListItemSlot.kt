@@ -10,7 +10,7 @@ import app.scroll.Modifier
 class ListItemSlot(
     private val items: ItemList<Story>,
     private val style: ValueHolder,
-    private val onFailure: (Throwable) -> Unit,
+    private val onFailure: ge.c_2,
 ) : (Int, Modifier, Composer, Int) -> Unit {
 
     override fun invoke(itemIndex: Int, modifier: Modifier, composer: Composer, intrinsics: Int) {
@@ -51,12 +51,12 @@ class ListItemSlot(
                 // moves the modifier bits 16 and 32 down to 2 and 4.
                 HeaderSection(
                     modifier = modifier,
-                    itemIndex = style.value(),
-                    totalItems = (style.holder.value as IntState).intValue(),
+                    progress = style.value(),
+                    total = (style.holder.value as IntState).intValue(),
                     story = story,
-                    onFailure = onFailure,
+                    onActionClick = onFailure,
                     composer = composer,
-                    finalItem = 0 or (finalItem shr 3 and 14),
+                    changed = 0 or (finalItem shr 3 and 14),
                 )
             }
 

@@ -1,4 +1,9 @@
+@file:JvmName("ScreenComponents")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.content
+
+import e1.*
 
 import app.ui.j
 import app.ui.l2_2
@@ -36,10 +41,10 @@ import app.navigation3.x3_2
 import y.i_2
 
 @JvmField
-val backgroundImageContent = m1.f_2(1280722055, false, ScreenComposableLambdas(1))
+val backgroundImageContent: androidx.compose.runtime.internal.ComposableLambda = m1.f_2(1280722055, false, ScreenComposableLambdas(1))
 
 @JvmField
-val iconButtonContent = m1.f_2(509691410, false, ScreenComposableLambdas(2))
+val iconButtonContent: androidx.compose.runtime.internal.ComposableLambda = m1.f_2(509691410, false, ScreenComposableLambdas(2))
 
 /**
  * Lays out a progress indicator above an icon button row. `dirty` holds three bits per argument:
@@ -321,8 +326,8 @@ fun FilterPanel(
     isExpanded: Boolean,
     isLoading: Boolean,
     isError: Boolean,
-    headerState: rd.k_2,
-    items: re.b_2,
+    headerState: rd.k_2<Pair<Story, Int>?, Pair<Story, Int>?>,
+    items: re.b_2<Story>,
     onClick: ge.c_2,
     composer: t_2,
     changed: Int
@@ -348,9 +353,9 @@ fun FilterPanel(
         var selection = composer.L()
         if (headerChanged || selection === empty) {
             // Keeps only the stories of both halves of the header pair
-            val first = headerState.a as rd.k_2?
+            val first = headerState.a as rd.k_2<*, *>?
             val firstStory = if (first != null) first.a as Story? else null
-            val second = headerState.b as rd.k_2?
+            val second = headerState.b as rd.k_2<*, *>?
             val secondStory = if (second != null) second.a as Story? else null
             selection = e1.j.x(rd.k_2(firstStory, secondStory))
             composer.i0(selection)

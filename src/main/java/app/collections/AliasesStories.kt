@@ -1,0 +1,3 @@
+package app.collections
+
+typealias ItemList<E> = kotlinx.collections.immutable.ImmutableList<E>

@@ -1,0 +1,20 @@
+package u
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+/** foundation's modifiers merged into one holder: f background(color, shape), j clickable. */
+object m_2 {
+    @JvmStatic
+    fun f(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** clickable(interactionSource, indication, enabled, onClick); the mask's bits leave the rest at their defaults. */
+    @JvmStatic
+    fun j(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClick: ge.a, default: Int): Modifier =
+        modifier.clickable(interactionSource, indication, enabled) { onClick.invoke() }
+}
