@@ -2,6 +2,9 @@ package app.coroutines
 
 import android.content.Intent
 import android.os.Build
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.core.content.IntentCompat
 import app.actions.FindSiteQuery as NotificationQuery
 import app.di.RedirectSync
@@ -41,6 +44,12 @@ class CoroutineDispatch private constructor(
     override suspend fun invoke(arg: Any?): Any? {
         // branches is fixed at construction.
         return when (branches) {
+            1 -> {
+                ((storedA as AnimationHolder).animatable as Animatable<Float, AnimationVector1D>)
+                    .animateTo(0f, storedB as AnimationSpec<Float>)
+                Unit
+            }
+
             2 -> {
                 (storedB as suspend (Any?) -> Any?).invoke(arg as CoroutineScope)
                 Unit

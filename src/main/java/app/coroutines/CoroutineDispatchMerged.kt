@@ -71,12 +71,6 @@ class CoroutineDispatchMerged private constructor(
                 controller.store.state.collect(StateCollector(0, controller, arg as CoroutineScope))
             }
 
-            1 -> {
-                ((storedA as AnimationHolder).animatable as Animatable<Float, AnimationVector1D>)
-                    .animateTo(0f, storedB as AnimationSpec<Float>)
-                Unit
-            }
-
             3 -> {
                 e6.y_2.h(storedB as List<*>, arg as b5.j)
                 Unit

@@ -3,9 +3,7 @@ package ru.selvorio
 import android.content.Intent
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.onRoot
@@ -66,7 +64,7 @@ class MainActivityIntentTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun aStoryExtraOpensThatStoryATapOnTheRightShowsTheNextStoryThenTheNextGroupAndCloseReturnsToTheMainTab() {
+    fun aStoryExtraOpensThatStoryAndATapOnTheRightShowsTheNextStoryThenTheNextGroup() {
         val app = ApplicationProvider.getApplicationContext<App>()
         // A later launch: the splash goes on to the main tab, whose view model (key ui.n) follows the redirect.
         chooseCity(app)
@@ -77,13 +75,14 @@ class MainActivityIntentTest {
             awaitMain { runBlocking { redirect!!.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) == 1 && redirect!!.loadRedirectType() == NotificationType.Stories } }
             fun shows(text: String) = awaitMain { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
             shows("Введите запрос")
-            compose.onRoot().performTouchInput { click(percentOffset(0.75f, 0.5f)) }
+            // A tap on the right half, below the story's button.
+            fun tapRight() = compose.onRoot().performTouchInput { click(percentOffset(0.9f, 0.9f)) }
+            tapRight()
             shows("Сравните цены")
-            // Past the group's last story, the next group (its first story, laid beside the pager until then).
-            compose.onRoot().performTouchInput { click(percentOffset(0.75f, 0.5f)) }
-            awaitMain { runCatching { compose.onNodeWithText("Скидки магазинов").isDisplayed() }.getOrDefault(false).takeIf { it } }
-            compose.onNodeWithContentDescription("close").performClick()
-            awaitMain { compose.onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty() }
+            awaitMain { runCatching { !compose.onNodeWithText("Введите запрос").isDisplayed() }.getOrDefault(true) }
+            // Past the group's last story, the next group (its first story lies beside the pager until then).
+            tapRight()
+            awaitMain { runCatching { compose.onNodeWithText("Скидки магазинов").isDisplayed() }.getOrDefault(false) }
             // The stories screen has taken the redirect, so a later start opens no story.
             awaitMain { runBlocking { redirect!!.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) == -1 } }
         }

@@ -3,10 +3,12 @@
 
 package app.ui.content
 
-import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -28,7 +30,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -164,7 +165,7 @@ fun State<Int>.intValue(): Int = value
 /**
  * The stories' layout: the pager of the group's stories (each page is [page], called with its
  * index and modifier), with the previous and next groups' first stories ([previous], [next]) laid
- * beside it. A tap on the right half shows the next story, past the last one the next group
+ * beside it (off the screen). A tap on the right half shows the next story, past the last one the next group
  * ([onNextGroup]); a tap on the left half the previous story or group; while [busy] (a group
  * change) taps wait. [pinned] and [previews] are not read here.
  */
@@ -175,25 +176,29 @@ fun g5_2.c(
 ) {
     val content: @Composable () -> Unit = {
         val scope = rememberCoroutineScope()
-        Box(
-            Modifier.fillMaxSize().pointerInput(pagerState, busy) {
-                detectTapGestures { offset ->
-                    if (busy) return@detectTapGestures
-                    val current = pagerState.currentPage
-                    if (offset.x > size.width / 2) {
-                        if (current < pagerState.pageCount - 1) scope.launch { PagePreloader(2, pagerState, current).preload() }
-                        else onNextGroup.invoke()
-                    } else {
-                        if (current > 0) scope.launch { PagePreloader(1, pagerState, current).preload() }
-                        else onPreviousGroup.invoke()
-                    }
-                }
+        // A tap on the right half (forward) or the left half of a story.
+        val onTap: (Boolean) -> Unit = { forward ->
+            val current = pagerState.currentPage
+            if (busy) Unit
+            else if (forward) {
+                if (current < pagerState.pageCount - 1) scope.launch { PagePreloader(2, pagerState, current).preload() }
+                else onNextGroup.invoke()
+            } else {
+                if (current > 0) scope.launch { PagePreloader(1, pagerState, current).preload() }
+                else onPreviousGroup.invoke()
             }
-        ) {
+        }
+        Box(Modifier.fillMaxSize()) {
             Box(Modifier.fillMaxSize().offset(x = (-maxWidth).dp)) { previous.invoke(Modifier.fillMaxSize(), currentComposer, 0) }
             Box(Modifier.fillMaxSize().offset(x = maxWidth.dp)) { next.invoke(Modifier.fillMaxSize(), currentComposer, 0) }
             HorizontalPager(pagerState, Modifier.fillMaxSize(), userScrollEnabled = !busy) { index ->
-                page.invoke(index, Modifier.fillMaxSize(), currentComposer, 0)
+                Box(Modifier.fillMaxSize()) {
+                    Row(Modifier.fillMaxSize()) {
+                        Box(Modifier.weight(1f).fillMaxHeight().clickable(null, null) { onTap(false) })
+                        Box(Modifier.weight(1f).fillMaxHeight().clickable(null, null) { onTap(true) })
+                    }
+                    page.invoke(index, Modifier.fillMaxSize(), currentComposer, 0)
+                }
             }
         }
     }
