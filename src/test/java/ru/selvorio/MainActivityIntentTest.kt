@@ -3,6 +3,10 @@ package ru.selvorio
 import android.content.Intent
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isDisplayed
@@ -64,7 +68,7 @@ class MainActivityIntentTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun aStoryExtraOpensThatStoryAndATapOnTheRightShowsTheNextStoryThenTheNextGroup() {
+    fun aStoryExtraOpensThatStoryATapOnTheRightShowsTheNextStoryThenTheNextGroupAndCloseReturnsToTheMainTab() {
         val app = ApplicationProvider.getApplicationContext<App>()
         // A later launch: the splash goes on to the main tab, whose view model (key ui.n) follows the redirect.
         chooseCity(app)
@@ -83,6 +87,11 @@ class MainActivityIntentTest {
             // Past the group's last story, the next group (its first story lies beside the pager until then).
             tapRight()
             awaitMain { runCatching { compose.onNodeWithText("Скидки магазинов").isDisplayed() }.getOrDefault(false) }
+            // Once the group change ends (the previous group's first story lies beside the pager again), the close button.
+            shows("Введите запрос")
+            compose.onAllNodesWithContentDescription("close").filter(hasClickAction()).fetchSemanticsNodes()
+                .first { it.boundsInRoot.left >= 0f }.config[SemanticsActions.OnClick].action!!.invoke()
+            awaitMain { compose.onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty() }
             // The stories screen has taken the redirect, so a later start opens no story.
             awaitMain { runBlocking { redirect!!.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) == -1 } }
         }
