@@ -3,7 +3,13 @@ package ru.selvorio
 import android.content.Intent
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performTouchInput
@@ -62,7 +68,7 @@ class MainActivityIntentTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun aStoryExtraOpensThatStoryOnceTheMainTabStartsAndATapOnTheRightShowsTheNext() {
+    fun aStoryExtraOpensThatStoryATapOnTheRightShowsTheNextStoryThenTheNextGroupAndCloseReturnsToTheMainTab() {
         val app = ApplicationProvider.getApplicationContext<App>()
         // A later launch: the splash goes on to the main tab, whose view model (key ui.n) follows the redirect.
         chooseCity(app)
@@ -73,8 +79,19 @@ class MainActivityIntentTest {
             awaitMain { runBlocking { redirect!!.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) == 1 && redirect!!.loadRedirectType() == NotificationType.Stories } }
             fun shows(text: String) = awaitMain { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
             shows("Введите запрос")
-            compose.onRoot().performTouchInput { click(percentOffset(0.75f, 0.5f)) }
+            // A tap on the right half, below the story's button.
+            fun tapRight() = compose.onRoot().performTouchInput { click(percentOffset(0.9f, 0.9f)) }
+            tapRight()
             shows("Сравните цены")
+            awaitMain { runCatching { !compose.onNodeWithText("Введите запрос").isDisplayed() }.getOrDefault(true) }
+            // Past the group's last story, the next group (its first story lies beside the pager until then).
+            tapRight()
+            awaitMain { runCatching { compose.onNodeWithText("Скидки магазинов").isDisplayed() }.getOrDefault(false) }
+            // Once the group change ends (the previous group's first story lies beside the pager again), the close button.
+            shows("Введите запрос")
+            compose.onAllNodesWithContentDescription("close").filter(hasClickAction()).fetchSemanticsNodes()
+                .first { it.boundsInRoot.left >= 0f }.config[SemanticsActions.OnClick].action!!.invoke()
+            awaitMain { compose.onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty() }
             // The stories screen has taken the redirect, so a later start opens no story.
             awaitMain { runBlocking { redirect!!.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) == -1 } }
         }
