@@ -1,14 +1,14 @@
 package app.motion;
 
-import app.continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.continuation.ResultContinuation;
 
-import app.checks.Checks;
-import app.checks.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.text.StringCodec;
+import kotlin.text.StringsKt;
 
 import app.webview.ScriptResultCallback;
 import app.webview.ScriptWebView;
@@ -17,7 +17,7 @@ import app.webview.ScriptWebView;
  * Two suspend bodies chosen by mode. Mode 0 refreshes a RefreshOwner; any other value runs the
  * content-reading script in a ScriptWebView.
  */
-public final class JsContentLoader extends BaseContinuation implements SingleArgFunction {
+public final class JsContentLoader extends SuspendLambda implements Function1<Object, Object> {
     public final int mode;
     public final Object receiver;
 
@@ -27,37 +27,37 @@ public final class JsContentLoader extends BaseContinuation implements SingleArg
         this.receiver = obj;
     }
 
-    @Override // app.functions.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 // The receiver is cast according to mode, so a receiver of the wrong type throws
                 // ClassCastException.
-                return new JsContentLoader((RefreshOwner) this.receiver, (ResultContinuation) obj, 0).invokeSuspend(UnitValue.INSTANCE);
+                return new JsContentLoader((RefreshOwner) this.receiver, (ResultContinuation) obj, 0).invokeSuspend(Unit.INSTANCE);
             default:
-                return new JsContentLoader((ScriptWebView) this.receiver, (ResultContinuation) obj, 1).invokeSuspend(UnitValue.INSTANCE);
+                return new JsContentLoader((ScriptWebView) this.receiver, (ResultContinuation) obj, 1).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    @Override // app.continuation.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                Checks.check(obj);
+                ResultKt.throwOnFailure(obj);
                 RefreshOwner.refresh((RefreshOwner) this.receiver);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                Checks.check(obj);
+                ResultKt.throwOnFailure(obj);
                 ScriptWebView scriptWebView = (ScriptWebView) this.receiver;
                 int defaultIndex = ScriptWebView.defaultIndex;
                 // The script returns the body HTML once a body exists, or any non-empty document
                 // HTML after 1.2 s. It polls every 300 ms for up to 20 s and then calls onContent
                 // on the named interface, with undefined on timeout. The interface name is spliced
                 // into the script, so it must be a valid JavaScript identifier.
-                scriptWebView.evaluateJavascript(StringCodec.trimIndent("\n                function getPromise() {\n                    async function waitForElement(timeout = 20000) {\n                        const start = Date.now();\n\n                        while (Date.now() - start < timeout) {\n                            let body = document.querySelectorAll('body');\n                            if (body.length) {\n                              return body[0].innerHTML;\n                            }\n                            if(Date.now() - start > 1200) {\n                                let content = document.documentElement.innerHTML\n                                if (content.length) {\n                                  return content;  \n                                }\n                            }\n                          await new Promise(resolve => setTimeout(resolve, 300));\n                        }\n                    }\n\n                    async function asyncCall() {\n                      return await waitForElement();\n                    }\n                    const promise = asyncCall();\n                    return promise;\n                }\n                function resolvePromise() {\n                    getPromise().then(result => {\n                        "
+                scriptWebView.evaluateJavascript(StringsKt.trimIndent("\n                function getPromise() {\n                    async function waitForElement(timeout = 20000) {\n                        const start = Date.now();\n\n                        while (Date.now() - start < timeout) {\n                            let body = document.querySelectorAll('body');\n                            if (body.length) {\n                              return body[0].innerHTML;\n                            }\n                            if(Date.now() - start > 1200) {\n                                let content = document.documentElement.innerHTML\n                                if (content.length) {\n                                  return content;  \n                                }\n                            }\n                          await new Promise(resolve => setTimeout(resolve, 300));\n                        }\n                    }\n\n                    async function asyncCall() {\n                      return await waitForElement();\n                    }\n                    const promise = asyncCall();\n                    return promise;\n                }\n                function resolvePromise() {\n                    getPromise().then(result => {\n                        "
                         + scriptWebView.getJsInterfaceName()
                         + ".onContent(result);\n                    });\n                }\n                resolvePromise();\n            "), new ScriptResultCallback(0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.motion;
 
-import app.checks.Checks;
-import app.checks.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.continuation.ResultContinuation;
 
-import app.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single-step suspend body that refreshes the owner, then publishes the computed result.
  */
-public final class RefreshStateJob extends BaseContinuation implements SingleArgFunction {
+public final class RefreshStateJob extends SuspendLambda implements Function1<Object, Object> {
     public final RefreshOwner owner;
     public final Object input;
 
@@ -21,22 +21,22 @@ public final class RefreshStateJob extends BaseContinuation implements SingleArg
         this.input = input;
     }
 
-    @Override // app.functions.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Each call builds a fresh job bound to the given continuation and runs it at once.
         return new RefreshStateJob(owner, input, (ResultContinuation) obj)
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.continuation.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        Checks.check(obj);
+        ResultKt.throwOnFailure(obj);
         RefreshOwner owner = this.owner;
         RefreshOwner.refresh(owner);
         Object result = RefreshOwner.compute(owner, input);
         // Both holders receive the same result, primary first.
         owner.primaryHolder.flow.setValue(result);
         owner.mirror.setValue(result);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.compose.effects.ComposeStateHolder
  * Applies one of 16 updates chosen by kind to the shared state. Any kind not listed stores param
  * as a Size.
  */
-class ValueCallback2(@JvmField val state: ComposeStateHolder<Any?>, @JvmField val kind: Int) : Function1<Any?, Any?> {
+class ValueCallback2(@JvmField val state: ComposeStateHolder, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(param: Any?): Any? {
         when (this.kind) {
             0 -> {
@@ -29,7 +29,7 @@ class ValueCallback2(@JvmField val state: ComposeStateHolder<Any?>, @JvmField va
             }
             3 -> {
                 val list = param as List<*>
-                val holder: ComposeStateHolder<Any?>? = this.state
+                val holder: ComposeStateHolder? = this.state
                 if (holder != null) {
                     holder.value = list
                 }
@@ -100,3 +100,16 @@ class ValueCallback2(@JvmField val state: ComposeStateHolder<Any?>, @JvmField va
         return Unit
     }
 }
+
+// The names this file gives the real classes (file-private, so no other file of app.ui2 sees them).
+private typealias PackedSize = androidx.compose.ui.geometry.Size
+private typealias Size = androidx.compose.ui.geometry.Size
+private typealias Density = androidx.compose.ui.unit.Density
+private typealias DpValue = androidx.compose.ui.unit.Dp
+private typealias Offset = androidx.compose.ui.unit.IntOffset
+private typealias InputEvent = androidx.compose.ui.input.key.KeyEvent
+private typealias Bounds = androidx.compose.ui.geometry.Rect
+private typealias TextLayoutInfo = androidx.compose.ui.text.TextLayoutResult
+
+/** Kind 1's rounding of a dp value to whole pixels. */
+private fun Density.roundToPx(dp: Float): Int = with(this) { androidx.compose.ui.unit.Dp(dp).roundToPx() }
