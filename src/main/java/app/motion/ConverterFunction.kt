@@ -48,15 +48,6 @@ class ConverterFunction(private val kind: Int) : (Any?) -> Any? {
             val packed = (value as q3.l_2).a
             Vector2((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
         }
-        6 -> {
-            val vector = value as Vector2
-            val round = Math.round(vector.v1)
-            // Negative components clamp to 0, so (-2.4, 7.6) gives width 0 and height 8.
-            val width = if (round < 0) 0 else round
-            val round1 = Math.round(vector.v2)
-            val height = if (round1 >= 0) round1 else 0
-            q3.l_2((height.toLong() and 0xffffffffL) or (width.toLong() shl 32))
-        }
         7 -> {
             val rect = value as y1.b_2
             Vector4(rect.a, rect.b, rect.c, rect.d)
@@ -66,19 +57,6 @@ class ConverterFunction(private val kind: Int) : (Any?) -> Any? {
             y1.b_2(vector.v1, vector.v2, vector.v3, vector.v4)
         }
         9 -> (value as Vector1).v1
-        10 -> (value as sf.b_2).e as? sf.b_2
-        11 -> {
-            val node = value as sf.b_2
-            "${node.c}=${node.d}"
-        }
-        12 -> {
-            a3.x_2.b(
-                value as a3.z_2,
-                "\u041a\u043d\u043e\u043f\u043a\u0430 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435",
-            )
-            Unit
-        }
-        13 -> (value as t5.w_2).b.e as String?
         14 -> {
             val offset = value as y1.a
             val packed = offset.a
@@ -109,10 +87,6 @@ class ConverterFunction(private val kind: Int) : (Any?) -> Any? {
             val context = value as Context
             if (context is ContextWrapper) context.baseContext else null
         }
-        18 -> {
-            value as q5.c_2
-            t5.o_2()
-        }
         19 -> {
             val context = value as Context
             (context as? ContextWrapper)?.baseContext
@@ -120,20 +94,6 @@ class ConverterFunction(private val kind: Int) : (Any?) -> Any? {
         20 -> {
             val context = value as Context
             context as? Activity
-        }
-        21 -> (value as t5.w_2).c
-        22 -> {
-            val destination = value as t5.w_2
-            if (destination is t5.y_2) {
-                val nodes = destination.f
-                nodes.x(nodes.b)
-            } else {
-                null
-            }
-        }
-        23 -> {
-            (value as t5.f0_2).b = true
-            Unit
         }
         // Halves the input, so 3f becomes 1.5f.
         24 -> (value as Float) * 0.5f
@@ -146,15 +106,6 @@ class ConverterFunction(private val kind: Int) : (Any?) -> Any? {
             Unit
         }
         27 -> (value as Offer).id
-        28 -> {
-            value as Long
-            tk.l_2.q
-            Unit
-        }
-        else -> {
-            value as String?
-            tk.l_2.q
-            Unit
-        }
+        else -> throw IllegalArgumentException("ConverterFunction kind $kind stands in ConverterFunctionKinds.kt, out of the build")
     }
 }
