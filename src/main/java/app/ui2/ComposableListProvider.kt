@@ -6,7 +6,7 @@ import app.compose.effects.c3_2
  * Returns one value derived from state, chosen by index. Any index other than 0, 1 or 2 gives the
  * filtered list.
  */
-class ComposableListProvider(val state: c3_2, val index: Int) : ge.a<Any?> {
+class ComposableListProvider(val state: c3_2, val index: Int) : () -> Any? {
     override fun invoke(): Any? = when (index) {
         0 -> {
             // When g0 yields null, a fresh Any() is returned, which equals no earlier result.
