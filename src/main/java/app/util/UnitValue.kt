@@ -1,0 +1,6 @@
+package app.util
+
+/** Unit, as the R8 lambdas return it. */
+object UnitValue {
+    @JvmField val instance = Unit
+}
