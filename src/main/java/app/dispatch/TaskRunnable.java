@@ -1,15 +1,15 @@
 package app.dispatch;
 
-import rollouts.RolloutsState;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
 
-import subscribers.StateSubscriber;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
 public final class TaskRunnable implements Runnable {
     public final int variant;
-    public final StateSubscriber handler;
+    public final RolloutsStateSubscriber handler;
     public final RolloutsState payload;
 
-    public TaskRunnable(StateSubscriber subscriber, RolloutsState rolloutsState, int i) {
+    public TaskRunnable(RolloutsStateSubscriber subscriber, RolloutsState rolloutsState, int i) {
         this.variant = i;
         this.handler = subscriber;
         this.payload = rolloutsState;
@@ -21,10 +21,10 @@ public final class TaskRunnable implements Runnable {
         // only picks which branch runs.
         switch (this.variant) {
             case 0:
-                this.handler.onStateChanged(this.payload);
+                this.handler.onRolloutsStateChanged(this.payload);
                 return;
             default:
-                this.handler.onStateChanged(this.payload);
+                this.handler.onRolloutsStateChanged(this.payload);
                 return;
         }
     }

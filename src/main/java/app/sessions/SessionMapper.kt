@@ -1,15 +1,11 @@
 package app.sessions
 
-import android.util.Log
 import androidx.lifecycle.o_2
-import app.config.SessionConfigs
-import app.datastore.CorruptionException
 import app.events.Event
 import app.handlers.EventHandler
 import app.items.Item
 import app.model.OffersGroupUi
 import app.model.SitesGroup
-import app.navigation.NavDestination
 import app.semantics.SemanticsScope
 import app.semantics.invisibleToUser
 import app.webview.ScriptWebView
@@ -24,13 +20,6 @@ class SessionMapper(
    */
   override fun invoke(input: Any?): Any? =
     when (variant) {
-      0 -> (input as NavDestination).route.routeId
-      // A corrupt session-config store is logged and replaced with SessionConfigs.Empty rather
-      // than thrown.
-      1 -> {
-        Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", input as CorruptionException)
-        SessionConfigs.Empty
-      }
       // These variants only check the input type and return Unit.
       2, 3, 4, 5, 6, 7, 8 -> {
         input as o_2
@@ -47,7 +36,7 @@ class SessionMapper(
                 .map { it.copy(isHidden = false, participatesInSorting = true) },
             ),
           expanded = false,
-          linkToOpenOnClick = false,
+          isHidden = false,
         )
       }
       // Variants 10 and 11 match: hidden offers leave sorting and visible offers join it.
@@ -75,7 +64,7 @@ class SessionMapper(
             ),
         )
       }
-      12 -> (input as OffersGroupUi).copy(linkToOpenOnClick = true)
+      12 -> (input as OffersGroupUi).copy(isHidden = true)
       13 -> {
         val group = input as OffersGroupUi
         group.copy(expanded = !group.expanded)

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias o_2 = Lifecycle.Event
