@@ -1,13 +1,13 @@
 package app.flow;
 
-import app.compose.effects.d3_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class SecondaryProviders {
-    public static final d3_2 LOCAL;
+    public static final StaticProvidableCompositionLocal LOCAL;
 
     static {
-        // Kind 1 makes Resolver.shared the default value.
+        // Kind 1 makes AsyncImagePreviewHandler.Default the default value.
         final ProviderFactory factory = new ProviderFactory(1);
-        LOCAL = new d3_2(factory);
+        LOCAL = new StaticProvidableCompositionLocal(factory);
     }
 }
