@@ -13,6 +13,8 @@ import app.offers.ui.ItemsComposable
 import com.google.android.gms.internal.measurement.l4_2
 import kotlinx.collections.immutable.ImmutableList
 import x1.l_2
+import x1.a
+import app.filter.onViewEvent
 
 /**
  * i picks the branch, and captured1 and p1 must have the types that branch casts to, or a
@@ -71,12 +73,12 @@ class GroupUpdateFunction(val i: Int, val captured1: Any?) : Function1<Any?, Any
                 // The site takes over the loading and error state of its offers group
                 return p1.copy(
                     nothingWasFound = offersGroup.nothingWasFound,
-                    isError = offersGroup.isErrorOnSite,
+                    isErrorOnSite = offersGroup.isErrorOnSite,
                     isErrorFromServer = offersGroup.isErrorFromServer,
-                    isPaused = offersGroup.isStopped,
-                    hasCache = offersGroup.hasOffersCache,
+                    isStopped = offersGroup.isStopped,
+                    hasOffersCache = offersGroup.hasOffersCache,
                     loading = offersGroup.loading || offersGroup.isCaptcha,
-                    isAlertHidden = offersGroup.isHidden,
+                    isHidden = offersGroup.isHidden,
                     searchUrl = offersGroup.linkToOpenOnClick,
                     searchType = offersGroup.searchType
                 )

@@ -1,0 +1,3 @@
+package app.offers
+
+typealias HideOfferAction = selection.HideOfferAction

@@ -1,0 +1,3 @@
+package x1
+
+typealias l_2 = androidx.compose.ui.focus.FocusRequester
