@@ -2,9 +2,9 @@ package app.search3;
 
 import app.AppError;
 
-public final class BoxLambda implements ge.e_2 {
+public final class BoxLambda implements kotlin.jvm.functions.Function2 {
 
-    public final s1.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     /**
      * Holds an AppError despite the name and is passed as ErrorState's second argument.
      */
@@ -13,14 +13,14 @@ public final class BoxLambda implements ge.e_2 {
     public final boolean visible;
     public final long start;
     public final long end;
-    public final ge.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     /**
      * first is forwarded as the changed value with bit 0 set, and second as the defaults value.
      */
     public final int first;
     public final int second;
 
-    public BoxLambda(s1.p_2 modifier, AppError colors, boolean enabled, boolean visible, long start, long end, ge.a onClick, int first, int second) {
+    public BoxLambda(androidx.compose.ui.Modifier modifier, AppError colors, boolean enabled, boolean visible, long start, long end, kotlin.jvm.functions.Function0 onClick, int first, int second) {
         this.modifier = modifier;
         this.colors = colors;
         this.enabled = enabled;
@@ -34,7 +34,7 @@ public final class BoxLambda implements ge.e_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        e1.t_2 composerImpl = (e1.t_2) composerArg;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updatedChanged = e1.j.G(first | 0x1);
         int defaultsArg = second;
@@ -45,9 +45,9 @@ public final class BoxLambda implements ge.e_2 {
         // start and end go to ErrorState in that order, right after visible.
         long tintArg = start;
         long borderArg = end;
-        ge.a action = onClick;
-        e1.t_2 composer = composerImpl;
-        ComponentsKt.ErrorState((s1.p_2) targetProp, errorArg, enabledArg, visibleArg, tintArg, borderArg, action, composer, updatedChanged, defaultsArg);
-        return rd.a0_2.a;
+        kotlin.jvm.functions.Function0 action = onClick;
+        androidx.compose.runtime.Composer composer = composerImpl;
+        ComponentsKt.ErrorState((androidx.compose.ui.Modifier) targetProp, errorArg, enabledArg, visibleArg, tintArg, borderArg, action, composer, updatedChanged, defaultsArg);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.search3;
 
-public final class CaptionLambda implements ge.e_2 {
+public final class CaptionLambda implements kotlin.jvm.functions.Function2 {
 
-    public final s1.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     /**
      * Not a branch selector here; it is passed to TintedIcon as its second argument.
      */
@@ -12,7 +12,7 @@ public final class CaptionLambda implements ge.e_2 {
     public final int first;
     public final int second;
 
-    public CaptionLambda(s1.p_2 modifier, int kind, String text, long size, int first, int second) {
+    public CaptionLambda(androidx.compose.ui.Modifier modifier, int kind, String text, long size, int first, int second) {
         this.modifier = modifier;
         this.kind = kind;
         this.text = text;
@@ -23,7 +23,7 @@ public final class CaptionLambda implements ge.e_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        e1.t_2 composerImpl = (e1.t_2) composerArg;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // first has bit 0 set before forwarding, and second is passed as the defaults value.
         int updatedChanged = e1.j.G(first | 0x1);
@@ -32,9 +32,9 @@ public final class CaptionLambda implements ge.e_2 {
         int kindArg = kind;
         String textArg = text;
         long lineHeight = size;
-        e1.t_2 composer = composerImpl;
+        androidx.compose.runtime.Composer composer = composerImpl;
         int changed = updatedChanged;
-        ComponentsKt.TintedIcon((s1.p_2) targetProp, kindArg, textArg, lineHeight, composer, changed, defaultsArg);
-        return rd.a0_2.a;
+        ComponentsKt.TintedIcon((androidx.compose.ui.Modifier) targetProp, kindArg, textArg, lineHeight, composer, changed, defaultsArg);
+        return kotlin.Unit.INSTANCE;
     }
 }

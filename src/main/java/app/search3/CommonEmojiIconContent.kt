@@ -2,6 +2,12 @@ package app.search3
 
 import app.ui.c2_2
 import app.ui.r2_2
+import app.ui.l
+import a0.a
+import a0.w
+import e1.O
+import e1.R
+import e1.f
 
 class CommonEmojiIconContent(
     val icon: c2_2,
@@ -17,7 +23,7 @@ class CommonEmojiIconContent(
         }
         // When composer.O declines, the icon is not emitted and composer.R is called instead.
         if (composer.O(changed and 1, changed and 0x13 != 18)) {
-            ComponentsKt.LabeledIcon(
+            LabeledIcon(
                 r2_2.l(
                     scope.a(a0.d_2.w(s1.m_2.b, icon), s1.c_2.e),
                     40

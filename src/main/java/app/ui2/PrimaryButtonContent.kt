@@ -6,6 +6,11 @@ import app.theme.AppTypography
 import app.theme.LocalColors
 import app.theme.LocalTypography
 import app.navigation3.x3_2
+import app.theme.body
+import a0.y
+import e1.O
+import e1.R
+import e1.j
 
 /**
  * caseRef picks the label: 0 uses the push-notification key, and every other value uses the action

@@ -2,9 +2,9 @@ package app.ui2;
 
 import androidx.compose.ui.Modifier;
 import app.compose.effects.ComposeUtils;
-import app.compose.effects.Composer;
+import androidx.compose.runtime.Composer;
 import app.model.OfferUI;
-import graphics.PanelStyle;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class ScaffoldPanel implements Function2 {
     public final OfferUI scope;
     public final boolean enabled;
     public final String title;
-    public final PanelStyle colors;
+    public final Shape colors;
     public final Function1 onValueChange;
     public final Function2 leading;
     public final Function2 trailing;
@@ -26,7 +26,7 @@ public final class ScaffoldPanel implements Function2 {
     public final Function1 onSelected;
     public final int changedFlags;
 
-    public ScaffoldPanel(Modifier modifier, OfferUI scope, boolean enabled, String title, PanelStyle colors, 
+    public ScaffoldPanel(Modifier modifier, OfferUI scope, boolean enabled, String title, Shape colors, 
                 Function1 onValueChange, Function2 leading, Function2 trailing, Function2 content, 
                 Function1 onSelected, int changedFlags) {
         this.modifier = modifier;

@@ -1,6 +1,8 @@
 package app.ui2
 
 import app.model.OfferUI
+import e1.O
+import e1.R
 
 /**
  * Renders CashbackOffer from the two state holders plus the fixed callbacks. A holder value of
@@ -17,7 +19,7 @@ class SwipeContent(
     @JvmField val enabledState: e1.y0,
     @JvmField val itemState: e1.y0,
 ) : ge.f_2 {
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as e1.t_2
         val changed = p3 as Int
         // The second argument is false only when bits 0x11 of changed equal exactly 16. For

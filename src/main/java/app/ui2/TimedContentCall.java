@@ -3,8 +3,8 @@ package app.ui2;
 /**
  * Re-invokes CashbackBadge with the captured arguments.
  */
-public final class TimedContentCall implements ge.e_2 {
-    public final s1.p_2 modifier;
+public final class TimedContentCall implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final double amount;
     public final String label;
     public final long startTime;
@@ -14,7 +14,7 @@ public final class TimedContentCall implements ge.e_2 {
      * Only the five values stored here reach CashbackBadge; the composer and the mask computed in
      * invoke are added at call time.
      */
-    public TimedContentCall(s1.p_2 modifier, double amount, String label, long startTime, long endTime, int padding) {
+    public TimedContentCall(androidx.compose.ui.Modifier modifier, double amount, String label, long startTime, long endTime, int padding) {
         this.modifier = modifier;
         this.amount = amount;
         this.label = label;
@@ -24,12 +24,12 @@ public final class TimedContentCall implements ge.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Both casts throw ClassCastException if composer is not an e1.t_2 or changed is not an
+        // Both casts throw ClassCastException if composer is not an androidx.compose.runtime.Composer or changed is not an
         // Integer.
-        e1.t_2 c = (e1.t_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         int mask = e1.j.G(1);
         ScreenComposablesKt.CashbackBadge(modifier, amount, label, startTime, endTime, c, mask);
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

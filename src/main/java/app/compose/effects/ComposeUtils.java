@@ -20,4 +20,9 @@ public final class ComposeUtils {
         EffectsKt.LaunchedEffect(key,
                 (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) content, composer, 0);
     }
+
+    /** updateChangedFlags: the changed flags of a restarted call. */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

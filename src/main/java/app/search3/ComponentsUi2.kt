@@ -1,0 +1,68 @@
+@file:JvmMultifileClass
+@file:JvmName("ComponentsKt")
+
+package app.search3
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.AppError
+import app.theme.LocalAppColors
+import app.theme.LocalStrings
+
+// The shared components that the search3 restart lambdas, the settings and the favourites screens
+// call in compiled form (composer, changed and default flags last); each runs its composable.
+
+@Suppress("UNCHECKED_CAST")
+private fun runContent(composer: Composer, content: @Composable () -> Unit) =
+    (content as (Composer, Int) -> Unit)(composer, 1)
+
+private fun given(default: Int, bit: Int) = default and (1 shl bit) == 0
+
+/** A drawable in one colour: app.ui3's TintedIcon under its compiled name. */
+fun TintedIcon(modifier: Modifier?, iconRes: Int, contentDescription: String?, tint: Long, composer: Composer, changed: Int, default: Int) =
+    runContent(composer) {
+        app.ui3.TintedIcon(modifier ?: Modifier, iconRes, contentDescription, if (given(default, 3)) tint else LocalAppColors.current.primaryText)
+    }
+
+/** A drawable resource as an image (alignment, content scale and alpha as Image takes them). */
+fun LabeledIcon(
+    modifier: Modifier?, resId: Int, contentDescription: String?, alignment: Alignment?, contentScale: ContentScale?, alpha: Float,
+    composer: Composer, changed: Int, default: Int,
+) = runContent(composer) {
+    Image(
+        painterResource(resId), contentDescription, modifier ?: Modifier, alignment ?: Alignment.Center,
+        contentScale ?: ContentScale.Fit, if (given(default, 5)) alpha else 1f,
+    )
+}
+
+/**
+ * A loading error: its text (the server's message, else the string of its key, else its own text)
+ * in the error's colours; a tap on it calls [onRetry] when one is given. Nothing shows without an error.
+ */
+fun ErrorState(
+    modifier: Modifier?, error: AppError?, fillWidth: Boolean, centered: Boolean, textColor: Long, background: Long,
+    onRetry: Function0<*>?, composer: Composer, changed: Int, default: Int,
+) = runContent(composer) {
+    if (error != null) {
+        val text = error.message.ifEmpty { LocalStrings.current[error.fallbackMessage] ?: error.localizedMessage }
+        val base = (modifier ?: Modifier).let { if (fillWidth) it.fillMaxWidth() else it }
+        Text(
+            text = text,
+            modifier = (if (onRetry != null) base.clickable { onRetry.invoke() } else base).padding(16.dp),
+            color = if (given(default, 4)) Color(textColor.toULong()) else Color(LocalAppColors.current.primaryText.toULong()),
+            textAlign = if (centered) TextAlign.Center else null,
+        )
+    }
+}
