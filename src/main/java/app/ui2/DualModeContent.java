@@ -1,19 +1,19 @@
 package app.ui2;
 
-import app.action.PerformanceDetails;
+import explanation.ExplanationItem;
 
 /**
  * payload and callback are typed loosely. The casts in invoke rely on each constructor setting
  * mode to match the types it stored; a mismatch throws ClassCastException.
  */
-public final class DualModeContent implements ge.e_2 {
+public final class DualModeContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object payload;
     public final boolean flagA;
     public final boolean flagB;
-    public final rd.e_2 callback;
+    public final kotlin.Function callback;
 
-    public DualModeContent(s1.p_2 modifier, boolean isEnabled, boolean isActive, ge.a onClick, int padding) {
+    public DualModeContent(androidx.compose.ui.Modifier modifier, boolean isEnabled, boolean isActive, kotlin.jvm.functions.Function0 onClick, int padding) {
         this.mode = 0;
         this.payload = modifier;
         this.flagA = isEnabled;
@@ -24,7 +24,7 @@ public final class DualModeContent implements ge.e_2 {
     /**
      * mode is 1 here. invoke treats any non-zero mode as this shape.
      */
-    public DualModeContent(boolean isEnabled, boolean isActive, PerformanceDetails action, ge.c_2 onSelect, int padding) {
+    public DualModeContent(boolean isEnabled, boolean isActive, ExplanationItem action, kotlin.jvm.functions.Function1 onSelect, int padding) {
         this.mode = 1;
         this.flagA = isEnabled;
         this.flagB = isActive;
@@ -36,24 +36,24 @@ public final class DualModeContent implements ge.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (mode) {
             case 0: {
-                s1.p_2 modifier = (s1.p_2) payload;
-                ge.a onClick = (ge.a) callback;
-                e1.t_2 c = (e1.t_2) composer;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) payload;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 int mask = e1.j.G(385);
                 ScreenComposablesKt.ShowAllButton(modifier, flagA, flagB, onClick, c, mask);
                 break;
             }
             default: {
-                PerformanceDetails action = (PerformanceDetails) payload;
-                ge.c_2 onSelect = (ge.c_2) callback;
-                e1.t_2 c = (e1.t_2) composer;
+                ExplanationItem action = (ExplanationItem) payload;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callback;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 int mask = e1.j.G(1);
                 ScreenComposablesKt.PerformanceExplanation(flagA, flagB, action, onSelect, c, mask);
                 break;
             }
         }
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

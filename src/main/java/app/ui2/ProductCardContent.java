@@ -6,12 +6,12 @@ import app.model.Offer;
  * Holds every argument of OfferItem so the call can be replayed later through invoke with a new
  * composer. Field order mirrors the OfferItem parameter list.
  */
-public final class ProductCardContent implements ge.e_2 {
-    public final s1.p_2 modifier;
+public final class ProductCardContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final Offer product;
     public final float itemWidth;
     public final float itemHeight;
-    public final ge.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean isFavorite;
     public final boolean isSelected;
     public final boolean isEnabled;
@@ -20,19 +20,19 @@ public final class ProductCardContent implements ge.e_2 {
     public final String subtitle;
     public final String badge;
     public final boolean isLoading;
-    public final ge.a onAddClick;
-    public final ge.a onRemoveClick;
-    public final ge.a onDetailsClick;
-    public final ge.c_2 onFavoriteClick;
+    public final kotlin.jvm.functions.Function0 onAddClick;
+    public final kotlin.jvm.functions.Function0 onRemoveClick;
+    public final kotlin.jvm.functions.Function0 onDetailsClick;
+    public final kotlin.jvm.functions.Function1 onFavoriteClick;
     public final int changedFlags;
     public final int extraFlags;
     public final int defaultFlags;
 
-    public ProductCardContent(s1.p_2 modifier, Offer product, float itemWidth, float itemHeight,
-                       ge.c_2 onClick, boolean isFavorite, boolean isSelected, boolean isEnabled,
+    public ProductCardContent(androidx.compose.ui.Modifier modifier, Offer product, float itemWidth, float itemHeight,
+                       kotlin.jvm.functions.Function1 onClick, boolean isFavorite, boolean isSelected, boolean isEnabled,
                        boolean isVisible, String title, String subtitle, String badge, boolean isLoading,
-                       ge.a onAddClick, ge.a onRemoveClick,
-                       ge.a onDetailsClick, ge.c_2 onFavoriteClick,
+                       kotlin.jvm.functions.Function0 onAddClick, kotlin.jvm.functions.Function0 onRemoveClick,
+                       kotlin.jvm.functions.Function0 onDetailsClick, kotlin.jvm.functions.Function1 onFavoriteClick,
                        int changedFlags, int extraFlags, int defaultFlags) {
         this.modifier         = modifier;
         this.product          = product;
@@ -58,20 +58,20 @@ public final class ProductCardContent implements ge.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        e1.t_2 c = (e1.t_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // Bit 0 is forced on in changedFlags before e1.j.G, so 6 becomes 7 and 7 stays 7.
         // extraFlags goes in without that bit, and defaultFlags is passed unchanged.
         int mainFlags  = e1.j.G(changedFlags | 1);
         int extraFlgs  = e1.j.G(extraFlags);
         // Order must match OfferItem exactly. Neighbouring parameters share types (four booleans,
-        // three ge.a, three Strings), so a swap still compiles.
+        // three kotlin.jvm.functions.Function0, three Strings), so a swap still compiles.
         ScreenComposablesKt.OfferItem(
                 modifier, product, itemWidth, itemHeight,
                 onClick, isFavorite, isSelected, isEnabled,
                 isVisible, title, subtitle, badge, isLoading,
                 onAddClick, onRemoveClick, onDetailsClick, onFavoriteClick,
                 c, mainFlags, extraFlgs, defaultFlags);
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

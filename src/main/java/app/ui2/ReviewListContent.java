@@ -3,24 +3,24 @@ package app.ui2;
 import app.model.Offer;
 
 /**
- * Replays OfferRow with the ten stored values. onOpen and onSelect share ge.c_2, and title,
+ * Replays OfferRow with the ten stored values. onOpen and onSelect share kotlin.jvm.functions.Function1, and title,
  * subtitle and caption share String, so keep the order aligned with OfferRow.
  */
-public final class ReviewListContent implements ge.e_2 {
+public final class ReviewListContent implements kotlin.jvm.functions.Function2 {
     public final Offer product;
-    public final ge.c_2 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpen;
     public final boolean isCompact;
     public final boolean isEditable;
-    public final z1.m0_2 model;
+    public final androidx.compose.ui.graphics.Shape model;
     public final String title;
     public final String subtitle;
     public final String caption;
     public final boolean isHighlighted;
-    public final ge.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public ReviewListContent(Offer product, ge.c_2 onOpen, boolean isCompact, boolean isEditable,
-                      z1.m0_2 model, String title, String subtitle, String caption,
-                      boolean isHighlighted, ge.c_2 onSelect, int padding) {
+    public ReviewListContent(Offer product, kotlin.jvm.functions.Function1 onOpen, boolean isCompact, boolean isEditable,
+                      androidx.compose.ui.graphics.Shape model, String title, String subtitle, String caption,
+                      boolean isHighlighted, kotlin.jvm.functions.Function1 onSelect, int padding) {
         this.product       = product;
         this.onOpen        = onOpen;
         this.isCompact     = isCompact;
@@ -35,11 +35,11 @@ public final class ReviewListContent implements ge.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        e1.t_2 c = (e1.t_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         int mask = e1.j.G(1);
         ScreenComposablesKt.OfferRow(product, onOpen, isCompact, isEditable, model, title, subtitle,
                 caption, isHighlighted, onSelect, c, mask);
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import app.model.Offer
 import app.model.OfferUI
 import kotlinx.collections.immutable.ImmutableList
 import model.Hint
@@ -53,4 +54,56 @@ fun HintsBlock(
     isLoading: Boolean, composer: Composer, changed: Int,
 ) = runContent(composer) {
     HintsBlock(modifier ?: Modifier, hints as ImmutableList<Hint>, onSelect as (String) -> Unit, onHideBlock as () -> Unit, isLoading)
+}
+
+/** SeeAllButton under its compiled name. */
+fun ShowAllButton(modifier: Modifier?, isEnabled: Boolean, isExpanded: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) =
+    runContent(composer) { SeeAllButton(modifier ?: Modifier, isEnabled, isExpanded) { onClick.invoke() } }
+
+/** OfferItem (an offer's row) under its compiled name. */
+@Suppress("UNCHECKED_CAST")
+fun OfferRow(
+    offer: Offer, onOfferClick: Function1<*, *>, isFavorite: Boolean, hasDiscount: Boolean, shape: Shape,
+    cashbackIcon: String, cashbackForegroundColor: String, cashbackBackgroundColor: String, showShareButton: Boolean,
+    onShareOfferClick: Function1<*, *>, composer: Composer, changed: Int,
+) = runContent(composer) {
+    OfferItem(
+        offer, onOfferClick as (Offer) -> Unit, isFavorite, hasDiscount, shape, cashbackIcon, cashbackForegroundColor,
+        cashbackBackgroundColor, showShareButton, onShareOfferClick as (Offer) -> Unit,
+    )
+}
+
+/** SwipeOfferItem (an offer swiped to hide or to favourite) under its compiled name. */
+@Suppress("UNCHECKED_CAST")
+fun OfferItem(
+    modifier: Modifier?, offer: Offer, startThreshold: Float, endThreshold: Float, onOfferClick: Function1<*, *>,
+    isStartSwipeEnabled: Boolean, isEndSwipeEnabled: Boolean, isFavorite: Boolean, isSwipeBlocked: Boolean,
+    cashbackIcon: String, cashbackForegroundColor: String, cashbackBackgroundColor: String, showShareButton: Boolean,
+    onHideClick: Function0<*>?, onAddToFavorite: Function0<*>?, onRemoveFromFavorite: Function0<*>?,
+    onShareOfferClick: Function1<*, *>, composer: Composer, changed: Int, changed1: Int, default: Int,
+) = runContent(composer) {
+    SwipeOfferItem(
+        modifier ?: Modifier, offer, startThreshold, endThreshold, onOfferClick as (Offer) -> Unit, isStartSwipeEnabled,
+        isEndSwipeEnabled, isFavorite, isSwipeBlocked, cashbackIcon, cashbackForegroundColor, cashbackBackgroundColor,
+        showShareButton, { onHideClick?.invoke() }, { onAddToFavorite?.invoke() }, { onRemoveFromFavorite?.invoke() },
+        onShareOfferClick as (Offer) -> Unit,
+    )
+}
+
+/** SwipeableOfferItem (an offer card swiped to hide or to favourite) under its compiled name. */
+@Suppress("UNCHECKED_CAST")
+fun OfferCard(
+    modifier: Modifier?, item: OfferUI, isFavorite: Boolean, isSwipeBlocked: Boolean, linkText: String,
+    onDismissToHide: Function1<*, *>, onAddToFavorite: Function1<*, *>?, onRemoveFromFavorite: Function1<*, *>,
+    onLinkClick: Function1<*, *>, onItemClick: Function1<*, *>, startBackground: Function2<*, *, *>?,
+    endBackground: Function2<*, *, *>?, header: Function2<*, *, *>, body: Function2<*, *, *>, footer: Function2<*, *, *>?,
+    composer: Composer, changed: Int, changed1: Int, default: Int,
+) = runContent(composer) {
+    SwipeableOfferItem(
+        modifier ?: Modifier, item, isFavorite, isSwipeBlocked, linkText, onDismissToHide as (OfferUI) -> Unit,
+        (onAddToFavorite ?: { _: OfferUI -> }) as (OfferUI) -> Unit, onRemoveFromFavorite as (OfferUI) -> Unit,
+        onLinkClick as (OfferUI) -> Unit, onItemClick as (OfferUI) -> Unit, startBackground as (@Composable () -> Unit)?,
+        endBackground as (@Composable () -> Unit)?, header as @Composable () -> Unit, body as @Composable () -> Unit,
+        footer as (@Composable () -> Unit)?,
+    )
 }

@@ -6,41 +6,41 @@ import app.model.OfferUI;
  * Holds every argument of one OfferCard call so the call can be repeated with the same values; all
  * fields are final.
  */
-public final class ScreenFrame implements ge.e_2 {
-    public final s1.p_2 modifier;
+public final class ScreenFrame implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final OfferUI item;
     public final boolean isLoading;
     public final boolean isEnabled;
     public final String title;
-    public final ge.c_2 onBuy;
-    public final ge.c_2 onRestore;
-    public final ge.c_2 onCancel;
-    public final ge.c_2 onDismiss;
-    public final ge.c_2 onRetry;
-    public final ge.e_2 header;
-    public final ge.e_2 footer;
-    public final ge.e_2 body;
-    public final ge.e_2 bottomBar;
-    public final ge.e_2 overlay;
+    public final kotlin.jvm.functions.Function1 onBuy;
+    public final kotlin.jvm.functions.Function1 onRestore;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onRetry;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function2 footer;
+    public final kotlin.jvm.functions.Function2 body;
+    public final kotlin.jvm.functions.Function2 bottomBar;
+    public final kotlin.jvm.functions.Function2 overlay;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public ScreenFrame(s1.p_2 modifier,
+    public ScreenFrame(androidx.compose.ui.Modifier modifier,
                           OfferUI item,
                           boolean isLoading,
                           boolean isEnabled,
                           String title,
-                          ge.c_2 onBuy,
-                          ge.c_2 onRestore,
-                          ge.c_2 onCancel,
-                          ge.c_2 onDismiss,
-                          ge.c_2 onRetry,
-                          ge.e_2 header,
-                          ge.e_2 footer,
-                          ge.e_2 body,
-                          ge.e_2 bottomBar,
-                          ge.e_2 overlay,
+                          kotlin.jvm.functions.Function1 onBuy,
+                          kotlin.jvm.functions.Function1 onRestore,
+                          kotlin.jvm.functions.Function1 onCancel,
+                          kotlin.jvm.functions.Function1 onDismiss,
+                          kotlin.jvm.functions.Function1 onRetry,
+                          kotlin.jvm.functions.Function2 header,
+                          kotlin.jvm.functions.Function2 footer,
+                          kotlin.jvm.functions.Function2 body,
+                          kotlin.jvm.functions.Function2 bottomBar,
+                          kotlin.jvm.functions.Function2 overlay,
                           int changedFlags,
                           int changedFlags2,
                           int defaultFlags) {
@@ -66,7 +66,7 @@ public final class ScreenFrame implements ge.e_2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        e1.t_2 composer = (e1.t_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         ((Integer) $changed).getClass();
         // Bit 0x1 is forced on for the first flag word only: changedFlags 0x30 becomes 0x31 before
         // e1.j.G. changedFlags2 goes through G unchanged, and defaultFlags is passed as stored.
@@ -95,6 +95,6 @@ public final class ScreenFrame implements ge.e_2 {
                 changed2,
                 defaultFlags
         );
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
