@@ -5,8 +5,13 @@ package app.search3
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,8 +23,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.AppError
+import coil3.compose.AsyncImage
+import coil3.compose.SubcomposeAsyncImage
 import app.theme.LocalAppColors
 import app.theme.LocalStrings
+import components.AppCheckbox
 
 // The shared components that the search3 restart lambdas, the settings and the favourites screens
 // call in compiled form (composer, changed and default flags last); each runs its composable.
@@ -65,4 +73,43 @@ fun ErrorState(
             textAlign = if (centered) TextAlign.Center else null,
         )
     }
+}
+
+/** A checkbox; a tap calls [onClick] (the caller turns the check over). */
+fun CheckBoxRow(modifier: Modifier?, checked: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, default: Int) =
+    runContent(composer) { Box(modifier ?: Modifier) { AppCheckbox(checked) { onClick.invoke() } } }
+
+/** The small round action of a sheet or a row: a check mark, tappable while [enabled]. */
+fun ActionSheetButton(modifier: Modifier?, enabled: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, default: Int) =
+    runContent(composer) {
+        val colors = LocalAppColors.current
+        IconButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier, enabled = enabled) {
+            Icon(Icons.Filled.Check, null, tint = Color((if (enabled) colors.primaryText else colors.secondaryText).toULong()))
+        }
+    }
+
+/** A picture from the network ([url]), the [placeholder] drawable while it loads. */
+fun AppSnackbar(
+    modifier: Modifier?, url: String?, contentDescription: String?, placeholder: Int?, alignment: Alignment?, contentScale: ContentScale?,
+    composer: Composer, changed: Int, default: Int,
+) = runContent(composer) {
+    AsyncImage(
+        model = url, contentDescription = contentDescription, modifier = modifier ?: Modifier,
+        placeholder = placeholder?.let { painterResource(it) }, alignment = alignment ?: Alignment.Center,
+        contentScale = contentScale ?: ContentScale.Fit,
+    )
+}
+
+/** A picture from the network ([url]) that shows [loading] while it loads. */
+@Suppress("UNCHECKED_CAST")
+fun TextChip(
+    modifier: Modifier?, url: String?, contentDescription: String?, loading: Function2<*, *, *>?, alignment: Alignment?,
+    contentScale: ContentScale?, composer: Composer, changed: Int, default: Int,
+) = runContent(composer) {
+    val content = loading as (@Composable () -> Unit)?
+    SubcomposeAsyncImage(
+        model = url, contentDescription = contentDescription, modifier = modifier ?: Modifier,
+        loading = content?.let { { _ -> it() } }, alignment = alignment ?: Alignment.Center,
+        contentScale = contentScale ?: ContentScale.Fit,
+    )
 }

@@ -5,6 +5,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -107,3 +108,7 @@ fun OfferCard(
         footer as (@Composable () -> Unit)?,
     )
 }
+
+/** FavoriteUnderLayer (the layer under a swiped offer) under its compiled name. */
+fun lambdaVpnAlert(modifier: Modifier?, isFavorite: Boolean, contentAlignment: Alignment?, composer: Composer, changed: Int, default: Int) =
+    runContent(composer) { FavoriteUnderLayer(modifier ?: Modifier, isFavorite, contentAlignment ?: Alignment.CenterStart) }
