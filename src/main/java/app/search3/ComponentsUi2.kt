@@ -12,6 +12,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -113,3 +115,33 @@ fun TextChip(
         contentScale = contentScale ?: ContentScale.Fit,
     )
 }
+
+// The three buttons of StyledLambda, called (changed, default, composer, onClick, content, modifier,
+// shape, enabled); a set default bit (by the parameters' order onClick, content, modifier, shape,
+// enabled) leaves that parameter at its default.
+
+/** material3's FilledIconButton. */
+@Suppress("UNCHECKED_CAST")
+fun FilledIconButton(changed: Int, default: Int, composer: Composer, onClick: Function0<*>, content: Function3<*, *, *, *>, modifier: Modifier?, shape: Shape?, enabled: Boolean) =
+    runContent(composer) {
+        val body = content as @Composable RowScope.() -> Unit
+        androidx.compose.material3.FilledIconButton(
+            onClick = { onClick.invoke() }, modifier = modifier ?: Modifier, enabled = !given(default, 4) || enabled,
+            shape = shape ?: androidx.compose.material3.IconButtonDefaults.filledShape,
+        ) { androidx.compose.foundation.layout.Row { body() } }
+    }
+
+/** material3's TextButton. */
+@Suppress("UNCHECKED_CAST")
+fun TextButton(changed: Int, default: Int, composer: Composer, onClick: Function0<*>, content: Function3<*, *, *, *>, modifier: Modifier?, shape: Shape?, enabled: Boolean) =
+    runContent(composer) {
+        androidx.compose.material3.TextButton(
+            onClick = { onClick.invoke() }, modifier = modifier ?: Modifier, enabled = !given(default, 4) || enabled,
+            shape = shape ?: androidx.compose.material3.ButtonDefaults.textShape, content = content as @Composable RowScope.() -> Unit,
+        )
+    }
+
+/** The app's main action button (components.PrimaryButton). */
+@Suppress("UNCHECKED_CAST")
+fun PrimaryButton(changed: Int, default: Int, composer: Composer, onClick: Function0<*>, content: Function3<*, *, *, *>, modifier: Modifier?, shape: Shape?, enabled: Boolean) =
+    runContent(composer) { components.PrimaryButton({ onClick.invoke() }, modifier ?: Modifier, content as @Composable RowScope.() -> Unit) }

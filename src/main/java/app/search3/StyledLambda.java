@@ -4,15 +4,15 @@ package app.search3;
  * kind 0 renders FilledIconButton, kind 1 TextButton and any other value PrimaryButton. All three
  * get the same argument order.
  */
-public final class StyledLambda implements ge.e_2 {
+public final class StyledLambda implements kotlin.jvm.functions.Function2 {
 
     // selects which button composable invoke() renders
     public final int kind;
-    public final s1.p_2 modifier;
-    public final z1.m0_2 value;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.graphics.Shape value;
     public final boolean enabled;
-    public final ge.a onClick;
-    public final m1.f_2 colors;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.runtime.internal.ComposableLambda colors;
     /**
      * padding is forwarded as the changed value with bit 0 set, and elevation as the defaults
      * value. Neither is used as a dimension here.
@@ -23,7 +23,7 @@ public final class StyledLambda implements ge.e_2 {
     /**
      * The constructor's last parameter picks the button kind.
      */
-    public StyledLambda(s1.p_2 modifier, z1.m0_2 value, boolean enabled, ge.a onClick, m1.f_2 colors, int padding, int elevation, int kind) {
+    public StyledLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape value, boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.internal.ComposableLambda colors, int padding, int elevation, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.value = value;
@@ -38,7 +38,7 @@ public final class StyledLambda implements ge.e_2 {
      * This constructor takes enabled before value, the reverse of the other one, and always sets
      * kind 2, so it renders PrimaryButton.
      */
-    public StyledLambda(s1.p_2 modifier, boolean enabled, z1.m0_2 value, ge.a onClick, m1.f_2 colors, int padding, int elevation) {
+    public StyledLambda(androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape value, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.internal.ComposableLambda colors, int padding, int elevation) {
         this.kind = 2;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -53,47 +53,47 @@ public final class StyledLambda implements ge.e_2 {
     public Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                e1.t_2 composerImpl = (e1.t_2) composerArg;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // For example, a padding of 6 is passed as 7 to e1.j.G.
                 int updatedChanged = e1.j.G(padding | 0x1);
                 int defaultsArg = elevation;
-                ge.a targetProp = onClick;
-                e1.t_2 composer = composerImpl;
-                m1.f_2 content = colors;
-                s1.p_2 extra = modifier;
-                z1.m0_2 colorSpec = value;
+                kotlin.jvm.functions.Function0 targetProp = onClick;
+                androidx.compose.runtime.Composer composer = composerImpl;
+                androidx.compose.runtime.internal.ComposableLambda content = colors;
+                androidx.compose.ui.Modifier extra = modifier;
+                androidx.compose.ui.graphics.Shape colorSpec = value;
                 boolean isEnabled = enabled;
                 ComponentsKt.FilledIconButton(updatedChanged, defaultsArg, composer, targetProp, content, extra, colorSpec, isEnabled);
-                return rd.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                e1.t_2 composerImpl = (e1.t_2) composerArg;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedChanged = e1.j.G(padding | 0x1);
                 int defaultsArg = elevation;
-                ge.a targetProp = onClick;
-                e1.t_2 composer = composerImpl;
-                m1.f_2 content = colors;
-                s1.p_2 extra = modifier;
-                z1.m0_2 colorSpec = value;
+                kotlin.jvm.functions.Function0 targetProp = onClick;
+                androidx.compose.runtime.Composer composer = composerImpl;
+                androidx.compose.runtime.internal.ComposableLambda content = colors;
+                androidx.compose.ui.Modifier extra = modifier;
+                androidx.compose.ui.graphics.Shape colorSpec = value;
                 boolean isEnabled = enabled;
                 ComponentsKt.TextButton(updatedChanged, defaultsArg, composer, targetProp, content, extra, colorSpec, isEnabled);
-                return rd.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                e1.t_2 composerImpl = (e1.t_2) composerArg;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedChanged = e1.j.G(padding | 0x1);
                 int defaultsArg = elevation;
-                ge.a targetProp = onClick;
+                kotlin.jvm.functions.Function0 targetProp = onClick;
                 boolean isEnabled = enabled;
-                e1.t_2 composer = composerImpl;
-                m1.f_2 content = colors;
-                s1.p_2 extra = modifier;
-                z1.m0_2 colorSpec = value;
+                androidx.compose.runtime.Composer composer = composerImpl;
+                androidx.compose.runtime.internal.ComposableLambda content = colors;
+                androidx.compose.ui.Modifier extra = modifier;
+                androidx.compose.ui.graphics.Shape colorSpec = value;
                 ComponentsKt.PrimaryButton(updatedChanged, defaultsArg, composer, targetProp, content, extra, colorSpec, isEnabled);
-                return rd.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
