@@ -7,8 +7,8 @@ import app.search5.SearchTab;
  * Captures all arguments of SearchResultsContent for a later invoke. rating holds a SearchMode and
  * shape holds a SearchTab.
  */
-public final class ProductRowContent implements ge.e_2 {
-    public final s1.p_2 modifier;
+public final class ProductRowContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final String name;
     public final SearchMode rating;
     public final boolean isCompact;
@@ -16,24 +16,24 @@ public final class ProductRowContent implements ge.e_2 {
     public final boolean isFirst;
     public final boolean isLast;
     public final boolean isSelected;
-    public final ge.a onTap;
-    public final ge.a onLongTap;
-    public final ge.a onSwipe;
-    public final ge.a onDismiss;
-    public final ge.a onRefresh;
-    public final ge.a onMore;
-    public final ge.c_2 content;
-    public final ge.c_2 footer;
-    public final ge.c_2 header;
+    public final kotlin.jvm.functions.Function0 onTap;
+    public final kotlin.jvm.functions.Function0 onLongTap;
+    public final kotlin.jvm.functions.Function0 onSwipe;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onMore;
+    public final kotlin.jvm.functions.Function1 content;
+    public final kotlin.jvm.functions.Function1 footer;
+    public final kotlin.jvm.functions.Function1 header;
     public final int changedFlags;
     public final int extraFlags;
     public final int defaultFlags;
 
-    public ProductRowContent(s1.p_2 modifier, String name, SearchMode rating, boolean isCompact,
+    public ProductRowContent(androidx.compose.ui.Modifier modifier, String name, SearchMode rating, boolean isCompact,
                       SearchTab shape, boolean isFirst, boolean isLast, boolean isSelected,
-                      ge.a onTap, ge.a onLongTap, ge.a onSwipe,
-                      ge.a onDismiss, ge.a onRefresh, ge.a onMore,
-                      ge.c_2 content, ge.c_2 footer, ge.c_2 header,
+                      kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function0 onLongTap, kotlin.jvm.functions.Function0 onSwipe,
+                      kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onMore,
+                      kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 footer, kotlin.jvm.functions.Function1 header,
                       int changedFlags, int extraFlags, int defaultFlags) {
         this.modifier      = modifier;
         this.name          = name;
@@ -59,13 +59,13 @@ public final class ProductRowContent implements ge.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        e1.t_2 c = (e1.t_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // Same flag rule as ProductCardContent: bit 0 is forced on for changedFlags only, so 4
         // becomes 5. defaultFlags passes through untouched.
         int mainFlags = e1.j.G(changedFlags | 1);
         int extraFlgs = e1.j.G(extraFlags);
-        // Six ge.a callbacks and three ge.c_2 slots sit side by side. Swapping any pair still
+        // Six kotlin.jvm.functions.Function0 callbacks and three kotlin.jvm.functions.Function1 slots sit side by side. Swapping any pair still
         // compiles, so keep the order aligned with SearchResultsContent.
         ScreenComposablesKt.SearchResultsContent(
                 modifier, name, rating, isCompact, shape,
@@ -73,6 +73,6 @@ public final class ProductRowContent implements ge.e_2 {
                 onTap, onLongTap, onSwipe, onDismiss, onRefresh, onMore,
                 content, footer, header,
                 c, mainFlags, extraFlgs, defaultFlags);
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

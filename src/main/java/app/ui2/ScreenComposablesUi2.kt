@@ -14,6 +14,8 @@ import app.model.Offer
 import app.model.OfferUI
 import kotlinx.collections.immutable.ImmutableList
 import model.Hint
+import screen.ScreenState
+import search.SearchStage
 
 // The compiled signatures (composer and flags last, R8's parameter order) under which the restart
 // lambdas of this package call the composables of ScreenComposables.kt; each runs the source form.
@@ -112,3 +114,20 @@ fun OfferCard(
 /** FavoriteUnderLayer (the layer under a swiped offer) under its compiled name. */
 fun lambdaVpnAlert(modifier: Modifier?, isFavorite: Boolean, contentAlignment: Alignment?, composer: Composer, changed: Int, default: Int) =
     runContent(composer) { FavoriteUnderLayer(modifier ?: Modifier, isFavorite, contentAlignment ?: Alignment.CenterStart) }
+
+/** MainSearchBlock (the search block of the main tab) under its compiled name. */
+@Suppress("UNCHECKED_CAST")
+fun SearchResultsContent(
+    modifier: Modifier?, text: String, screenState: ScreenState, isClearVisible: Boolean, searchStage: SearchStage,
+    isExpanded: Boolean, isSearching: Boolean, hasSelectedStores: Boolean, onStoreListClick: Function0<*>,
+    onSearchClick: Function0<*>, onStopSearchClick: Function0<*>, onClearClick: Function0<*>, onHowToSearchClick: Function0<*>,
+    onNavigateToMainScreenClick: Function0<*>, onSearchFieldPositionChanged: Function1<*, *>, onFocusChanged: Function1<*, *>,
+    onTextChange: Function1<*, *>, composer: Composer, changed: Int, changed1: Int, default: Int,
+) = runContent(composer) {
+    MainSearchBlock(
+        modifier ?: Modifier, text, screenState, isClearVisible, searchStage, isExpanded, isSearching, hasSelectedStores,
+        { onStoreListClick.invoke() }, { onSearchClick.invoke() }, { onStopSearchClick.invoke() }, { onClearClick.invoke() },
+        { onHowToSearchClick.invoke() }, { onNavigateToMainScreenClick.invoke() }, onSearchFieldPositionChanged as (Float) -> Unit,
+        onFocusChanged as (Boolean) -> Unit, onTextChange as (String) -> Unit,
+    )
+}
