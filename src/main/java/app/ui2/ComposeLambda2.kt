@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import app.compose.effects.Composer
@@ -7,9 +9,6 @@ import app.compose.effects.ComposerEmpty
 import app.model.OfferUI
 import app.navigation3.TextFieldComponents
 import app.graphics.brush.BrushStyle
-import app.selection.SelectionAnchorAction
-import app.selection.SelectionLocals
-import app.selection.SelectionStyle
 import app.theme.AppColors
 import app.theme.AppShapes
 import app.theme.AppTheme
@@ -26,8 +25,12 @@ import app.functions.ThreeArgFunction
 import app.scaffold.ScreenScaffold
 import app.core.UnitValue
 import app.modifier.Modifier
-import app.pointer.PointerModifiers
 import app.graphics.ColorUtils
+import app.ui.padding
+import app.ui.Spacer
+import app.ui.height
+import app.ui.fillFraction
+import app.scaffold.toColor
 
 /**
  * A single class holds several lambda bodies. `kind` picks the body, and `captured` must have the
@@ -139,33 +142,8 @@ class ComposeLambda2(val kind: Int, val captured: Any?, val flag: Boolean) : Thr
                 } else composer.skipToGroupEnd()
                 return UnitValue.value
             }
-            else -> {
-                // This is the only body that returns a value other than Unit: a Modifier.
-                val selectableContent = captured as NoArgFunction
-                val modifier = receiver as Modifier
-                val composer = composerArg as Composer
-                val intVal = changedArg as Int
-                composer.startReplaceableGroup(-196777734)
-                val style = composer.consume(SelectionLocals.LocalSelectionStyle) as SelectionStyle
-                val styleColor = style.color
-                // Non-short-circuit `or` makes every changed() call run. Each call must run on
-                // every composition to keep its slot consistent.
-                var key = composer.changed(styleColor)
-                key = key or composer.changed(selectableContent)
-                key = key or composer.changed(flag)
-                var cached = composer.rememberedValue()
-                // The action is rebuilt when the style color, the content lambda or the flag
-                // changes. This gives pointerInput a new handler.
-                if (key or (cached == ComposerEmpty.value)) {
-                    cached = SelectionAnchorAction(styleColor, selectableContent, flag)
-                    composer.updateRememberedValue(cached)
-                }
-                val result = PointerModifiers.pointerInput(modifier, cached as Function1)
-                // Closes the group opened at the start of this body. It must run before return on
-                // every path.
-                composer.endReplaceableGroup(false)
-                return result
-            }
+            // The selection kind (any other) is in ComposeLambda2Selection.kt, out of the build.
+            else -> throw IllegalStateException("kind $kind")
         }
     }
 }

@@ -1,0 +1,3 @@
+package app.modifier
+
+typealias Modifier = androidx.compose.ui.Modifier

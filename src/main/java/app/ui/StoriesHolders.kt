@@ -1,0 +1,59 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+// foundation.layout's holders that the story UI (app.ui.content) calls.
+
+/** RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed). */
+object l2_2 {
+    @JvmStatic
+    fun a(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy {
+        val policy: @Composable () -> MeasurePolicy = { rowMeasurePolicy(horizontal, vertical) }
+        @Suppress("UNCHECKED_CAST")
+        return (policy as (Composer, Int) -> MeasurePolicy)(composer, changed)
+    }
+}
+
+/**
+ * BoxWithConstraints' scope as its content reads it: a_2 the density (L turns pixels into dp),
+ * b the constraints, b() the maximum width in dp.
+ */
+class w_2(private val density: Density, val b: Constraints, scope: BoxWithConstraintsScope) :
+    BoxWithConstraintsScope by scope {
+    val a_2: w_2 get() = this
+
+    fun b(): Float = maxWidth.value
+
+    fun L(px: Int): Float = with(density) { px.toDp().value }
+}
+
+typealias WindowState = w_2
+
+/** BoxKt's cached box measure policy. */
+object BoxLayoutHelper {
+    fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+object PaddingModifiers {
+    fun padding(modifier: Modifier, start: Float = 0f, end: Float = 0f): Modifier = modifier.padding(start = start.dp, end = end.dp)
+}
+
+object SizeModifiers {
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+}
