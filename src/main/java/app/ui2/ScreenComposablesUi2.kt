@@ -131,3 +131,8 @@ fun SearchResultsContent(
         onFocusChanged as (Boolean) -> Unit, onTextChange as (String) -> Unit,
     )
 }
+
+/** HintChip (a tappable hint) under its compiled name. */
+@Suppress("UNCHECKED_CAST")
+fun StoreLink(text: String, onClick: Function1<*, *>, isLoading: Boolean, composer: Composer, changed: Int) =
+    runContent(composer) { HintChip(text, onClick as (String) -> Unit, isLoading) }
