@@ -2,18 +2,32 @@ package app.search3
 
 import app.ui.r2_2
 import callbacks.ColorCallback
-import app.compose.effects.c3_2
-import app.compose.effects.j1_2
 import app.compose.effects.p1_2
-import sheetactions.SheetAction
-import app.navigation3.i3_2
 import app.navigation3.x3_2
+import e1.O
+import e1.R
+import e1.L
+import e1.i0
+import e1.h
+import e1.e
+import e1.T
+import e1.l
+import e1.b0
+import e1.S
+import e1.k
+import e1.l0
+import e1.X
+import e1.p
+import a0.B
+import d3.a
+import s0.j
+import w1.d
 
 /**
  * Shared composable body: kind 0 lays out a bottom sheet inside a BoxWithConstraints,
  * kind 1 decorates a text field with a placeholder shown while the text is empty.
  */
-class TextFieldContent private constructor(
+class TextFieldContent internal constructor(
     val kind: Int,
     val containerColor: Long,
     val contentColor: Long,
@@ -33,86 +47,14 @@ class TextFieldContent private constructor(
         contentColor: Long,
     ) : this(1, containerColor, contentColor, text, label, textStyle)
 
-    /**
-     * Sheet form. State, shape and content are stored in text, label and textStyle, and invoke
-     * casts them back for kind 0, so the cast types must match these parameters.
-     */
-    constructor(
-        state: AppBottomSheetState,
-        containerColor: Long,
-        shape: z1.m0_2,
-        contentColor: Long,
-        content: m1.f_2,
-    ) : this(0, containerColor, contentColor, state, shape, content)
+    // The sheet form (kind 0) is in TextFieldContentSheet.kt, out of the build.
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any, composer: e1.t_2, changed: Int) {
         // Any kind other than 0 takes the text-field branch.
         when (kind) {
-            0 -> {
-                val state = text as AppBottomSheetState
-                val shape = label as z1.m0_2
-                val content = textStyle as m1.f_2
-                val boxScope = scope as a0.w_2
-                var flags = changed
-                if (flags and 6 == 0) {
-                    flags = flags or if (composer.f(boxScope)) 4 else 2
-                }
-                if (composer.O(flags and 1, flags and 0x13 != 18)) {
-                    // maxHeight comes from the box constraints and is passed to SheetBackground.
-                    val maxHeight = q3.a.g(boxScope.b)
-                    val draggableState: i3_2 = state.draggableState
-                    val currentValue: j1_2 = draggableState.c
-                    val offset: c3_2 = draggableState.e
-                    val settledOffset = draggableState.h.value as Float?
-                    // Offset the sheet is heading to, used to pick the anchored value
-                    val targetOffset = if (settledOffset != null) {
-                        settledOffset
-                    } else {
-                        val currentOffset = (offset.value as Number).toFloat()
-                        val anchors = draggableState.c()
-                        // anchorOffset is null when currentValue has no anchor. The current offset
-                        // is then used in its place.
-                        val anchorOffset = u0.c0_2.j(currentValue.value, anchors)
-                        u0.c0_2.i(
-                            currentOffset,
-                            anchorOffset ?: (offset.value as Number).toFloat(),
-                            draggableState.c().keys,
-                            draggableState.m.value as Function2<*, *, *>,
-                            0.0f,
-                            Float.POSITIVE_INFINITY
-                        )
-                    }
-                    // If targetOffset is not an anchor key, the sheet keeps its current value.
-                    val anchored = draggableState.c()[targetOffset]
-                    val sheetValue = (anchored ?: currentValue.value) as AppBottomSheetValue
-                    val open = state.isOpen()
-                    // The dismiss action is rebuilt only when canBeClosedByClickPast changes or
-                    // nothing has been remembered yet. Otherwise the same SheetAction is reused
-                    // across recompositions.
-                    val closableChanged = composer.g(state.content().canBeClosedByClickPast)
-                    var onDismiss: Any? = composer.L()
-                    if (closableChanged || onDismiss === e1.o_2.a) {
-                        onDismiss = SheetAction(state, 6)
-                        composer.i0(onDismiss)
-                    }
-                    val body = m1.l_2.c(1705938603, a0.p0_2(content, 2, 0.toByte()), composer)
-                    ComponentsKt.SheetLayout(
-                        sheetValue,
-                        open,
-                        containerColor,
-                        onDismiss as Function0<*>,
-                        body,
-                        composer,
-                        24576
-                    )
-                    // The background is emitted after SheetLayout, using the same state and the
-                    // height measured above.
-                    ComponentsKt.SheetBackground(state, maxHeight, shape, contentColor, composer, 0)
-                } else {
-                    composer.R()
-                }
-            }
+            // Kind 0 (the sheet) is in TextFieldContentSheet.kt, out of the build.
+            0 -> throw IllegalStateException("kind 0")
             else -> {
                 val value = text as String
                 val placeholder = label as String
