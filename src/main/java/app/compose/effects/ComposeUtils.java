@@ -35,4 +35,13 @@ public final class ComposeUtils {
     public static <T> void initNode(Composer composer, kotlin.jvm.functions.Function1<? super T, Unit> block) {
         e1.j.z(composer, block);
     }
+
+    /** updateChangedFlags: the changed flags of a restarted call. */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static <T> androidx.compose.runtime.MutableState<T> mutableStateOf(T value) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
 }
