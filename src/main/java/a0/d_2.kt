@@ -1,10 +1,12 @@
 package a0
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /** foundation.layout's functions that R8 merged into one holder: f Spacer (called (composer, modifier)), C statusBarsPadding. */
 object d_2 {
@@ -17,4 +19,16 @@ object d_2 {
 
     @JvmStatic
     fun C(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+
+    /** padding(start, top, end, bottom) in dp; a set bit of [defaults] (1 start, 2 top, 4 end, 8 bottom) leaves that side 0. */
+    @JvmStatic
+    fun B(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier.padding(
+        (if (defaults and 1 != 0) 0f else start).dp, (if (defaults and 2 != 0) 0f else top).dp,
+        (if (defaults and 4 != 0) 0f else end).dp, (if (defaults and 8 != 0) 0f else bottom).dp,
+    )
+
+    /** padding(horizontal, vertical) in dp; a set bit of [defaults] (1 horizontal, 2 vertical) leaves that one 0. */
+    @JvmStatic
+    fun z(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding((if (defaults and 1 != 0) 0f else horizontal).dp, (if (defaults and 2 != 0) 0f else vertical).dp)
 }

@@ -2,19 +2,17 @@ package tabscreens
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -25,6 +23,7 @@ import androidx.navigation.NavController
 import app.cities.CitiesViewModel
 import app.cities.CitySelected
 import app.cities.SearchTextChanged
+import app.layout.OnboardingContent
 import app.navigation2.NavigationBarHost
 import app.detail.FavoriteScreen
 import app.navigation.MainScreen
@@ -33,7 +32,7 @@ import app.settings.SettingsScreens
 import androidx.compose.runtime.currentComposer
 import app.routes.OfferList
 import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import kotlinx.collections.immutable.toImmutableList
 import nh.City
 import ru.selvorio.MainActivity
 
@@ -55,7 +54,7 @@ class TabScreenLambda private constructor(
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            if (kind < 0) SelectCity(storeOwner) else Tab(kind, storeOwner, routes!!)
+            if (kind < 0) SelectCity(navController!!, storeOwner) else Tab(kind, storeOwner, routes!!)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
@@ -64,19 +63,22 @@ class TabScreenLambda private constructor(
 
 /**
  * The city list: a search field whose text CitiesViewModel matches against the stored cities, and
- * the matching cities; a tap picks one. The view model lives in the activity's store, so the
- * settings screen's visit finds it again.
+ * the tree's list of the matching cities (app.layout.OnboardingContent); a tap picks one. The view
+ * model lives in the activity's store, so the settings screen's visit finds it again. Opened over
+ * a tab's screen (not from the start graph), the pick goes back to that screen.
  */
 @Composable
-private fun SelectCity(storeOwner: ViewModelStoreOwner) {
+private fun SelectCity(navController: NavController, storeOwner: ViewModelStoreOwner) {
     val viewModel = hiltViewModel<CitiesViewModel>(storeOwner)
     val state by viewModel.state.collectAsState()
+    val fromAnotherScreen = navController.previousBackStackEntry?.destination?.parent?.route.let { it != null && it != "StartRoot" }
+    LaunchedEffect(fromAnotherScreen) { viewModel.setState { copy(fromAnotherScreen = fromAnotherScreen) } }
     // The list is read from the cities table, which the view model's load fills (get-cities/).
     LaunchedEffect(state.loading) {
         if (!state.loading) viewModel.handleViewEvent(SearchTextChanged(state.searchText))
     }
     val colors = LocalAppColors.current
-    val typography = LocalAppTypography.current
+    val cities = remember(state.citiesList) { state.citiesList.map { it as City }.toImmutableList() }
     Column(Modifier.fillMaxSize().background(Color(colors.background.toULong())).padding(16.dp)) {
         OutlinedTextField(
             value = state.searchText,
@@ -84,15 +86,7 @@ private fun SelectCity(storeOwner: ViewModelStoreOwner) {
             modifier = Modifier.fillMaxWidth(),
             singleLine = true,
         )
-        LazyColumn(Modifier.fillMaxWidth()) {
-            items(state.citiesList.size) { index ->
-                val city = state.citiesList[index] as City
-                Column(Modifier.fillMaxWidth().clickable { viewModel.handleViewEvent(CitySelected(city)) }.padding(vertical = 12.dp)) {
-                    Text(city.name, color = Color(colors.primary.toULong()), style = typography.h4regular)
-                    Text(city.region, color = Color(colors.secondaryText.toULong()), style = typography.note)
-                }
-            }
-        }
+        OnboardingContent(Modifier.fillMaxWidth(), 8f, state.searchText, cities) { viewModel.handleViewEvent(CitySelected(it)) }
     }
 }
 

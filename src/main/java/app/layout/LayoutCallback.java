@@ -1,24 +1,30 @@
 package app.layout;
 
-import rd.a0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /** Calls {@link OnboardingScreensKt#OnboardingContent} with the captured arguments. */
-public final class LayoutCallback implements ge.e_2 {
-    public final s1.p_2 modifier;
+public final class LayoutCallback implements Function2 {
+    public final Modifier modifier;
     public final float spacing;
     public final String label;
-    public final re.b_2 state;
-    public final ge.c_2 onItemSelected;
+    public final ImmutableList state;
+    public final Function1 onItemSelected;
 
     /**
      * dummy is never stored.
      */
     public LayoutCallback(
-            s1.p_2 modifier,
+            Modifier modifier,
             float spacing,
             String label,
-            re.b_2 state,
-            ge.c_2 onItemSelected,
+            ImmutableList state,
+            Function1 onItemSelected,
             int dummy) {
         this.modifier = modifier;
         this.spacing = spacing;
@@ -29,11 +35,11 @@ public final class LayoutCallback implements ge.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        e1.t_2 $composer = (e1.t_2) composer;
+        Composer $composer = (Composer) composer;
         // changed is ignored. The flags come from e1.j.G(49) alone, so every call passes the same
         // value.
-        int $dirty = e1.j.G(49);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(49);
         OnboardingScreensKt.OnboardingContent(modifier, spacing, label, state, onItemSelected, $composer, $dirty);
-        return a0_2.a;
+        return Unit.INSTANCE;
   }
 }

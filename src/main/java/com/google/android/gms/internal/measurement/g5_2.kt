@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import app.extensions.toModel
+import app.model.Promocode
+import app.sites.data.PromocodeDataEntity
 
 /**
  * Library functions that the decompiled code calls through one merged holder (not a GMS class).
@@ -26,4 +29,9 @@ object g5_2 {
     fun C(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /** A promocodes row as the app's model (PromocodeDataEntity.toModel). */
+    @JvmStatic
+    @JvmName("O")
+    fun O(entity: PromocodeDataEntity): Promocode = entity.toModel()
 }
