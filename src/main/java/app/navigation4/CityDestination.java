@@ -57,7 +57,7 @@ public final class CityDestination extends Destination {
     }
 
     public CityDestination() {
-        this(null, false);
+        this((BaseNavigator) null, false);
     }
 
     /**

@@ -30,6 +30,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stub.StubServer
 import testing.Backend
+import testing.awaitMainTab
+import testing.chooseCity
 import testing.deviceId
 
 /** MainActivity's content: ThemedNavigation's graph, from the start graph (J10) to the tabs. */
@@ -110,6 +112,26 @@ class MainActivityNavigationTest {
                 compose.onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty()
             }
             compose.onNodeWithText("Далее").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aCityPickedFromTheSettingsTabGoesBackToTheSettingsTab() {
+        chooseCity(ApplicationProvider.getApplicationContext())
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.awaitMainTab()
+            compose.onNodeWithContentDescription("Кнопка настройки").performClick()
+            waitFor("Тема")
+            // The city row shows the chosen city and opens the city list over the settings tab.
+            compose.onNodeWithText("Москва").performClick()
+            waitFor("Новосибирск")
+            compose.onNode(hasSetTextAction()).performTextInput("Ка")
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Новосибирск").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText("Казань").performClick()
+            // Back on the settings tab, whose city row shows the new city.
+            waitFor("Тема")
+            waitFor("Казань")
+            compose.onNodeWithText("Москва").assertDoesNotExist()
         }
     }
 
