@@ -2,13 +2,13 @@ package app.layout;
 
 import android.content.Context;
 import app.model.OfferUI;
-import app.compose.effects.g1_2;
-import eb.t1_2;
-import events.OpenOfferEvent;
-import rd.a0_2;
-import xe.b0_2;
+import app.viewevents.ShareOffer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class DispatchAction implements ge.a {
+public final class DispatchAction implements Function0<Object> {
   public final int kind;
   public final Object first;
   public final Object second;
@@ -26,45 +26,14 @@ public final class DispatchAction implements ge.a {
   @Override
   public Object invoke() {
     switch (kind) {
-      case 0: {
-        e0.c_2 state = (e0.c_2) first;
-        re.b_2 offers = (re.b_2) second;
-        xe.y_2 scope = (xe.y_2) third;
-        ge.a end = (ge.a) fourth;
-        // Launches PageScrollCoroutine while h() is below t1_2.v(offers). At or past that value,
-        // end runs instead.
-        if (((g1_2) state.d.d).h() < t1_2.v(offers)) {
-          b0_2.w(scope, null, new PageScrollCoroutine(state, null, 1), 3);
-        } else {
-          end.invoke();
-        }
-        return a0_2.a;
-      }
-      case 1: {
-        Number targetValue = (Number) first;
-        s.f0_2 animatable = (s.f0_2) second;
-        Number animationSpec = (Number) third;
-        s.e0_2 animationOrigin = (s.e0_2) fourth;
-        // Uses equals, so an Integer 1 and a Float 1.0 count as different and redo the setup.
-        // Equal values leave animatable untouched.
-        if (!targetValue.equals(animatable.a) || !animationSpec.equals(animatable.b)) {
-          animatable.a = targetValue;
-          animatable.b = animationSpec;
-          animatable.e = new s.j1_2(animationOrigin, animatable.c, targetValue, animationSpec, null);
-          animatable.i.b.setValue(Boolean.TRUE);
-          animatable.f = false;
-          animatable.g = true;
-        }
-        return a0_2.a;
-      }
       default: {
-        ge.c_2 onOpenOffer = (ge.c_2) first;
+        Function1 onOpenOffer = (Function1) first;
         OfferUI offer = (OfferUI) second;
         Context context = (Context) third;
-        ((e1.y0) fourth).setValue(Boolean.FALSE);
-        String id = offer.offer.id;
-        onOpenOffer.invoke(new OpenOfferEvent(context, id));
-        return a0_2.a;
+        ((MutableState) fourth).setValue(Boolean.FALSE);
+        String id = offer.getOffer().getId();
+        onOpenOffer.invoke(new ShareOffer(id, context));
+        return Unit.INSTANCE;
       }
     }
   }
