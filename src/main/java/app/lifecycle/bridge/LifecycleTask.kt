@@ -1,15 +1,8 @@
 package app.lifecycle.bridge
 
 import androidx.lifecycle.LifecycleOwner
-import app.animation.Tracker
 import app.compose.effects.DeferredHandle
 import app.effects.Disposable
-import app.navhost.Handle
-import app.navigation.Binding
-import app.navigation.NavEntry
-import app.snapshots.Registry
-import app.state.Entry
-import app.state.Holder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -34,29 +27,6 @@ class LifecycleTask(
                 @Suppress("UNCHECKED_CAST")
                 val ref = extra as Ref.ObjectRef<Disposable?>
                 ref.element?.dispose()
-            }
-            1 -> {
-                val holder = receiver as Holder
-                val key = argument
-                val cleanupAction = extra as Entry
-                // Only the entry still registered for this key saves its state.
-                if (holder.map.get(key) === cleanupAction) {
-                    val saved = cleanupAction.entries()
-                    // An empty save drops the key instead of storing an empty value.
-                    if (saved.isEmpty()) holder.store.remove(key)
-                    else holder.store.put(key, saved)
-                }
-            }
-            2 -> {
-                (receiver as Registry).remove(argument)
-                (extra as Tracker).tracker.release(argument)
-            }
-            else -> {
-                // The entry is unbound from its owner before it leaves the registry.
-                val tracker: Binding = receiver as Handle
-                val ref = argument as NavEntry
-                tracker.owner().unbind(ref)
-                (extra as Registry).remove(ref)
             }
         }
     }
