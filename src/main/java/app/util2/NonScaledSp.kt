@@ -5,6 +5,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
-/** Sp that ignore the system font scale (AppUtils.intDpToSize in source form, AppUtils.kt stays out). */
+/** Sp that ignore the system font scale (AppUtils.intDpToSize in source form). */
 val Int.nonScaledSp: TextUnit
     @Composable get() = (this / LocalDensity.current.fontScale).sp

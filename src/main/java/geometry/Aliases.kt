@@ -1,0 +1,3 @@
+package geometry
+
+typealias FloatBounds = androidx.compose.ui.geometry.Rect
