@@ -109,7 +109,7 @@ private fun Tab(kind: Int, storeOwner: ViewModelStoreOwner, routes: OfferList) {
             destinationRoutesHierarchy = routes,
             navigationManager = (storeOwner as MainActivity).viewModelStoreOwner,
             selectedIndex = 0,
-            onFeedbackClick = {},
+            onFeedbackClick = app.feedback.ui.tabDialogs(if (kind == 3) hiltViewModel<app.main.MainViewModel>().dispatcherScope else null),
         ) {
             if (kind == 3) MainScreen(hiltViewModel(), routes)
             else SettingsScreens.settingsScreen(hiltViewModel(), routes, currentComposer, 0)

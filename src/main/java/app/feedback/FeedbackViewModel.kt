@@ -5,6 +5,8 @@ import app.network.SendFeedback
 import app.feedback2.FeedbackRepositoryHolder
 import app.state.FlowStateHolder
 import app.util.currentStamp
+import app.feedback.ui.FeedbackControllerEvent
+import androidx.compose.runtime.Composable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -106,4 +108,28 @@ class FeedbackViewModel(
             is PhoneChanged -> setState(state.value.copy(phone = viewEvent.phone))
         }
     }
+
+    /** The screens' form of [onViewEvent]: the bottom bar's feedback item sends RateOption.dislikeOption. */
+    fun sendRate(viewEvent: FeedbackViewEvent) = onViewEvent(viewEvent)
+
+    /**
+     * Hands each event once to [handler] as what the screen does: a dismissal (the bottom bar's
+     * item) shows the form's sheet, a sent form the "sent" dialog.
+     */
+    @Composable
+    fun collectEvents(handler: (FeedbackControllerEvent?) -> Unit) = collectState { event ->
+        val controllerEvent = when (event) {
+            RateAction.dismissAction -> FeedbackControllerEvent.ScheduleShowFeedback
+            RateAction.defaultAction -> FeedbackControllerEvent.ShowFeedback
+            else -> null
+        }
+        if (controllerEvent != null) {
+            handler(controllerEvent)
+            // Taken out of the replay, so the same event again is handed again.
+            emit(null)
+        }
+    }
+
+    /** The screen has handled [event]: it is not handed again. */
+    fun onEventConsumed(event: FeedbackControllerEvent) = emit(null)
 }

@@ -4,6 +4,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -36,9 +37,17 @@ class SwipeableController(
                 canBeClosedBySwipe = true,
                 canBeClosedByBackButton = true,
                 canBeClosedByClickPast = true,
-                body = ComponentsKt.SearchIconLambda
+                content = SearchIconLambda
             )
         )
+    }
+
+    /** Shows the sheet with the content stored for this key, after [delayMillis]. */
+    fun show(delayMillis: Long) {
+        coroutineScope.launch {
+            delay(delayMillis)
+            swipeableState.animateTo(Visibility.SHOWN)
+        }
     }
 
     fun applyState(
@@ -54,7 +63,7 @@ class SwipeableController(
                 canBeClosedBySwipe = canBeClosedBySwipe,
                 canBeClosedByBackButton = canBeClosedByBackButton,
                 canBeClosedByClickPast = canBeClosedByClickPast,
-                body = content
+                content = content as Function2<*, *, *>
             ))
             // Runs only after the config is stored, so the sheet opens with this content.
             swipeableState.animateTo(Visibility.SHOWN)

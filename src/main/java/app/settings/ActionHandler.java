@@ -41,8 +41,8 @@ public final class ActionHandler implements Function0 {
             case 6:
                 SwipeableController swipeableController = this.actionsEvents;
                 // The config is read on each invoke, so variant 6 schedules an update only while
-                // includeForumLink is set.
-                if (swipeableController.getConfig().includeForumLink) {
+                // the sheet may be closed by a tap past it.
+                if (swipeableController.getConfig().getCanBeClosedByClickPast()) {
                     swipeableController.scheduleUpdate();
                 }
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import ru.selvorio.MainActivity;
  * Kind 0 runs exactly one of two actions picked by flag. Kind 1 updates the activity's controller,
  * then schedules an update on the SwipeableController.
  */
-public final class ToggleAction implements ge.a {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -22,7 +22,7 @@ public final class ToggleAction implements ge.a {
         this.callback = callback;
     }
 
-    public ToggleAction(boolean flag, ge.a target, ge.a callback) {
+    public ToggleAction(boolean flag, kotlin.jvm.functions.Function0 target, kotlin.jvm.functions.Function0 callback) {
         this.kind = 0;
         this.flag = flag;
         this.target = target;
@@ -33,15 +33,15 @@ public final class ToggleAction implements ge.a {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ge.a target = (ge.a) this.target;
-                ge.a callback = (ge.a) this.callback;
+                kotlin.jvm.functions.Function0 target = (kotlin.jvm.functions.Function0) this.target;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
                 // flag true runs target, false runs callback; the other is never invoked.
                 if (!this.flag) {
                     callback.invoke();
                 } else {
                     target.invoke();
                 }
-                return rd.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -53,10 +53,10 @@ public final class ToggleAction implements ge.a {
                 // target must be a MainActivity even though the field is typed ActivityHost; any
                 // other host throws ClassCastException.
                 MainActivity activity = (MainActivity) target;
-                activity.getUpdateHandler().controller.update(activity, mode);
+                activity.getUpdateHandler().getAppUpdateManager().startUpdate(activity, mode);
                 // Runs only after the controller update has returned.
                 callback.scheduleUpdate();
-                return rd.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

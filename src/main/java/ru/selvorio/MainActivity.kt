@@ -46,7 +46,8 @@ import ru.selvorio.stopSearchService as stopSearchServiceCommand
 
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), ru.selvorio.common.SearchServiceManager
+class MainActivity : Hilt_MainActivity(), ru.selvorio.common.SearchServiceManager,
+    ru.selvorio.common.AppUpdater, ru.selvorio.common.AppRestarter, app.host.ActivityHost
 {
     @Inject lateinit var viewModelStoreOwner: app.navigation4.NavigationCommandHolder
     @Inject lateinit var redirectRepository: RedirectPreferences
@@ -96,7 +97,28 @@ class MainActivity : Hilt_MainActivity(), ru.selvorio.common.SearchServiceManage
         }
     }
 
-    override fun startSearchService() = startSearchServiceCommand()
+    override fun startSearchService() {
+        startSearchServiceCommand()
+        // After a search the review prompt asks, if get-user-info/ says so.
+        ((application as App).generatedComponent() as app.di.AppComponent).provider68.get().let { (it as app.feedback.ReviewViewModel).onSearchStarted() }
+    }
+
+    /** The update handler that the update sheet's action (app.ui2.ToggleAction) runs the store's flow through. */
+    val updateHandler: AppUpdateHandler get() = appUpdateHandler
+
+    /** An available update shows its sheet in [hostState]; its button starts the store's flow (flexible, or immediate when required). */
+    override fun onStatusChanged(hostState: app.sheet.SheetHostState, status: app.update.UpdateStatus) {
+        if (status == app.update.UpdateStatus.NOT_AVAILABLE) return
+        hostState.controller.show {
+            app.update.UpdateStatusSheet(status) {
+                app.ui2.ToggleAction(status == app.update.UpdateStatus.AVAILABLE_NOT_NECESSARY, { appUpdateHandler.appUpdateManager.startUpdate(this, 0) }, { appUpdateHandler.appUpdateManager.startUpdate(this, 1) }).invoke()
+                hostState.controller.hide()
+            }
+        }
+    }
+
+    /** The downloaded update is installed, which restarts the app. */
+    override fun restart() = appUpdateHandler.appUpdateManager.completeUpdate2()
 
     override fun stopSearchService() = stopSearchServiceCommand()
 

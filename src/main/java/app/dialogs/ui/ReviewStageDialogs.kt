@@ -1,33 +1,17 @@
 package app.dialogs.ui
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import app.feedback.RateStep
 import app.feedback.ReviewViewEvent
-import app.theme.LocalStrings
+import app.feedback.ui.FeedbackDialogs
 
-/** "Does the app help you?": yes goes on to the store's rating, no to the feedback form. */
+/** "Does the app help you?" (the review view model's LikeDislike stage): FeedbackDialogs' usefulness prompt. */
 @Composable
 fun FirstStageDialog(onResult: (ReviewViewEvent) -> Unit) {
-    val strings = LocalStrings.current
-    AlertDialog(
-        onDismissRequest = { onResult(RateStep.doneStep) },
-        title = { Text(strings["REVIEW_DIALOG_USEFULNESS_TITLE"] ?: "") },
-        confirmButton = { TextButton(onClick = { onResult(RateStep.storeStep) }) { Text(strings["REVIEW_DIALOG_USEFULNESS_YES"] ?: "") } },
-        dismissButton = { TextButton(onClick = { onResult(RateStep.thanksStep) }) { Text(strings["REVIEW_DIALOG_USEFULNESS_NO"] ?: "") } },
-    )
+    FeedbackDialogs.showUsefulnessPrompt { event -> if (event != null) onResult(event.step) }
 }
 
-/** The ask for a rating: yes opens the store, a dismissal closes it. */
+/** The ask for a review (its AskForRate stage): FeedbackDialogs' review prompt. */
 @Composable
 fun SecondStageDialog(onResult: (ReviewViewEvent) -> Unit) {
-    val strings = LocalStrings.current
-    AlertDialog(
-        onDismissRequest = { onResult(RateStep.questionStep) },
-        title = { Text(strings["REVIEW_DIALOG_WRITE_FEEDBACK_TITLE"] ?: "") },
-        text = { Text(strings["REVIEW_DIALOG_WRITE_FEEDBACK_TEXT"] ?: "") },
-        confirmButton = { TextButton(onClick = { onResult(RateStep.introStep) }) { Text(strings["REVIEW_DIALOG_WRITE_FEEDBACK_YES"] ?: "") } },
-    )
+    FeedbackDialogs.showReviewPrompt { event -> if (event != null) onResult(event.step) }
 }

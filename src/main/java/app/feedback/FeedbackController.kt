@@ -1,0 +1,4 @@
+package app.feedback
+
+/** The feedback form's controller that the screens and FeedbackDialogs name: the feedback view model. */
+typealias FeedbackController = FeedbackViewModel

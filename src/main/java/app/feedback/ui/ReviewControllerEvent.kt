@@ -1,0 +1,25 @@
+package app.feedback.ui
+
+import app.feedback.RateStep
+
+/** The review dialogs' answers, each the review view model's step ([step]). */
+sealed class ReviewControllerEvent(val step: RateStep) {
+    /** "Yes, it helps": on to the ask for a review. */
+    class UsefulnessAccepted : ReviewControllerEvent(RateStep.storeStep)
+
+    /** "No" or dismissed: on to the feedback form. */
+    class UsefulnessDeclined : ReviewControllerEvent(RateStep.thanksStep)
+
+    /** "Write": the store's review. */
+    class ReviewAccepted : ReviewControllerEvent(RateStep.introStep)
+
+    /** Dismissed. */
+    class ReviewDeclined : ReviewControllerEvent(RateStep.questionStep)
+}
+
+/** The review prompt's flow, of which FeedbackDialogs.reviewDialogLambda draws the review dialog. */
+object ReviewController {
+    sealed class ReviewFlowState {
+        object ShowReviewDialog : ReviewFlowState()
+    }
+}
