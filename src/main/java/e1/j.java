@@ -73,4 +73,9 @@ public final class j {
         EffectsKt.LaunchedEffect(key,
                 (Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ?>) block, composer, 0);
     }
+
+    /** updateChangedFlags: the changed flags of a restarted call. */
+    public static int G(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

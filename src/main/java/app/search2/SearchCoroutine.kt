@@ -1,15 +1,10 @@
 package app.search2
 
-import app.clip.toClipContent
 import app.data.SettingsDataSource
 import app.datastore.savePreference
 import app.action.PerformanceExplanationViewModel
-import app.handles.SelectionHandleState
 import app.search5.SearchController
 import app.store.AppSettingsStore
-import app.textfield.TextSelectionManager
-import app.textspan.selectionRange
-import app.textutil.selectedText
 import app.viewmodel.SearchViewModel as SearchViewModelBase
 import kotlinx.coroutines.CoroutineScope
 
@@ -41,30 +36,6 @@ class SearchCoroutine(
                 target as AppSettingsStore
                 if (flag) {
                     target.update(0)
-                }
-            }
-
-            2 -> {
-                target as TextSelectionManager
-                // Copies the selected text; when flag is set the selection first collapses to its end.
-                val selectedText = if (!target.value.selection.collapsed) {
-                    // The text is read before the value changes, since collapsing the selection
-                    // leaves nothing selected.
-                    val text = target.value.selectedText()
-                    if (flag) {
-                        val end = target.value.selection.max
-                        val newValue = TextSelectionManager.createTextValue(target.value.text, selectionRange(end, end))
-                        target.onValueChange(newValue)
-                        target.setHandleState(SelectionHandleState.None)
-                    }
-                    text
-                } else {
-                    null
-                }
-                if (selectedText != null) {
-                    // With no clipboard nothing is copied, though with flag set the selection has
-                    // already collapsed.
-                    target.clipboard?.setContent(selectedText.toClipContent())
                 }
             }
 

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ScreenComposablesKt")
+
 package app.ui2
 
 import androidx.compose.animation.AnimatedVisibility

@@ -6,13 +6,13 @@ import app.feedback.ui.FeedbackDialogs;
  * Replays one of two composables with the same modifier, isEnabled and onAction. Which one is
  * chosen depends only on mode.
  */
-public final class SwitchableContent implements ge.e_2 {
+public final class SwitchableContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final s1.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isEnabled;
-    public final ge.a onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public SwitchableContent(s1.p_2 modifier, boolean isEnabled, ge.a onAction, int padding, int mode) {
+    public SwitchableContent(androidx.compose.ui.Modifier modifier, boolean isEnabled, kotlin.jvm.functions.Function0 onAction, int padding, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.isEnabled = isEnabled;
@@ -22,7 +22,7 @@ public final class SwitchableContent implements ge.e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int mode = this.mode;
-        e1.t_2 c = (e1.t_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
 
         // Only 0 selects ExplanationCheckbox. Any other mode, negatives included, takes the dialog
@@ -39,6 +39,6 @@ public final class SwitchableContent implements ge.e_2 {
                 break;
             }
         }
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -162,4 +162,17 @@ object FeedbackDialogs {
         }
     }
 
+    /**
+     * showDismissableDialog in its compiled form (R8's parameter order), as the restart lambda
+     * app.ui2.SwitchableContent calls it: the flags and composer first, then onDismiss, the
+     * modifier and isVisible.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showDismissableDialog(
+        changed: Int, composer: androidx.compose.runtime.Composer, onDismiss: Function0<*>, modifier: Modifier?, isVisible: Boolean
+    ) {
+        val content: @Composable () -> Unit = { showDismissableDialog(modifier ?: Modifier, isVisible) { onDismiss.invoke() } }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    }
 }
