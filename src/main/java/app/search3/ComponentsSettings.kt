@@ -16,3 +16,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 val SearchIconLambda: ComposableLambda = composableLambdaInstance(-1, false, searchIcon())
 
 private fun searchIcon(): @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
+
+/** The option row (app.components.OptionRow) under its compiled name, as ActionLambda kind 5 restarts it. */
+@Suppress("UNCHECKED_CAST")
+fun OptionItem(option: Enum<*>, text: String, selected: Boolean, onClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val content: @Composable () -> Unit = { app.components.OptionRow(option, text, selected, onClick as (Enum<*>) -> Unit) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+}

@@ -133,3 +133,25 @@ fun themeOption(modifier: Modifier?, option: ThemeState, selected: Boolean, onCl
     val str = LocalStrings.current[option.labelKey]
     OptionRow(option, str ?: "", selected, onClick)
 }
+
+// The option rows in the compiled form (modifier, option, selected, onClick, composer, changed)
+// under which app.ui2.ActionLambda kinds 2-4 restart them.
+
+@Suppress("UNCHECKED_CAST")
+private fun runOption(composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit) =
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+
+/** sortingOption under its compiled name. */
+@Suppress("UNCHECKED_CAST")
+fun SortOrderOption(modifier: Modifier?, option: GroupsSortOrder, selected: Boolean, onClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    runOption(composer) { sortingOption(modifier, option, selected, onClick as (GroupsSortOrder) -> Unit) }
+
+/** saveTypeOption under its compiled name. */
+@Suppress("UNCHECKED_CAST")
+fun SaveTypeOption(modifier: Modifier?, option: FavoriteListSaveType, selected: Boolean, onClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    runOption(composer) { saveTypeOption(modifier, option, selected, onClick as (FavoriteListSaveType) -> Unit) }
+
+/** themeOption under its compiled name. */
+@Suppress("UNCHECKED_CAST")
+fun ThemeOption(modifier: Modifier?, option: ThemeState, selected: Boolean, onClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    runOption(composer) { themeOption(modifier, option, selected, onClick as (ThemeState) -> Unit) }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.actions.ActionTarget;
+import nh.PageType;
 import nh.FavoriteListSaveType;
 import nh.GroupsSortOrder;
 import nh.ThemeState;
@@ -11,18 +11,18 @@ import app.sheets.SettingsSheetsKt;
  * Draws one option row chosen by kind. Target and payload hold different types per kind, so a
  * constructor must be paired with a kind whose casts match what it stored.
  */
-public final class ActionLambda implements ge.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final Object payload;
     public final boolean flag;
-    public final ge.c_2 block;
+    public final kotlin.jvm.functions.Function1 block;
     public final int flags;
     public final int kind;
 
     /**
      * Builds kind 5, which takes the default branch, so target stays an Enum and payload a String.
      */
-    public ActionLambda(Enum target, String payload, boolean flag, ge.c_2 block, int flags) {
+    public ActionLambda(Enum target, String payload, boolean flag, kotlin.jvm.functions.Function1 block, int flags) {
         this.target = target; this.payload = payload;
         this.flag = flag; this.block = block; this.flags = flags; this.kind = 5;
     }
@@ -32,12 +32,12 @@ public final class ActionLambda implements ge.e_2 {
      * an ActionTarget, GroupsSortOrder, FavoriteListSaveType or ThemeState respectively; otherwise
      * the cast throws.
      */
-    public ActionLambda(s1.p_2 modifier, Enum target, boolean flag, ge.c_2 block, int flags, int kind) {
+    public ActionLambda(androidx.compose.ui.Modifier modifier, Enum target, boolean flag, kotlin.jvm.functions.Function1 block, int flags, int kind) {
         this.target = modifier; this.payload = target; this.flag = flag; this.block = block;
         this.flags = flags; this.kind = kind;
     }
 
-    public ActionLambda(s1.p_2 modifier, re.b_2 items, ge.c_2 block, boolean flag, int flags) {
+    public ActionLambda(androidx.compose.ui.Modifier modifier, kotlinx.collections.immutable.ImmutableList items, kotlin.jvm.functions.Function1 block, boolean flag, int flags) {
         this.target = modifier; this.payload = items; this.block = block; this.flag = flag;
         this.flags = flags; this.kind = 1;
     }
@@ -46,49 +46,49 @@ public final class ActionLambda implements ge.e_2 {
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                s1.p_2 modifier = (s1.p_2)target; ActionTarget action = (ActionTarget)payload;
-                e1.t_2 composer = (e1.t_2)p1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)target; PageType action = (PageType)payload;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 // flags | 1 sets the lowest bit before e1.j.G, so flags 6 becomes 7.
                 ScreenComposablesKt.ActionTargetOption(modifier, action, flag, block, composer,
                         e1.j.G(flags | 1));
                 break;
             }
             case 1: {
-                s1.p_2 modifier = (s1.p_2)target; re.b_2 items = (re.b_2)payload;
-                e1.t_2 composer = (e1.t_2)p1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)target; kotlinx.collections.immutable.ImmutableList items = (kotlinx.collections.immutable.ImmutableList)payload;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 // ItemsSection takes its arguments in a different order from the other branches.
                 ScreenComposablesKt.ItemsSection(e1.j.G(flags | 1), composer, block, items, modifier, flag);
                 break;
             }
             case 2: {
-                s1.p_2 modifier = (s1.p_2)target; GroupsSortOrder order = (GroupsSortOrder)payload;
-                e1.t_2 composer = (e1.t_2)p1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)target; GroupsSortOrder order = (GroupsSortOrder)payload;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 SettingsSheetsKt.SortOrderOption(modifier, order, flag, block, composer,
                         e1.j.G(flags | 1));
                 break;
             }
             case 3: {
-                s1.p_2 modifier = (s1.p_2)target; FavoriteListSaveType type = (FavoriteListSaveType)payload;
-                e1.t_2 composer = (e1.t_2)p1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)target; FavoriteListSaveType type = (FavoriteListSaveType)payload;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 SettingsSheetsKt.SaveTypeOption(modifier, type, flag, block, composer,
                         e1.j.G(flags | 1));
                 break;
             }
             case 4: {
-                s1.p_2 modifier = (s1.p_2)target; ThemeState theme = (ThemeState)payload;
-                e1.t_2 composer = (e1.t_2)p1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)target; ThemeState theme = (ThemeState)payload;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 SettingsSheetsKt.ThemeOption(modifier, theme, flag, block, composer,
                         e1.j.G(flags | 1));
                 break;
             }
             default: {
                 Enum target2 = (Enum)target; String payload2 = (String)payload;
-                e1.t_2 composer = (e1.t_2)p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 ComponentsKt.OptionItem(target2, payload2, flag, block, composer,
                         e1.j.G(flags | 1));
                 break;
             }
         }
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
