@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import app.repository2.RedirectPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.withTimeout
 import nh.NotificationType
 import android.view.ViewGroup
@@ -154,6 +155,8 @@ class MainActivityStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // Built as ProviderFactory builds it for the main screen, over the app's own objects.
         val messages = (app.generatedComponent() as AppComponent).provider111.get() as UpdateMessageRepository
+        // A message shown by an earlier test class stays in the process-wide store.
+        runBlocking { messages.dataStore.edit { it.remove(UpdateMessageRepository.lastUpdateMessageTimeKey) } }
         val viewModel = AppUpdateViewModel(activity.appUpdateHandler, activity.restartAppHandler,
             UpdateRepositoryHolder(messages, 1), UpdateRepositoryHolder(messages, 0), UpdateRepositoryHolder(messages, 2))
         viewModel.controllerScope.launch { viewModel.state.collect {} }
