@@ -50,6 +50,7 @@ class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
             (arg as SearchViewModel).feedbackController.sendRate(RateOption.dislikeOption)
             Unit
         }
+        13 -> arg as d3.g_2
         21 -> {
             val viewModel = arg as OnBoardingViewModel
             viewModel.finishOnBoarding()

@@ -44,7 +44,7 @@ import xe.o0_2
 import z6.s_2
 
 /*
- * Kinds 0-4, 6, 10-20 and 23-27 of DispatchTask (R8-merged), moved whole out of
+ * Kinds 0-4, 6, 10-12, 14-20 and 23-27 of DispatchTask (R8-merged), moved whole out of
  * app/coroutines/DispatchTask.kt; build/excluded.txt names the reason of each kind.
  */
 /**
@@ -331,7 +331,6 @@ class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
             .l(":memory:")
         12 -> (arg as r_2)
             .a_2.l((arg as r_2).b)
-        13 -> arg as d3.g_2
         14 -> (arg as x0)
             .d()
         15 -> q1_2(arg as b2_2, 0.0f)
