@@ -8,7 +8,7 @@ import nh.NotificationType
 import nh.PushNotification
 import nh.StoriesGroup
 import nh.ThemeState
-import app.mapper.SiteMapper
+import mappers.SiteMapper
 import app.model.Offer
 import app.model.OfferUI
 import app.model.OffersGroupUi
@@ -18,6 +18,7 @@ import app.offers.OfferMapper
 import app.search5.ItemsLambda
 import app.search5.OffersGroupsOperator
 import app.sites.data.OfferUIFullDataEntity
+import app.sites.data.PromocodeDataEntity
 import app.sites.data.OfferWithSiteInfoEntity
 import app.sites.data.SearchFilterDataEntity
 import app.sites.data.SitesGroupEntity
@@ -31,6 +32,7 @@ import entity.PushNotificationDataEntity
 import entity.StoriesGroupWithStories
 import java.util.Date
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -50,23 +52,6 @@ class TransformCollector(
 
     override suspend fun emit(value: Any?) {
         when (mode) {
-            0 -> {
-                val state = value as StoreState
-                // A read error is rethrown into the collecting coroutine instead of being emitted
-                // downstream.
-                if (state is ReadErrorState) {
-                    throw state.error
-                }
-                // Only DataState reaches downstream. The four known non-data states throw
-                // IllegalStateException, and any other state throws p6_2.
-                if (state !is DataState) {
-                    if (state !is UninitializedState && state !is FinalState && state !is PendingState) {
-                        throw p6_2()
-                    }
-                    throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
-                downstream.emit(state.value)
-            }
 
             1 -> {
                 downstream.emit((value as List<*>).size)
@@ -74,24 +59,24 @@ class TransformCollector(
 
             2 -> {
                 val result = (value as List<OfferUIFullDataEntity>).map { full ->
-                    val entity = full.offer
-                    val rating = entity.rating?.toDouble()
-                    // A createdAt of 0 is treated as unset and replaced with the current time, so
+                    val entity = full.offerUIDataEntity
+                    val rating = entity.rating
+                    // A timestamp of 0 is treated as unset and replaced with the current time, so
                     // such rows get a new date on every emission.
-                    val date = if (entity.createdAt == 0L) Date() else Date(entity.createdAt)
+                    val date = if (entity.timestamp == 0L) Date() else Date(entity.timestamp)
                     val offer = Offer(
-                        entity.id, entity.title, entity.description, entity.cashback, false,
-                        entity.imageUrl, entity.siteId, rating, date, entity.position,
-                        entity.isActive, entity.discount, entity.sortOrder, 8976
+                        entity.offerId, entity.title, entity.url, entity.price.toDouble(), false,
+                        entity.imageUrl, entity.siteId, entity.cashback?.toDouble(), !entity.canShowOffer, true, date,
+                        entity.accuracyRating, entity.isDefault, true, rating, entity.countReviews
                     )
-                    val site = full.site
-                    val promocodes = full.promocodes.map { promocode -> g5_2.O(promocode) }
+                    val site = full.siteInfoDataEntity
+                    val promocodes = full.promocodes.map { promocode -> g5_2.O(promocode as PromocodeDataEntity) }
                     val siteInfo = SiteInfo(
-                        site.id, site.groupId, site.name, site.url, site.logoUrl, site.description,
-                        site.enabled, site.cashbackText, site.terms, site.category, site.country,
-                        site.currency, promocodes, site.isFavorite, site.position, site.isHidden
+                        site.id, site.position, site.name, site.logo, site.url, site.refer,
+                        site.enabled, site.checkCaptcha, site.partnerUrl, site.cashbackIcon, site.cashbackForegroundColor,
+                        site.cashbackBackgroundColor, promocodes, site.promocodesVisible, false, site.groupId, site.useCache
                     )
-                    OfferUI(offer, siteInfo, entity.url, entity.shortUrl, entity.category)
+                    OfferUI(offer, siteInfo, entity.query, entity.category, entity.siteUrlWithReference)
                 }
                 // Sorting happens after mapping, so the output order comes from ItemComparator(2),
                 // not from the input order.
@@ -101,7 +86,7 @@ class TransformCollector(
             3 -> {
                 val entity = value as SearchFilterDataEntity?
                 val filter = if (entity != null) {
-                    SearchFilter(entity.sortType, entity.categoryId, entity.onlyActive)
+                    SearchFilter(entity.minPrice, entity.maxPrice, entity.isQueryMatchExact)
                 } else {
                     null
                 }
@@ -110,7 +95,7 @@ class TransformCollector(
             }
 
             4 -> {
-                val result = (value as List<SitesGroupEntity>).map { group -> SiteMapper.siteGroupToModel(group) }
+                val result = (value as List<SitesGroupEntity>).map { group -> SiteMapper.toSitesGroup(group) }
                 downstream.emit(l4_2.z(result))
             }
 
@@ -142,10 +127,10 @@ class TransformCollector(
                     PushNotification(
                         notification.id,
                         notification.title,
-                        notification.message,
+                        notification.text,
                         NotificationType.valueOf(notification.type),
-                        notification.siteId,
-                        notification.createdAt
+                        notification.redirectionItemId,
+                        notification.imageUrl
                     )
                 }
                 downstream.emit(l4_2.z(result))
@@ -155,8 +140,8 @@ class TransformCollector(
                 val result = (value as List<StoriesGroupWithStories>).map { item ->
                     val group = item.group
                     StoriesGroup(
-                        group.id, group.position, group.title, group.imageUrl,
-                        group.isPinned, group.isViewed, StoryMapper.toStories(item.stories)
+                        group.id, group.position, group.title, group.icon,
+                        group.wasViewed, group.notShowInMain, StoryMapper.toStories(item.stories)
                     )
                 }
                 downstream.emit(l4_2.z(result.sortedWith(ItemComparator(8))))
@@ -214,7 +199,7 @@ class TransformCollector(
                 val list = value as List<*>
                 // ItemsLambda runs on Dispatchers.Default. The emit itself resumes on the
                 // collector's own context.
-                downstream.emit(withContext(Dispatchers.Default, ItemsLambda(list, null, 0)))
+                downstream.emit(withContext(Dispatchers.Default, ItemsLambda(list, null, 0) as suspend CoroutineScope.() -> Any?))
             }
 
             else -> {
