@@ -88,18 +88,18 @@ class CitiesViewModel(
 
             is CitySelected -> {
                 val city = viewEvent.city
-                // The navigation below does not wait for this save to finish.
-                viewModelScope.launch(Dispatchers.IO) {
-                    cityListSource.saveCity(city)
-                }
+                // The navigation waits for the save, so the screen it goes back to reads the new city.
+                viewModelScope.launch {
+                    withContext(Dispatchers.IO) { cityListSource.saveCity(city) }
 
-                with(mutableState.value) {
-                    // Goes back to the city list only when this screen was opened from another
-                    // one; otherwise goes to the main root.
-                    if (fromAnotherScreen) {
-                        navigationManager.sendCommand(CityListDestination())
-                    } else {
-                        navigationManager.sendCommand(MainRootDestination.INSTANCE)
+                    with(mutableState.value) {
+                        // Goes back to the city list only when this screen was opened from another
+                        // one; otherwise goes to the main root.
+                        if (fromAnotherScreen) {
+                            navigationManager.sendCommand(CityListDestination())
+                        } else {
+                            navigationManager.sendCommand(MainRootDestination.INSTANCE)
+                        }
                     }
                 }
             }
