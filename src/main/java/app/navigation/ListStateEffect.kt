@@ -2,8 +2,12 @@ package app.navigation
 
 import androidx.lifecycle.LifecycleOwner
 import app.compose.effects.FloatHolder
-import app.compose.effects.ValueHolder
+import androidx.compose.runtime.MutableIntState as ValueHolder
 import app.compose.lazy.DragState
+import app.compose.lazy.scrollPosition
+import app.compose.effects.getIntValue
+import app.compose.effects.setIntValue
+import app.compose.effects.setFloatValue
 import app.coroutines.CoroutineLauncher
 import app.sessions2.SessionSuspendTask
 import app.viewmodel.SearchViewModel
@@ -12,7 +16,7 @@ import app.shared.SharedContext
 /**
  * Lifecycle effect that either starts a task with lazyListState or stores its scroll position.
  */
-class ListStateEffect(
+internal class ListStateEffect(
     private val screenState: SearchViewModel,
     private val lazyListState: DragState,
     private val scope: Int, // 0 starts the task, any other value stores the scroll position

@@ -49,7 +49,7 @@ internal class SearchViewModel(
     SearchState(null, false, false, SAMPLE_QUERIES, persistentListOf(), persistentListOf(), null)
 ) {
 
-    private val navigationHelper = MultiHolder(viewModelScope)
+    val navigationHelper = MultiHolder(viewModelScope)
 
     companion object {
         @JvmField
