@@ -68,7 +68,7 @@ public final class EventDispatcher implements Function0 {
                 
             case 11:
             case 12:
-                payload = events.ClearEvent.INSTANCE;
+                payload = app.search.ClearSearchEvent.INSTANCE;
                 break;
                 
             case 13:
@@ -110,18 +110,18 @@ public final class EventDispatcher implements Function0 {
                 break;
                 
             case 24:
-                payload = events.ResetFiltersEvent.INSTANCE;
+                payload = app.search.ResetFiltersEvent.INSTANCE;
                 break;
                 
             case 25:
                 // Code 25 is the only one that sends several events: the message, then
                 // HowToSearchClick, then StartSearchEvent, in that order. It returns without
                 // reaching the single invoke below.
-                Object showMessageEvent = new events.ShowMessageEvent("Start searching");
+                Object showMessageEvent = new app.search.ShowMessageEvent("Start searching");
                 this.callback.invoke(showMessageEvent);
                 Object howToSearchClick = events.HowToSearchClick.INSTANCE;
                 this.callback.invoke(howToSearchClick);
-                Object startSearchEvent = events.StartSearchEvent.INSTANCE;
+                Object startSearchEvent = app.search.StartSearchEvent.INSTANCE;
                 this.callback.invoke(startSearchEvent);
                 return Unit.INSTANCE;
                 
@@ -130,7 +130,7 @@ public final class EventDispatcher implements Function0 {
                 break;
                 
             case 27:
-                payload = new events.QueryChanged("");
+                payload = new app.search.QueryChanged("");
                 break;
                 
             case 28:
