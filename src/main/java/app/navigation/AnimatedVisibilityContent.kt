@@ -1,19 +1,23 @@
 package app.navigation
 
 import app.ui2.EventDispatcher
-import app.ui2.ScreenComposablesKt
+import app.ui2.PrimaryAction
+import app.ui2.SecondaryAction
+import a0.y
+import e1.L
+import e1.i0
 import app.compose.effects.t_2
 
 class AnimatedVisibilityContent(
     val kind: Int,
-    val content: ge.c_2
+    val content: (Any?) -> Any?
 ) : ge.f_2 {
     /**
      * kind picks the button: 0 draws PrimaryAction with an EventDispatcher tagged 29, and any
      * other value draws SecondaryAction with one tagged 24. Both dispatchers are built over
      * content.
      */
-    override fun a(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as t_2
         when (kind) {
             0 -> {
@@ -28,7 +32,7 @@ class AnimatedVisibilityContent(
                 } else {
                     activeRequestCount
                 }
-                ScreenComposablesKt.PrimaryAction(
+                PrimaryAction(
                     54,
                     composer,
                     onClick as ge.a,
@@ -50,7 +54,7 @@ class AnimatedVisibilityContent(
                 } else {
                     activeRequestCount
                 }
-                ScreenComposablesKt.SecondaryAction(
+                SecondaryAction(
                     54,
                     composer,
                     onClick as ge.a,
