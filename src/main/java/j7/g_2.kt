@@ -20,10 +20,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import androidx.core.app.NotificationManagerCompat
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.permissions.PermissionContext
+import app.permissions.PermissionRequestEffect
 import app.search2.EnabledState
+import app.ui2.ValueCallback2
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.theme.LocalStrings
@@ -43,8 +50,8 @@ object g_2 {
     /**
      * Each time the screen resumes: when the system's notification permission differs from
      * [wasGranted], [onGrantedChanged] gets it; with [checkOnResume], granted notifications turn the
-     * rationale [showRationale] off through [onRationaleClick]. (The permission request itself,
-     * [requestPermissions], is app.permissions.PermissionRequestEffect's, out of the build.)
+     * rationale [showRationale] off through [onRationaleClick]. With [requestPermissions] (Android 13 and later) it
+     * asks for the notification permission: app.permissions.PermissionRequestEffect.
      */
     @JvmStatic
     fun b(
@@ -53,11 +60,19 @@ object g_2 {
     ) {
         val content: @Composable () -> Unit = {
             val context = LocalContext.current
-            LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-                val accessible = NotificationManagerCompat.from(context).areNotificationsEnabled()
-                if (accessible != wasGranted) onGrantedChanged(accessible)
-                if (checkOnResume && accessible && showRationale) onRationaleClick(false)
-            }
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {}
+            // The granted and the asked permissions, and the request's key, are kept as the
+            // permission launcher's states (ValueCallback2 kinds 3 and 12).
+            val granted = remember { mutableStateOf<Any?>(null) }
+            val asked = remember { mutableStateOf<Any?>(null) }
+            val key = remember { mutableStateOf<Any?>(null) }
+            val params = PermissionContext(context, launcher, ValueCallback2(granted, 3), ValueCallback2(asked, 3), ValueCallback2(key, 12))
+            val lifecycleOwner = LocalLifecycleOwner.current
+            val effect = PermissionRequestEffect(
+                context, requestPermissions, params, wasGranted, { onGrantedChanged(it) }, checkOnResume, showRationale,
+                { onRationaleClick(it) },
+            )
+            LifecycleEventEffect(Lifecycle.Event.ON_RESUME, lifecycleOwner) { effect(lifecycleOwner) }
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)

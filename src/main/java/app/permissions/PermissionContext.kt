@@ -2,8 +2,6 @@ package app.permissions
 
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
-import app.compose.effects.StateHolder
-import app.query.SwitchLambda
 import app.ui2.ValueCallback2
 
 /**
@@ -12,7 +10,7 @@ import app.ui2.ValueCallback2
 class PermissionContext(
     val context: Context,
     val launcher: ActivityResultLauncher<Array<String>>,
-    val stateHolder: StateHolder,
-    val callbackHolder: SwitchLambda,
+    val stateHolder: ValueCallback2,
+    val callbackHolder: ValueCallback2,
     val contract: ValueCallback2
 )
