@@ -32,4 +32,31 @@ data class SettingsScreenState(
 
     val sitesGroupList: OfferList,
     val groupedSites: GroupedSites,
-)
+) {
+    companion object {
+        /**
+         * copy() in the form that the decompiled Java callers use: bit i of mask set keeps field i as
+         * it is; the callers pass no showFeedbackSuccessDialog, which is always kept.
+         */
+        @JvmStatic
+        fun copy(
+            s: SettingsScreenState, loading: Boolean, error: AppError?, currentCity: City?, notificationAvailable: Boolean,
+            areAllSitesAvailable: Boolean, showNotificationsPermissionDialog: Boolean,
+            themeState: ThemeState?, resultViewType: GroupsSortOrder?, favoriteListSaveType: FavoriteListSaveType?,
+            favoritesAmount: Int, sitesGroupList: OfferList?, groupedSites: GroupedSites?, mask: Int,
+        ): SettingsScreenState {
+            fun keep(i: Int) = mask and (1 shl i) != 0
+            return SettingsScreenState(
+                if (keep(0)) s.loading else loading, if (keep(1)) s.error else error,
+                if (keep(2)) s.currentCity else currentCity, if (keep(3)) s.notificationAvailable else notificationAvailable,
+                if (keep(4)) s.areAllSitesAvailable else areAllSitesAvailable,
+                s.showFeedbackSuccessDialog,
+                if (keep(6)) s.showNotificationsPermissionDialog else showNotificationsPermissionDialog,
+                if (keep(7)) s.themeState else themeState!!, if (keep(8)) s.resultViewType else resultViewType!!,
+                if (keep(9)) s.favoriteListSaveType else favoriteListSaveType!!,
+                if (keep(10)) s.favoritesAmount else favoritesAmount, if (keep(11)) s.sitesGroupList else sitesGroupList!!,
+                if (keep(12)) s.groupedSites else groupedSites!!,
+            )
+        }
+    }
+}

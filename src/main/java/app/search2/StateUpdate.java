@@ -1,17 +1,17 @@
 package app.search2;
 
-import callbacks.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
-import concurrency.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import control.Controller;
 import control.DefaultController;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
-import immutable.OfferGroups;
+import kotlinx.collections.immutable.ImmutableMap;
 
 import lang.Checks;
 import lang.UnitValue;
@@ -23,13 +23,13 @@ import widgets.CurrentTimeView;
  * Three kinds: 0 pushes grouped offers and the flag into the SearchViewModel state, while 1 and 2
  * act on a view, controller or detector depending on flag.
  */
-public final class StateUpdate extends BaseContinuation implements ComposableContent {
+public final class StateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object data;
     public final int kind;
     public final Object subject;
     public final boolean flag;
 
-    public StateUpdate(SearchViewModel subject, boolean flag, OfferGroups data, SuspendCallback continuation) {
+    public StateUpdate(SearchViewModel subject, boolean flag, ImmutableMap data, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.subject = subject;
@@ -42,21 +42,21 @@ public final class StateUpdate extends BaseContinuation implements ComposableCon
 
         switch (kind) {
             case 0:
-                ((StateUpdate) create((TaskScope) block, (SuspendCallback) context)).execute(UnitValue.INSTANCE);
+                ((StateUpdate) create((CoroutineScope) block, (Continuation) context)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 1:
-                ((StateUpdate) create((TaskScope) block, (SuspendCallback) context)).execute(UnitValue.INSTANCE);
+                ((StateUpdate) create((CoroutineScope) block, (Continuation) context)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
         }
-        ((StateUpdate) create((TaskScope) block, (SuspendCallback) context)).execute(UnitValue.INSTANCE);
+        ((StateUpdate) create((CoroutineScope) block, (Continuation) context)).invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }
 
     @Override
-    public final SuspendCallback create(Object specification, SuspendCallback context) {
+    public final Continuation create(Object specification, Continuation context) {
         switch (kind) {
             case 0:
-                return new StateUpdate((SearchViewModel) this.subject, this.flag, (OfferGroups) this.data, context);
+                return new StateUpdate((SearchViewModel) this.subject, this.flag, (ImmutableMap) this.data, context);
             case 1:
                 // Kinds 1 and 2 store their objects in opposite slots: kind 1 keeps the view as
                 // subject and the controller as data, and kind 2 keeps the controller as subject
@@ -67,14 +67,14 @@ public final class StateUpdate extends BaseContinuation implements ComposableCon
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0:
                 Checks.checkResult(result);
 
                 SearchViewModel viewModel = (SearchViewModel) subject;
-                SettingsScreenState value = (SettingsScreenState) viewModel.mutableState.getValue();
-                OfferGroups groups = (OfferGroups) data;
+                SettingsScreenState value = (SettingsScreenState) viewModel.getMutableState().getValue();
+                ImmutableMap groups = (ImmutableMap) data;
                 // Copies the current state, read at execution time, passing flag and replacing the
                 // groups with data.
                 viewModel.setState(SettingsScreenState.copy(value, false, null, null, false, this.flag, false, null, null, null, 0, null, groups, 4079));
@@ -107,7 +107,7 @@ public final class StateUpdate extends BaseContinuation implements ComposableCon
         return UnitValue.INSTANCE;
     }
 
-    public StateUpdate(boolean flag, Object subject, Object data, SuspendCallback continuation, int kind) {
+    public StateUpdate(boolean flag, Object subject, Object data, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.flag = flag;
