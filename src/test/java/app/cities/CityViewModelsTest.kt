@@ -111,7 +111,8 @@ class CityViewModelsTest {
         list.handleViewEvent(SearchTextChanged("Каз"))
         val kazan = awaitMain { list.state.value.citiesList.singleOrNull() } as City
         list.handleViewEvent(CitySelected(kazan))
-        assertEquals(MainRootDestination.INSTANCE, navigation.commandFlow.value)
+        // The navigation follows the save.
         assertEquals(kazan, awaitMain { runBlocking { cities.getCity() } })
+        assertEquals(MainRootDestination.INSTANCE, awaitMain { navigation.commandFlow.value })
     }
 }
