@@ -1,5 +1,29 @@
+@file:JvmName("ScreenComponents")
+
 package app.ui2
 
+import e1.*
+import a0.x
+import a0.a
+import app.ui.a
+import app.ui.g
+import app.ui.h
+import app.ui.l
+import app.ui.content.e
+import app.theme.body
+import app.theme.card
+import app.theme.imageBackground
+import app.theme.placeholder
+import app.theme.placeholderHighlight
+import com.google.android.gms.internal.measurement.p
+import com.google.android.gms.internal.measurement.t
+import eb.z
+import s0.h
+import s0.j
+import u.a
+import u.j
+import u0.g
+import w1.b
 import app.ui.l2_2
 import app.ui.n2_2
 import app.ui.r2_2

@@ -1,0 +1,7 @@
+package b0
+
+/** foundation.layout's InlineClassHelper: a throws IllegalArgumentException with the message. */
+object a {
+    @JvmStatic
+    fun a(message: String): Nothing = throw IllegalArgumentException(message)
+}
