@@ -32,11 +32,14 @@ fun c0_2.g(
             elevation = if (defaults and 32 != 0) 1.dp else elevation.dp,
         ) {
             Column {
-                @Suppress("UNCHECKED_CAST")
-                (content as (Any?, Composer, Int) -> Unit)(this, currentComposer, 6)
+                // A ComposableLambda reports arity 2 to a cast to a function type: this cast is unchecked.
+                columnContent<(Any?, Composer, Int) -> Unit>(content)(this, currentComposer, 6)
             }
         }
     }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit)(composer, 1)
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> columnContent(content: Any): T = content as T

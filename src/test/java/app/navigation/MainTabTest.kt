@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
@@ -183,7 +184,8 @@ class MainTabTest {
     @Test
     fun stopEndsTheRunningSearchAndItsService() = mainTab {
         search("смартфон")
-        compose.onNodeWithText("Остановить").performClick()
+        // The last stop button is a loading shop's card (SiteActions), while one is loading.
+        compose.onAllNodesWithText("Остановить").onLast().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Найти").fetchSemanticsNodes().isNotEmpty() }
         assertFalse(SearchService.isRunning)
     }

@@ -48,6 +48,8 @@ import app.ui2.LoadingPlaceholder
 import app.ui2.MainSearchBlock
 import app.ui2.OfferItem
 import app.ui2.RatingRow
+import app.ui2.SiteActions
+import androidx.compose.runtime.currentComposer
 import app.bridge.formatText
 import format.formatPrice
 import androidx.compose.foundation.layout.height
@@ -239,8 +241,10 @@ private fun LazyListScope.groupItems(group: OffersGroupUi, favorites: List<Strin
                 )
             }
         }
+        // A shop still loading: its icon and name (a tap opens its page), the offers' skeleton and the stop button.
         LoadingStatus.LOADING -> item(key = site.id) {
-            Column { StoreHeader(group = group, onLinkClick = {}, onPromocodeClick = {}) }
+            SiteActions(Modifier.padding(horizontal = 16.dp, vertical = 5.dp), site.logo, site.name, { openShop(group, searchEvents) },
+                { searchEvents(StopSearchEvent) }, currentComposer, 0)
         }
         // A shop that shows a captcha: its button opens the shop's page, where the captcha is passed.
         LoadingStatus.CAPTCHA -> item(key = site.id) {
