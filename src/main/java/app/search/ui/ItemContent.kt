@@ -8,6 +8,14 @@ import app.compose.effects.o_2
 import app.compose.effects.t_2
 import app.model.OffersGroupUi
 import rd.a0_2
+import a0.y
+import app.ui.content.e
+import e1.L
+import e1.O
+import e1.R
+import e1.f
+import e1.i0
+import e1.j
 import s1.p_2
 import t2.l0_2
 
@@ -15,13 +23,13 @@ import t2.l0_2
  * index selects which section is emitted. Every section receives offers and onClick.
  */
 class ItemContent(
-    val offers: re.b_2,
+    val offers: re.b_2<*>,
     val onClick: ge.c_2,
     val index: Int
 ) : ge.f_2 {
 
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
-        val scope = o as c0.d_2
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+        val scope = o as androidx.compose.foundation.lazy.LazyItemScope
         return when (index) {
             0 -> {
                 val composer = o1 as t_2

@@ -1,10 +1,10 @@
 package app.search.ui;
 
 import app.compose.effects.ComposeUtils;
-import app.compose.effects.Composer;
+import androidx.compose.runtime.Composer;
 import app.core.UnitValue;
-import app.functions.Function2;
-import app.ui.modifier.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders a section header from the stored fields. The flags come from the constructor, not from

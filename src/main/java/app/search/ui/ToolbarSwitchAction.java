@@ -1,12 +1,12 @@
 package app.search.ui;
 
 import app.compose.effects.ComposeUtils;
-import app.compose.effects.Composer;
+import androidx.compose.runtime.Composer;
 import app.core.UnitValue;
-import app.data.OfferList;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.ui.modifier.Modifier;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Picks one of five offer layouts by kind. Any value other than 0 to 3 renders as a row.
@@ -14,14 +14,14 @@ import app.ui.modifier.Modifier;
 public final class ToolbarSwitchAction implements Function2 {
     public final int kind;
     public final Modifier modifier;
-    public final OfferList offerList;
+    public final ImmutableList offerList;
     public final Function1 onClick;
     public final Function1 onAction;
 
     /**
      * The flags argument is not kept. Every branch passes the fixed mask 3457 instead.
      */
-    public ToolbarSwitchAction(Modifier modifier, OfferList offerList, Function1 onClick, Function1 onAction, int flags, int kind) {
+    public ToolbarSwitchAction(Modifier modifier, ImmutableList offerList, Function1 onClick, Function1 onAction, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.offerList = offerList;

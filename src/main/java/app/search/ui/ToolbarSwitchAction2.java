@@ -1,12 +1,12 @@
 package app.search.ui;
 
 import app.compose.effects.ComposeUtils;
-import app.compose.effects.Composer;
+import androidx.compose.runtime.Composer;
 import app.core.UnitValue;
-import app.data.OfferList;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.ui.modifier.Modifier;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Picks between a titled list for kind 0 and a titled grid for every other kind.
@@ -15,11 +15,11 @@ public final class ToolbarSwitchAction2 implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final String text;
-    public final OfferList offerList;
+    public final ImmutableList offerList;
     public final Function1 onResult;
     public final Function1 onCancel;
 
-    public ToolbarSwitchAction2(Modifier modifier, String text, OfferList offerList, Function1 onResult, Function1 onCancel, int flags, int kind) {
+    public ToolbarSwitchAction2(Modifier modifier, String text, ImmutableList offerList, Function1 onResult, Function1 onCancel, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.text = text;

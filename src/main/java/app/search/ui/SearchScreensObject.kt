@@ -1,0 +1,131 @@
+package app.search.ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.model.OffersGroupUi
+import app.viewmodel.ItemState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlin.jvm.functions.Function1 as JFunction1
+
+// The members of the R8-merged object SearchScreens (compiled signatures: composer and flags last)
+// under which the item lambdas and restart lambdas of this package call the composables of
+// SearchScreens.kt; each runs the source form. A status section's shops are its groups' shop names;
+// a tap on one hands that group on.
+
+/** The title of a titled status section (stopped, incorrect category): its group's category. */
+val OffersGroupUi.title: String? get() = category
+
+object SearchScreens {
+    @Suppress("UNCHECKED_CAST")
+    private fun run(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 1)
+
+    /** The main list's block of a kind of section (ItemContent): 0 the stories, 1-7 the status sections. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ListBlock(items: ImmutableList<*>, onClick: Function1<*, *>, index: Int) = ItemContent(items, onClick as ge.c_2, index)
+
+    /** The space under the search progress. */
+    @JvmStatic
+    val slot18Lambda: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+
+    private fun names(groups: ImmutableList<*>) = groups.map { (it as OffersGroupUi).siteInfo.name }.toImmutableList()
+
+    /** The group of the shop [name] of [groups], handed to [action]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun byName(groups: ImmutableList<*>, action: JFunction1<*, *>): (String) -> Unit = { name ->
+        (action as ge.c_2).invoke(groups.first { (it as OffersGroupUi).siteInfo.name == name })
+    }
+
+    /** The main promo card (showMainPromo), its placeholder shown while [selected] (loading). */
+    @JvmStatic
+    fun ListFooter(modifier: Modifier?, selected: Boolean, composer: Composer, changed: Int) =
+        run(composer) { showMainPromo(modifier ?: Modifier, selected) }
+
+    /** The stories row (showStoriesList); a tap sends the story group as ItemState. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SectionHeader(modifier: Modifier?, storyState: Any?, stories: ImmutableList<*>, onClick: JFunction1<*, *>, composer: Composer, changed: Int) =
+        run(composer) {
+            val open: (Story) -> Unit = { (onClick as ge.c_2).invoke(ItemState(it)) }
+            if (storyState is LazyListState) showStoriesList(modifier ?: Modifier, storyState, stories as ImmutableList<Story>, open)
+            else showStoriesList(modifier ?: Modifier, storiesList = stories as ImmutableList<Story>, viewModelEvent = open)
+        }
+
+    @JvmStatic
+    fun OffersCarousel(modifier: Modifier?, groups: ImmutableList<*>, onStoreClick: JFunction1<*, *>, onClick: JFunction1<*, *>, composer: Composer, changed: Int) =
+        run(composer) { showUnresponsiveResults(modifier ?: Modifier, names(groups), byName(groups, onStoreClick), byName(groups, onClick)) }
+
+    @JvmStatic
+    fun OffersGrid(modifier: Modifier?, groups: ImmutableList<*>, onStoreClick: JFunction1<*, *>, onClick: JFunction1<*, *>, composer: Composer, changed: Int) =
+        run(composer) { showErrorResults(modifier ?: Modifier, names(groups), byName(groups, onStoreClick), byName(groups, onClick)) }
+
+    @JvmStatic
+    fun OffersList(modifier: Modifier?, groups: ImmutableList<*>, onStoreClick: JFunction1<*, *>, onClick: JFunction1<*, *>, composer: Composer, changed: Int) =
+        run(composer) { showDisabledResults(modifier ?: Modifier, names(groups), byName(groups, onStoreClick), byName(groups, onClick)) }
+
+    @JvmStatic
+    fun OffersPager(modifier: Modifier?, groups: ImmutableList<*>, onStoreClick: JFunction1<*, *>, onClick: JFunction1<*, *>, composer: Composer, changed: Int) =
+        run(composer) { showHiddenResults(modifier ?: Modifier, names(groups), byName(groups, onStoreClick), byName(groups, onClick)) }
+
+    @JvmStatic
+    fun OffersBanner(modifier: Modifier?, groups: ImmutableList<*>, onStoreClick: JFunction1<*, *>, onClick: JFunction1<*, *>, composer: Composer, changed: Int) =
+        run(composer) { showFilteredResults(modifier ?: Modifier, names(groups), byName(groups, onStoreClick), byName(groups, onClick)) }
+
+    @JvmStatic
+    fun TitledOffersRow(modifier: Modifier?, title: String?, groups: ImmutableList<*>, onStoreClick: JFunction1<*, *>, onClick: JFunction1<*, *>, composer: Composer, changed: Int) =
+        run(composer) { showStoppedResults(modifier ?: Modifier, title, names(groups), byName(groups, onStoreClick), byName(groups, onClick)) }
+
+    @JvmStatic
+    fun TitledOffersColumn(modifier: Modifier?, title: String?, groups: ImmutableList<*>, onStoreClick: JFunction1<*, *>, onClick: JFunction1<*, *>, composer: Composer, changed: Int) =
+        run(composer) { showIncorrectCategoryResults(modifier ?: Modifier, title, names(groups), byName(groups, onStoreClick), byName(groups, onClick)) }
+
+    // The same sections under the names their restart lambdas (ToolbarSwitchAction, ToolbarSwitchAction2) call.
+    @JvmStatic
+    fun offersList(modifier: Modifier?, groups: ImmutableList<*>, onClick: JFunction1<*, *>, onAction: JFunction1<*, *>, composer: Composer, changed: Int) =
+        OffersList(modifier, groups, onClick, onAction, composer, changed)
+
+    @JvmStatic
+    fun offersGrid(modifier: Modifier?, groups: ImmutableList<*>, onClick: JFunction1<*, *>, onAction: JFunction1<*, *>, composer: Composer, changed: Int) =
+        OffersGrid(modifier, groups, onClick, onAction, composer, changed)
+
+    @JvmStatic
+    fun offersCarousel(modifier: Modifier?, groups: ImmutableList<*>, onClick: JFunction1<*, *>, onAction: JFunction1<*, *>, composer: Composer, changed: Int) =
+        OffersCarousel(modifier, groups, onClick, onAction, composer, changed)
+
+    @JvmStatic
+    fun offersColumn(modifier: Modifier?, groups: ImmutableList<*>, onClick: JFunction1<*, *>, onAction: JFunction1<*, *>, composer: Composer, changed: Int) =
+        OffersPager(modifier, groups, onClick, onAction, composer, changed)
+
+    @JvmStatic
+    fun offersRow(modifier: Modifier?, groups: ImmutableList<*>, onClick: JFunction1<*, *>, onAction: JFunction1<*, *>, composer: Composer, changed: Int) =
+        OffersBanner(modifier, groups, onClick, onAction, composer, changed)
+
+    @JvmStatic
+    fun titledOffersList(modifier: Modifier?, title: String?, groups: ImmutableList<*>, onResult: JFunction1<*, *>, onCancel: JFunction1<*, *>, composer: Composer, changed: Int) =
+        TitledOffersRow(modifier, title, groups, onResult, onCancel, composer, changed)
+
+    @JvmStatic
+    fun titledOffersGrid(modifier: Modifier?, title: String?, groups: ImmutableList<*>, onResult: JFunction1<*, *>, onCancel: JFunction1<*, *>, composer: Composer, changed: Int) =
+        TitledOffersColumn(modifier, title, groups, onResult, onCancel, composer, changed)
+
+    /**
+     * showSectionHeader under its compiled form: the colours as raw ARGB longs, [defaults] bit 3
+     * the card colour left to the colour, bit 4 the text colour to the theme's onPrimary.
+     */
+    @JvmStatic
+    fun showSectionHeader(modifier: Modifier?, title: String, color: Long, cardColor: Long, subtitleColor: Long, composer: Composer, changed: Int, defaults: Int) =
+        run(composer) {
+            val main = Color(color.toULong())
+            val card = if (defaults and 8 != 0) main else Color(cardColor.toULong())
+            if (defaults and 16 != 0) app.search.ui.showSectionHeader(modifier ?: Modifier, title, main, card)
+            else app.search.ui.showSectionHeader(modifier ?: Modifier, title, main, card, Color(subtitleColor.toULong()))
+        }
+}
