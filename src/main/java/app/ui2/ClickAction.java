@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 
 import app.actions.CloseClick;
-import app.actions.SearchResultClick;
+import app.search.SearchResultClick;
 import app.model.OffersGroupUi;
 import app.model.PutClickInfo;
 import app.model.SiteInfo;
@@ -15,20 +15,20 @@ import com.google.android.gms.internal.measurement.g5_2;
  * into it. The four-argument constructor takes kind from the caller, so any value other than 0 or
  * 1 falls to the SiteInfo case.
  */
-public final class ClickAction implements ge.a {
+public final class ClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final e1.y0 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Context context;
-    public final ge.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
-    public ClickAction(e1.y0 state, Context context, ge.c_2 onResult, int i) {
+    public ClickAction(androidx.compose.runtime.MutableState state, Context context, kotlin.jvm.functions.Function1 onResult, int i) {
         this.kind = i;
         this.state = state;
         this.context = context;
         this.onResult = onResult;
     }
 
-    public ClickAction(ge.c_2 onResult, Context context, e1.y0 state) {
+    public ClickAction(kotlin.jvm.functions.Function1 onResult, Context context, androidx.compose.runtime.MutableState state) {
         this.kind = 1;
         this.onResult = onResult;
         this.context = context;
@@ -43,13 +43,13 @@ public final class ClickAction implements ge.a {
                 // A null group does nothing; a non-null group must carry a non-null siteInfo or
                 // building the PutClickInfo throws.
                 if (it != null) {
-                    String url = it.linkToOpenOnClick;
+                    String url = it.getLinkToOpenOnClick();
                     // The link goes to g5_2.C before onResult is called.
                     g5_2.C(this.context, url);
-                    PutClickInfo info = new PutClickInfo(it.siteInfo.id, it.query, it.category, it.linkToOpenOnClick, null);
+                    PutClickInfo info = new PutClickInfo(it.getSiteInfo().getId(), it.getQuery(), it.getCategory(), it.getLinkToOpenOnClick(), null);
                     this.onResult.invoke(info);
                 }
-                return rd.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -58,20 +58,20 @@ public final class ClickAction implements ge.a {
                 this.state.setValue(false);
                 CloseClick action = new CloseClick(this.context);
                 this.onResult.invoke(action);
-                return rd.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 SiteInfo it = (SiteInfo) this.state.getValue();
                 if (it != null) {
-                    String url = it.url;
+                    String url = it.getUrl();
                     g5_2.C(this.context, url);
                     // The link handed to g5_2.C is url, while the recorded click carries
                     // partnerUrl.
-                    SearchResultClick action = new SearchResultClick(new PutClickInfo(it.id, null, null, it.partnerUrl, null));
+                    SearchResultClick action = new SearchResultClick(new PutClickInfo(it.getId(), null, null, it.getPartnerUrl(), null));
                     this.onResult.invoke(action);
                 }
-                return rd.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 
-import app.events.SearchResultClick;
+import app.search.SearchResultClick;
 import app.model.OffersGroupUi;
 import app.model.PutClickInfo;
 import app.model.SiteInfo;
@@ -11,13 +11,13 @@ import com.google.android.gms.internal.measurement.g5_2;
 /**
  * Opens the offers group's link and passes a click record to the callback.
  */
-public final class ClickActionRunner implements ge.a {
+public final class ClickActionRunner implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Context context;
     public final OffersGroupUi source;
-    public final ge.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ClickActionRunner(Context context, OffersGroupUi source, ge.c_2 callback, int mode) {
+    public ClickActionRunner(Context context, OffersGroupUi source, kotlin.jvm.functions.Function1 callback, int mode) {
         this.mode = mode;
         this.context = context;
         this.source = source;
@@ -32,37 +32,37 @@ public final class ClickActionRunner implements ge.a {
         switch (mode) {
             case 0: {
                 OffersGroupUi group = source;
-                String linkToOpenOnClick = group.linkToOpenOnClick;
+                String linkToOpenOnClick = group.getLinkToOpenOnClick();
                 g5_2.C(context, linkToOpenOnClick);
                 // siteInfo is read only after g5_2.C has run, so a null siteInfo throws
                 // NullPointerException after that call has already happened.
-                SiteInfo siteInfo = group.siteInfo;
+                SiteInfo siteInfo = group.getSiteInfo();
                 PutClickInfo click = new PutClickInfo(
-                        group.siteInfo.id,
-                        group.query,
-                        group.category,
-                        group.linkToOpenOnClick,
-                        j8.t_2.m("Click on ", siteInfo.name)
+                        group.getSiteInfo().getId(),
+                        group.getQuery(),
+                        group.getCategory(),
+                        group.getLinkToOpenOnClick(),
+                        j8.t_2.m("Click on ", siteInfo.getName())
                 );
                 callback.invoke(click);
                 break;
             }
             default: {
                 OffersGroupUi group = source;
-                String linkToOpenOnClick = group.linkToOpenOnClick;
+                String linkToOpenOnClick = group.getLinkToOpenOnClick();
                 g5_2.C(context, linkToOpenOnClick);
-                SiteInfo siteInfo = group.siteInfo;
+                SiteInfo siteInfo = group.getSiteInfo();
                 SearchResultClick click = new SearchResultClick(
                         new PutClickInfo(
-                                siteInfo.id,
+                                siteInfo.getId(),
                                 null,
                                 null,
-                                group.linkToOpenOnClick,
-                                j8.t_2.m("Click on ", siteInfo.name)));
+                                group.getLinkToOpenOnClick(),
+                                j8.t_2.m("Click on ", siteInfo.getName())));
                 callback.invoke(click);
                 break;
             }
         }
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import app.model.PutClickInfo;
 /**
  * Passes data taken from an offers group to the callback; the mode selects what is passed.
  */
-public final class ClickCallbackRunner implements ge.a {
+public final class ClickCallbackRunner implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final ge.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final OffersGroupUi source;
 
-    public ClickCallbackRunner(ge.c_2 callback, OffersGroupUi source, int mode) {
+    public ClickCallbackRunner(kotlin.jvm.functions.Function1 callback, OffersGroupUi source, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.source = source;
@@ -24,12 +24,12 @@ public final class ClickCallbackRunner implements ge.a {
         // itself, and any other value, negatives included, an OpenOfferEvent.
         switch (mode) {
             case 0: {
-                Integer id = source.siteInfo.id;
+                Integer id = source.getSiteInfo().getId();
                 callback.invoke(id);
                 break;
             }
             case 1: {
-                Integer id = source.siteInfo.id;
+                Integer id = source.getSiteInfo().getId();
                 callback.invoke(id);
                 break;
             }
@@ -38,11 +38,11 @@ public final class ClickCallbackRunner implements ge.a {
                 // link call happens here.
                 OffersGroupUi group;
                 PutClickInfo click = new PutClickInfo(
-                        (group = source).siteInfo.id,
-                        group.query,
-                        group.category,
-                        group.linkToOpenOnClick,
-                        j8.t_2.m("Click on ", source.siteInfo.name));
+                        (group = source).getSiteInfo().getId(),
+                        group.getQuery(),
+                        group.getCategory(),
+                        group.getLinkToOpenOnClick(),
+                        j8.t_2.m("Click on ", source.getSiteInfo().getName()));
                 callback.invoke(click);
                 break;
             }
@@ -51,11 +51,11 @@ public final class ClickCallbackRunner implements ge.a {
                 break;
             }
             default: {
-                OpenOfferEvent event = new OpenOfferEvent(source.siteInfo.id);
+                OpenOfferEvent event = new OpenOfferEvent(source.getSiteInfo().getId());
                 callback.invoke(event);
                 break;
             }
         }
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
