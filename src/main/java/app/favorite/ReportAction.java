@@ -4,14 +4,14 @@ import app.model.Offer;
 import app.model.OffersGroupUi;
 import app.model.VisibilityState;
 
-import core.UnitValue;
+import lang.UnitValue;
 
 import events.ExpandGroupEvent;
 import events.HideOfferEvent;
 import events.ReportOfferEvent;
 
-import functions.Function1;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Variant 0 hides the offer and any other variant reports it. Either may then be followed by an
  * expand event for the group.
  */
-public final class ReportAction implements NoArgFunction {
+public final class ReportAction implements Function0 {
     public final int variant;
     public final Function1 onSelect;
     public final OffersGroupUi state;
@@ -39,8 +39,8 @@ public final class ReportAction implements NoArgFunction {
             case 0:
                 OffersGroupUi offerGroup = this.state;
                 Offer offer = this.tab;
-                this.onSelect.invoke(new HideOfferEvent(offerGroup.siteInfo.id, offer.id));
-                Iterable iterable = offerGroup.offers;
+                this.onSelect.invoke(new HideOfferEvent(offerGroup.getSiteInfo().getId(), offer.getId()));
+                Iterable iterable = offerGroup.getOffers();
                 ArrayList arrayList = new ArrayList<>();
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
@@ -53,14 +53,14 @@ public final class ReportAction implements NoArgFunction {
                 // Fewer than two Shown offers, for example one of three, also sends
                 // ExpandGroupEvent after the hide event. An empty list sends it too.
                 if (arrayList.size() < 2) {
-                    this.onSelect.invoke(new ExpandGroupEvent(offerGroup.siteInfo.id));
+                    this.onSelect.invoke(new ExpandGroupEvent(offerGroup.getSiteInfo().getId()));
                 }
                 return UnitValue.INSTANCE;
             default:
                 OffersGroupUi offerGroup2 = this.state;
                 Offer offer2 = this.tab;
-                this.onSelect.invoke(new ReportOfferEvent(offerGroup2.siteInfo.id, offer2.id));
-                Iterable iterable2 = offerGroup2.offers;
+                this.onSelect.invoke(new ReportOfferEvent(offerGroup2.getSiteInfo().getId(), offer2.getId()));
+                Iterable iterable2 = offerGroup2.getOffers();
                 ArrayList arrayList2 = new ArrayList<>();
                 Iterator iterator2 = iterable2.iterator();
                 while (iterator2.hasNext()) {
@@ -71,7 +71,7 @@ public final class ReportAction implements NoArgFunction {
                 }
                 // The same count and expand rule follows the report event.
                 if (arrayList2.size() < 2) {
-                    this.onSelect.invoke(new ExpandGroupEvent(offerGroup2.siteInfo.id));
+                    this.onSelect.invoke(new ExpandGroupEvent(offerGroup2.getSiteInfo().getId()));
                 }
                 return UnitValue.INSTANCE;
         }

@@ -58,7 +58,7 @@ internal fun promoSiteItem(
         Text(
             text = title,
             modifier = Modifier,
-            color = AppTheme.colors.secondaryText,
+            color = androidx.compose.ui.graphics.Color(AppTheme.colors.secondaryText.toULong()),
             style = AppTheme.typography.body,
         )
     }
