@@ -7,16 +7,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.remember
 import app.data.MainSettingsState
 import app.scaffold.ScaffoldState
-import app.search2.SaveTypeAction
-import app.search2.ResultViewTypeAction
-import app.search2.SettingsScreenState
-import app.search2.ThemeAction
+import app.search3.AppBottomSheetContent
+import app.search3.BottomSheetStore
+import app.search3.SwipeableController
+import app.search3.SwipeableSheetHost
+import app.search3.rememberSwipeableController
+import app.settings.ActionsLambda
+import app.settings.ScreenContentLambda
 import app.settings.SettingsScreens
-import app.sheets.resultViewTypeSheet
-import app.sheets.saveTypeSheet
-import app.sheets.themeSheet
 import app.viewmodel.SettingsViewModel
 import feedback.FeedbackSheet
 import kotlinx.collections.immutable.ImmutableList
@@ -25,8 +28,10 @@ import kotlinx.collections.immutable.ImmutableList
 typealias SingletonContent = app.sheet.SheetItems
 
 /**
- * The settings scaffold's content: the list over the screen's state, the sheets that its main block
- * opens in [screenState] (a choice is sent to the view model as it is tapped; 3 is the feedback form).
+ * The settings scaffold's content: the tree's own (app.settings.ScreenContentLambda kind 0: the list
+ * over the screen's state and its error), and the sheets that the main block's rows open in the
+ * screen's swipeable sheet (ScreenContentLambda kind 1 the theme, ActionsLambda kinds 0 and 1 the
+ * sort order and the favourites' save type, 3 the feedback form).
  */
 class SettingsScreenContent(
     val screenState: ScaffoldState,
@@ -37,23 +42,44 @@ class SettingsScreenContent(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
-            val s = state.value as SettingsScreenState
-            val openSheet: (Int) -> Unit = { sheet ->
-                screenState.show {
-                    val current = state.value as SettingsScreenState
-                    when (sheet) {
-                        0 -> themeSheet(Modifier, { viewModelEvent(ThemeAction(it)) }, current.themeState)
-                        1 -> resultViewTypeSheet(Modifier, { viewModelEvent(ResultViewTypeAction(it)) }, current.resultViewType) { screenState.hide() }
-                        2 -> saveTypeSheet(Modifier, current.favoriteListSaveType, { viewModelEvent(SaveTypeAction(it)) }) { screenState.hide() }
-                        else -> FeedbackSheet.ShowFeedbackSheet(Modifier, vm.feedbackController)
-                    }
-                }
-            }
-            val main = MainSettingsState(s.currentCity, s.themeState, s.resultViewType, s.favoriteListSaveType, s.favoritesAmount, openSheet)
-            SettingsScreens.settingsList(s.notificationAvailable, s.groupedSites, s.sitesGroupList, main, s.areAllSitesAvailable, viewModelEvent, androidx.compose.runtime.currentComposer, 0)
+            val sheet = rememberSwipeableController(SETTINGS_SHEET)
+            SwipeableSheetHost(sheet)
+            val events = remember(sheet) { SettingsScreenEvents(sheet, vm, viewModelEvent, state) }
+            ScreenContentLambda(events, state, 0).invoke(currentComposer, 1)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer as Composer, 1)
+        return Unit
+    }
+}
+
+/** The key of the settings screen's sheet in BottomSheetStore. */
+const val SETTINGS_SHEET = "SettingsScreen"
+
+/**
+ * The settings screen's events: the index of a main-block row's sheet (MainSettingsState.openSheet)
+ * shows that sheet; every other event goes to the view model.
+ */
+class SettingsScreenEvents(
+    val sheet: SwipeableController,
+    val vm: SettingsViewModel,
+    val viewModelEvent: ge.c_2,
+    val state: State<*>,
+) : (Any?) -> Any? {
+    private val onEvent: (Any?) -> Any? = { viewModelEvent(it) }
+
+    override fun invoke(event: Any?): Any? {
+        if (event !is Int) return viewModelEvent(event)
+        val form: @Composable () -> Unit = { FeedbackSheet.ShowFeedbackSheet(Modifier, vm.feedbackController) }
+        val body: Any = when (event) {
+            0 -> ScreenContentLambda(onEvent, state, 1)
+            1 -> ActionsLambda(onEvent, sheet, state, 0)
+            2 -> ActionsLambda(onEvent, sheet, state, 1)
+            else -> form
+        }
+        val content = AppBottomSheetContent(true, true, true, composableLambdaInstance(SETTINGS_SHEET.hashCode() + event, true, body))
+        BottomSheetStore.configs.value = BottomSheetStore.configs.value + (SETTINGS_SHEET to content)
+        sheet.show(0)
         return Unit
     }
 }

@@ -11,9 +11,9 @@ import app.search2.SettingsScreenState;
 
 import app.search3.SwipeableController;
 
-import app.compose.effects.o_2;
-import app.compose.effects.t_2;
-import app.compose.effects.y0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import e1.o_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,10 +27,10 @@ import kotlin.jvm.functions.Function2;
 public final class ActionsLambda implements Function2 {
     public final int variant;
     public final SwipeableController actionsEvents;
-    public final y0 composeState;
+    public final State composeState;
     public final Function1 lambda;
 
-    public ActionsLambda(Function1 function1, SwipeableController swipeableController, y0 composeStateHolder, int i) {
+    public ActionsLambda(Function1 function1, SwipeableController swipeableController, State composeStateHolder, int i) {
         this.variant = i;
         this.lambda = function1;
         this.actionsEvents = swipeableController;
@@ -41,67 +41,67 @@ public final class ActionsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                t_2 composer = (t_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 // flags & 3 equal to 2 makes the second argument false; for example, flags 2 gives
                 // false and flags 3 gives true. Otherwise R runs and no sheet is drawn.
-                if (composer.O(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Function1 function1 = this.lambda;
-                    boolean changed = composer.f(function1);
-                    Object remembered = composer.L();
-                    e1.g_2 emptyMarker = o_2.a;
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
+                    Object emptyMarker = o_2.a;
                     // The v1_2 callback with variant 2 is rebuilt only when f reports the lambda
                     // as changed or the slot holds the marker.
                     if (changed || remembered == emptyMarker) {
                         remembered = new v1_2(2, function1);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 onSelect = (Function1) remembered;
-                    GroupsSortOrder groupsSortOrder = ((SettingsScreenState) this.composeState.getValue()).groupsSortOrder;
+                    GroupsSortOrder groupsSortOrder = ((SettingsScreenState) this.composeState.getValue()).getResultViewType();
                     SwipeableController swipeableController = this.actionsEvents;
-                    boolean changed2 = composer.f(swipeableController);
-                    Object remembered2 = composer.L();
+                    boolean changed2 = composer.changed(swipeableController);
+                    Object remembered2 = composer.rememberedValue();
                     // The ActionHandler with variant 0 is tied to the controller and is rebuilt
                     // only on a change of the controller or when the slot holds the marker.
                     if (changed2 || remembered2 == emptyMarker) {
                         remembered2 = new ActionHandler(swipeableController, 0);
-                        composer.i0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     SettingsSheetsKt.SortOrderSheet(null, onSelect, groupsSortOrder, (Function0) remembered2, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                t_2 composer2 = (t_2) obj;
+                Composer composer2 = (Composer) obj;
                 int flags2 = ((Integer) obj2).intValue();
-                if (composer2.O(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     // The save type is read before the callbacks, from the state value at this
                     // call.
-                    FavoriteListSaveType favoriteListSaveType = ((SettingsScreenState) this.composeState.getValue()).favoriteListSaveType;
+                    FavoriteListSaveType favoriteListSaveType = ((SettingsScreenState) this.composeState.getValue()).getFavoriteListSaveType();
                     Function1 function13 = this.lambda;
-                    boolean changed3 = composer2.f(function13);
-                    Object remembered3 = composer2.L();
-                    e1.g_2 emptyMarker2 = o_2.a;
+                    boolean changed3 = composer2.changed(function13);
+                    Object remembered3 = composer2.rememberedValue();
+                    Object emptyMarker2 = o_2.a;
                     // The v1_2 callback with variant 3 is rebuilt only on a change of the lambda
                     // or when the slot holds the marker.
                     if (changed3 || remembered3 == emptyMarker2) {
                         remembered3 = new v1_2(3, function13);
-                        composer2.i0(remembered3);
+                        composer2.updateRememberedValue(remembered3);
                     }
                     Function1 onSelect2 = (Function1) remembered3;
                     SwipeableController swipeableController2 = this.actionsEvents;
-                    boolean changed4 = composer2.f(swipeableController2);
-                    Object remembered4 = composer2.L();
+                    boolean changed4 = composer2.changed(swipeableController2);
+                    Object remembered4 = composer2.rememberedValue();
                     // The ActionHandler with variant 1 is rebuilt only on a change of the
                     // controller or when the slot holds the marker.
                     if (changed4 || remembered4 == emptyMarker2) {
                         remembered4 = new ActionHandler(swipeableController2, 1);
-                        composer2.i0(remembered4);
+                        composer2.updateRememberedValue(remembered4);
                     }
                     SettingsSheetsKt.FavoriteListSaveTypeSheet(null, favoriteListSaveType, onSelect2, (Function0) remembered4, composer2, 0);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -155,3 +155,21 @@ fun SaveTypeOption(modifier: Modifier?, option: FavoriteListSaveType, selected: 
 @Suppress("UNCHECKED_CAST")
 fun ThemeOption(modifier: Modifier?, option: ThemeState, selected: Boolean, onClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
     runOption(composer) { themeOption(modifier, option, selected, onClick as (ThemeState) -> Unit) }
+
+// The sheets in the compiled form (…, composer, changed) under which app.settings.ActionsLambda
+// and ScreenContentLambda call them.
+
+/** resultViewTypeSheet under its compiled name. */
+@Suppress("UNCHECKED_CAST")
+fun SortOrderSheet(modifier: Modifier?, onSelect: Function1<*, *>, current: GroupsSortOrder, onSave: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    runOption(composer) { resultViewTypeSheet(modifier ?: Modifier, onSelect as (GroupsSortOrder) -> Unit, current) { onSave.invoke() } }
+
+/** saveTypeSheet under its compiled name. */
+@Suppress("UNCHECKED_CAST")
+fun FavoriteListSaveTypeSheet(modifier: Modifier?, current: FavoriteListSaveType, onSelect: Function1<*, *>, onSave: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    runOption(composer) { saveTypeSheet(modifier ?: Modifier, current, onSelect as (FavoriteListSaveType) -> Unit) { onSave.invoke() } }
+
+/** themeSheet under its compiled name. */
+@Suppress("UNCHECKED_CAST")
+fun OptionSheet(modifier: Modifier?, onSelect: Function1<*, *>, current: ThemeState, composer: androidx.compose.runtime.Composer, changed: Int) =
+    runOption(composer) { themeSheet(modifier ?: Modifier, onSelect as (ThemeState) -> Unit, current) }

@@ -12,6 +12,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.datastore.preferences.core.edit
@@ -85,9 +87,25 @@ class SettingsTabTest {
             val app = ApplicationProvider.getApplicationContext<App>()
             awaitMain { runBlocking { app.commonDataStore.data.first()[AppSettingsRepository.themeType] } == "DARK" }
             // A tap above the sheet closes it.
-            compose.onRoot().performTouchInput { click(Offset(width / 2f, 5f)) }
+            compose.onAllNodes(isRoot()).onLast().performTouchInput { click(Offset(width / 2f, 5f)) }
             compose.waitForIdle()
             assertEquals(Color(AppColorPalettes.darkPalette.background.toULong()).toArgb(), corner())
+        }
+    }
+    @Test
+    fun aSortOrderChosenInItsSheetIsSavedAndTheSaveButtonClosesTheSheet() {
+        chooseCity(ApplicationProvider.getApplicationContext())
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.awaitMainTab()
+            compose.onNodeWithContentDescription("Кнопка настройки").performClick()
+            awaitMain { compose.onAllNodesWithText("Сортировка").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Сортировка").performClick()
+            awaitMain { compose.onAllNodesWithText("Товары по цене").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Товары по цене").performClick()
+            compose.onNodeWithText("Сохранить").performClick()
+            val app = ApplicationProvider.getApplicationContext<App>()
+            awaitMain { runBlocking { app.commonDataStore.data.first()[AppSettingsRepository.resultViewType] } == "OFFERS_SORTED_BY_PRICE" }
+            awaitMain { compose.onAllNodesWithText("Сохранить").fetchSemanticsNodes().isEmpty() }
         }
     }
 }

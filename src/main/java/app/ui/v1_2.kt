@@ -1,0 +1,36 @@
+package app.ui
+
+import app.model.OffersGroupUi
+import app.model.PutClickInfo
+import app.search.ResetFiltersEvent
+import app.search.SearchResultClick
+import app.search.StartSearchEvent
+import app.search2.ResultViewTypeAction
+import app.search2.SaveTypeAction
+import app.search2.ThemeAction
+import nh.FavoriteListSaveType
+import nh.GroupsSortOrder
+import nh.ThemeState
+
+/**
+ * By kind: the settings sheets' choices as their events (1 the theme, 2 the sort order, 3 the
+ * favourites' save type, app.settings.ScreenContentLambda/ActionsLambda); the button of a status
+ * section of the main tab's results (app.search.ui.ItemContent): the sections whose shops did not
+ * answer search again (12 stopped, 13 error, 16 unresponsive),
+ * the filtered one resets the filters (18), the others (11 disabled, 14 incorrect category,
+ * 15 hidden) open the first shop's page for the query, as a tap on a shop does.
+ */
+class v1_2(val kind: Int, val callback: (Any?) -> Any?) : (Any?) -> Any? {
+    override fun invoke(group: Any?): Any? = callback(
+        when (kind) {
+            1 -> ThemeAction(group as ThemeState)
+            2 -> ResultViewTypeAction(group as GroupsSortOrder)
+            3 -> SaveTypeAction(group as FavoriteListSaveType)
+            12, 13, 16 -> StartSearchEvent
+            18 -> ResetFiltersEvent
+            else -> (group as OffersGroupUi).let {
+                SearchResultClick(PutClickInfo(it.siteInfo.id, it.query, it.category, it.lastUrl ?: it.linkToOpenOnClick, null))
+            }
+        }
+    )
+}
