@@ -26,17 +26,7 @@ class ContextActions(
             }
             context.startActivity(intent)
         }
-        2 -> j7.g_2.o(context)
-        // Only the path differs between case 3 and any other value.
-        3 -> {
-            val f: File = aj.c_2.m(context, "firebaseSessions/sessionConfigsDataStore.data")
-            wc.p_2.c(f)
-            f
-        }
-        else -> {
-            val f: File = aj.c_2.m(context, "firebaseSessions/sessionDataStore.data")
-            wc.p_2.c(f)
-            f
-        }
+        // Kinds 2 and up (firebase-sessions 3.x) stand in ContextActionsKinds.kt, out of the build.
+        else -> throw IllegalArgumentException("ContextActions kind $caseRef")
     }
 }

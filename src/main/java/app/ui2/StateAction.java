@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.compose.effects.ComposeStateHolder;
-import app.compose.effects.StateFlowHolder;
-import provide.ProvidedValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidedValue;
 import config.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import log.Logger;
 import state.StateListener;
 
-import com.google.android.gms.internal.measurement.p6_2;
+import kotlin.KotlinNothingValueException;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ import java.util.List;
 public final class StateAction implements Function0 {
     // Selects which read or update of the state this instance performs.
     public final int variant;
-    public final ComposeStateHolder state;
+    public final MutableState state;
 
-    public StateAction(ComposeStateHolder mutableState, int i) {
+    public StateAction(MutableState mutableState, int i) {
         this.variant = i;
         this.state = mutableState;
     }
@@ -41,7 +41,7 @@ public final class StateAction implements Function0 {
                 // The stored function is invoked on every call, so its result is never reused.
                 return (ProvidedValue) ((Function0) this.state.getValue()).invoke();
             case 3:
-                StateFlowHolder holder = this.state;
+                State holder = this.state;
                 // Only this case checks the holder for null. Every other case dereferences state
                 // directly.
                 return holder != null ? (List) holder.getValue() : null;
@@ -58,23 +58,23 @@ public final class StateAction implements Function0 {
                     return appConfig;
                 }
                 Logger.error("Required value was null.");
-                throw new p6_2();
+                throw new KotlinNothingValueException();
             case 7:
                 AppConfig appConfig2 = (AppConfig) this.state.getValue();
                 if (appConfig2 != null) {
                     return appConfig2;
                 }
                 Logger.error("Required value was null.");
-                throw new p6_2();
+                throw new KotlinNothingValueException();
             case 8:
                 AppConfig appConfig3 = (AppConfig) this.state.getValue();
                 if (appConfig3 != null) {
                     return appConfig3;
                 }
                 Logger.error("Required value was null.");
-                throw new p6_2();
+                throw new KotlinNothingValueException();
             case 9:
-                ComposeStateHolder state2 = this.state;
+                MutableState state2 = this.state;
                 // Flips the stored Boolean. A null value throws on unboxing.
                 state2.setValue(Boolean.valueOf(!((Boolean) state2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
