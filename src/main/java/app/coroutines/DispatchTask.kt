@@ -24,6 +24,8 @@ import java.io.File
 import java.net.URI
 import java.util.Collections
 import kotlin.math.roundToInt
+import g6.r_2
+import xe.o0_2
 
 /**
  * Runs one of several small callbacks, selected by [caseId], on [arg].
@@ -35,6 +37,14 @@ class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
      * a RemoteAction.
      */
     override fun invoke(): Any? = when (caseId) {
+        3 -> {
+            (arg as o0_2).a()
+            Unit
+        }
+        6 -> (arg as a1.f_2)
+            .q()
+            .entries
+            .associate { it.value to it.key }
         7 -> arg as y1.b_2
         8 -> {
             val file = (arg as g0_2).invoke() as File
@@ -50,7 +60,20 @@ class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
             (arg as SearchViewModel).feedbackController.sendRate(RateOption.dislikeOption)
             Unit
         }
+        11 -> (arg as a1.f_2)
+            .l(":memory:")
+        12 -> (arg as r_2)
+            .a_2.l((arg as r_2).b)
         13 -> arg as d3.g_2
+        16 -> q3.j(
+            (arg as q3.k_2)
+                .a()
+        )
+        20 -> {
+            val task = arg as k6.e_2
+            task.h().a(k6.b_2(task, 0))
+            Unit
+        }
         21 -> {
             val viewModel = arg as OnBoardingViewModel
             viewModel.finishOnBoarding()
@@ -59,6 +82,13 @@ class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
         22 -> {
             (arg as CitiesViewModel)
                 .handleViewEvent(CitiesEvent.Refresh)
+            Unit
+        }
+        23 -> ((arg as y7.e_2).value as Number).toFloat()
+        24 -> l8.a(arg as l8.b_2)
+        26 -> (arg as p0.d_2).N()
+        27 -> {
+            (arg as l0.g_2).close()
             Unit
         }
         else -> {

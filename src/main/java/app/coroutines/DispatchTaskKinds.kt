@@ -44,7 +44,7 @@ import xe.o0_2
 import z6.s_2
 
 /*
- * Kinds 0-4, 6, 10-12, 14-20 and 23-27 of DispatchTask (R8-merged), moved whole out of
+ * Kinds 0-2, 4, 10, 14, 15, 17-19 and 25 of DispatchTask (R8-merged), moved whole out of
  * app/coroutines/DispatchTask.kt; build/excluded.txt names the reason of each kind.
  */
 /**
@@ -69,10 +69,6 @@ class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
                 // remove the same entry.
                 e0_2.d.remove(file.absolutePath)
             }
-            Unit
-        }
-        3 -> {
-            (arg as o0_2).a()
             Unit
         }
         4 -> {
@@ -317,27 +313,15 @@ class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
 
         }
 
-        6 -> (arg as a1.f_2)
-            .q()
-            .entries
-            .associate { it.value to it.key }
         10 -> {
             (arg as g0.d_2)
                 .Z
                 .invoke(!(arg as g0.d_2).Y)
             Unit
         }
-        11 -> (arg as a1.f_2)
-            .l(":memory:")
-        12 -> (arg as r_2)
-            .a_2.l((arg as r_2).b)
         14 -> (arg as x0)
             .d()
         15 -> q1_2(arg as b2_2, 0.0f)
-        16 -> q3.j(
-            (arg as q3.k_2)
-                .a()
-        )
         17 -> (arg as s_2)
             .a_2
             .e
@@ -381,20 +365,7 @@ class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
             // Directory roots come before jar roots in the returned list.
             fileRoots + jarRoots
         }
-        20 -> {
-            val task = arg as k6.e_2
-            task.h().a(k6.b_2(task, 0))
-            Unit
-        }
-        23 -> ((arg as y7.e_2).value as Number).toFloat()
-        24 -> l8.a(arg as l8.b_2)
         25 -> (arg as lf.g_2).let { u0_2.e(it, it.j) }
-        26 -> (arg as p0.d_2).N()
-        27 -> {
-            (arg as l0.g_2).close()
-            Unit
-        }
-
         else -> Unit
     }
 }
