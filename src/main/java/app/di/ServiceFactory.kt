@@ -295,6 +295,8 @@ class ServiceFactory(
                         component.devicePrefsProvider.get() as DevicePrefs,
                     ),
                     component.appSettingsRepositoryImplProvider.get() as app.domain.AppSettingsStore,
+                    component.metricsRepositoryImplProvider.get() as MetricsRepository,
+                    app.settings2.SettingsReader(component.provider83.get() as app.repository2.SettingRepository, 4),
                 )
             }
 

@@ -11,7 +11,13 @@ class MetricsRepository (private val metricsDataStore: DataStore) : MetricsSourc
         val installTimeKey = PreferenceKeys.longKey("install_time")
         val firstSearchTimeKey = PreferenceKeys.longKey("first_search_time")
         val eventSentKey = PreferenceKeys.booleanKey("event_sent")
+
+        /** The keys under the names that InstallCheckCoroutine (the first search after install) writes. */
+        val SEARCH_TIME_KEY get() = firstSearchTimeKey
+        val FIRST_SEARCH_LOGGED_KEY get() = eventSentKey
     }
+
+    val dataStore get() = metricsDataStore
 
     override suspend fun getInstallAndSearchTimes(): Triple<Long?, Long?, Boolean> {
         // The -1 default and takeIf turn a missing or non-positive time into null, so callers

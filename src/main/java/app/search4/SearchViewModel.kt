@@ -24,6 +24,10 @@ import app.search.SearchRepository
 import app.search.StartSearchEvent
 import app.search.StopSearchEvent
 import app.search5.SearchController
+import app.repository2.MetricsRepository
+import app.settings2.SettingsReader
+import io.appmetrica.analytics.AppMetrica
+import provider.CachedProvider
 import app.db.tx.TransactionRunner
 import app.search5.SearchProgressState
 import app.search5.SearchTab
@@ -55,6 +59,10 @@ class SearchViewModel(
     val adState: AdStateViewModel,
     /** The app settings: the favourites' save type that a new search reads. */
     val settingsStore: AppSettingsStore,
+    /** The install and first-search times (`metrics_prefs`) of the first search after install. */
+    metrics: MetricsRepository,
+    /** The server setting NUMBER_OF_DAYS_FOR_FIRST_SEARCH (SettingsReader variant 4). */
+    val settings: SettingsReader,
 ) : FlowStateHolder<CommonSearchState>(
     CommonSearchState(
         SearchMode.Default, SearchTab.None, OfferList.EMPTY, SearchProgressState(), "", false, null,
@@ -112,6 +120,13 @@ class SearchViewModel(
         }
     }
 
+    /** The metrics store under the names that InstallCheckCoroutine kind 0 reads, resolved at once. */
+    val searchTimes = (CachedProvider.of(javax.inject.Provider { metrics }) as CachedProvider).apply { get() }
+    val searchTimeStore get() = searchTimes
+    val firstSearchStore get() = searchTimes
+
+    fun logEvent(name: String) = AppMetrica.reportEvent(name)
+
     /** The text of the main search field. */
     val searchQuery = mutableState.map { it.query }.stateIn(controllerScope, SharingStarted.Eagerly, "")
 
@@ -136,6 +151,8 @@ class SearchViewModel(
                 val holder = sitesRepository.selectionState.holder
                 holder.stateFlow.value = Pair((holder.stateFlow.value as Pair<*, *>).first, query)
                 scope.launch(Dispatchers.IO) { searchRepository.saveSearchHint(query) }
+                // The first search within NUMBER_OF_DAYS_FOR_FIRST_SEARCH days of the install is reported once.
+                scope.launch(Dispatchers.IO, block = InstallCheckCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
                 // The save type ONE_SEARCH keeps the favourites for one search only (StateSyncJob kind 1).
                 scope.launch(Dispatchers.IO) {
                     if (SearchViewModelJob(this@SearchViewModel, 21).invoke(this) == SearchEngineMode.ONE_SEARCH) {
