@@ -8,6 +8,8 @@ import androidx.compose.ui.text.style.TextAlign
 
 /** material3's Text in compiled form under the name the app.ui2 content lambdas call (x3_2.b). */
 object TextFieldComponents {
+    @JvmStatic
+    @JvmName("text")
     fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,

@@ -1,11 +1,11 @@
 package app.promo;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import app.compose.effects.ComposeUtils;
-import app.compose.effects.Composer;
-import app.compose.effects.CompositionLocal;
-import app.compose.effects.CompositionLocalMap;
-import app.compose.effects.EmptySlot;
-import app.compose.effects.SlotValues;
 
 import app.model.OfferType;
 import app.model.Promocode;
@@ -14,44 +14,37 @@ import app.navigation3.TextFieldComponents;
 
 import app.search3.ComponentsKt;
 
-import app.ui.AlignmentDefaults;
-import app.ui.ColumnLayoutHelper;
-import app.ui.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.PaddingModifiers;
-import app.ui.RowLayoutHelper;
-import app.ui.RowMeasurePolicy;
 import app.ui.SizeModifiers;
-import app.ui.WeightModifier;
 
 import app.ui4.ClickableModifiers;
 
 import app.util2.AppUtils;
 
-import checks.Preconditions;
+import app.motion.Preconditions;
 
-import core.UnitValue;
+import app.util.UnitValue;
 
-import functions.ComposableContent;
-import functions.Function1;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 
 import helpers.HashHelper;
+import app.semantics.ComposeNodeProperties;
 
-import interaction.Interval;
-
-import modifier.AlignmentNames;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
-import modifier.ModifierComposer;
-import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
-
-import node.ComposeNodeProperties;
-import node.NodeAction;
-import node.NodeFactory;
-import node.NodeSetter;
-
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+import text.TextStyles;
 
 import app.theme.AppColors;
 import app.theme.AppTheme;
@@ -61,7 +54,7 @@ import app.theme.AppTypography;
  * Composable body with two layouts chosen by type. The constructor used fixes type for the life of
  * the instance.
  */
-public final class PromoCodeSection implements ComposableContent {
+public final class PromoCodeSection implements Function2 {
     public final Function1 onClick;
     public final Promocode promo;
     public final String promoCode;
@@ -105,61 +98,62 @@ public final class PromoCodeSection implements ComposableContent {
                 int iIntValue = (Integer) obj2;
                 // When the low two bits of the flags equal 2, composition may be skipped and
                 // skipContent keeps the previous output.
-                if (composer.shouldCompose(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     float f8 = 20;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier modifierB = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion, f8, 0.0f, 2), 0.0f, f8, 0.0f, 0.0f, 13);
-                    HorizontalAlignment horizontalAlignment = AlignmentNames.horizontal;
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnLayoutHelper.measurePolicy(AlignmentDefaults.columnArrangement, horizontalAlignment, composer, 48);
-                    int i13 = Long.hashCode(composer.keyHash);
-                    CompositionLocalMap compositionLocalMapL = composer.currentLocalMap();
-                    Modifier modifierC = ModifierComposer.resolve(composer, modifierB);
-                    NodeFactory nodeFactory = ComposeNodeProperties.nodeFactory;
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+                    int i13 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap compositionLocalMapL = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierB);
+                    Function0<ComposeUiNode> nodeFactory = ComposeNodeProperties.nodeFactory;
                     // On first insertion a new node is created. On recomposition the existing node
                     // is reused, and the setters below refresh it in both cases.
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    NodeSetter measurePolicySetter = ComposeNodeProperties.measurePolicySetter;
-                    ComposeUtils.updateNode(composer, measurePolicySetter, columnMeasurePolicy);
-                    NodeSetter localMapSetter = ComposeNodeProperties.localMapSetter;
-                    ComposeUtils.updateNode(composer, localMapSetter, compositionLocalMapL);
-                    Integer numValueOf = Integer.valueOf(i13);
-                    NodeSetter keyHashSetter = ComposeNodeProperties.keyHashSetter;
-                    ComposeUtils.setKeyHash(composer, numValueOf, keyHashSetter);
-                    NodeAction nodeUpdater = ComposeNodeProperties.nodeUpdater;
-                    ComposeUtils.applyAction(composer, nodeUpdater);
-                    NodeSetter modifierSetter = ComposeNodeProperties.modifierSetter;
-                    ComposeUtils.updateNode(composer, modifierSetter, modifierC);
+                    Function2<ComposeUiNode, MeasurePolicy, kotlin.Unit> measurePolicySetter = ComposeNodeProperties.setMeasurePolicy;
+                    ComposeUtils.set(composer, measurePolicySetter, columnMeasurePolicy);
+                    Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> localMapSetter = ComposeNodeProperties.setLocalMap;
+                    ComposeUtils.set(composer, localMapSetter, compositionLocalMapL);
+                    int numValueOf = i13;
+                    Function2<ComposeUiNode, Integer, kotlin.Unit> keyHashSetter = ComposeNodeProperties.setKeyHash;
+                    ComposeUtils.setInt(composer, numValueOf, keyHashSetter);
+                    kotlin.jvm.functions.Function1<ComposeUiNode, kotlin.Unit> nodeUpdater = ComposeNodeProperties.initAction;
+                    ComposeUtils.initNode(composer, nodeUpdater);
+                    Function2<ComposeUiNode, Modifier, kotlin.Unit> modifierSetter = ComposeNodeProperties.setModifier;
+                    ComposeUtils.set(composer, modifierSetter, modifierC);
                     Modifier modifierB2 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
-                    VerticalAlignment verticalAlignment = AlignmentNames.vertical;
-                    RowMeasurePolicy rowMeasurePolicyA = RowLayoutHelper.measurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 48);
-                    int i14 = Long.hashCode(composer.keyHash);
-                    CompositionLocalMap compositionLocalMapL2 = composer.currentLocalMap();
-                    Modifier modifierC2 = ModifierComposer.resolve(composer, modifierB2);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+                    MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    int i14 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap compositionLocalMapL2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, modifierB2);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    ComposeUtils.updateNode(composer, measurePolicySetter, rowMeasurePolicyA);
-                    ComposeUtils.updateNode(composer, localMapSetter, compositionLocalMapL2);
-                    HashHelper.updateKeyHash(i14, composer, keyHashSetter, composer, nodeUpdater);
-                    ComposeUtils.updateNode(composer, modifierSetter, modifierC2);
+                    ComposeUtils.set(composer, measurePolicySetter, rowMeasurePolicyA);
+                    ComposeUtils.set(composer, localMapSetter, compositionLocalMapL2);
+                    ComposeUtils.setInt(composer, i14, keyHashSetter);
+                    ComposeUtils.initNode(composer, nodeUpdater);
+                    ComposeUtils.set(composer, modifierSetter, modifierC2);
                     float f3 = 12;
                     Modifier modifierB4 = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f3, 7);
                     // Each rememberedValue call reads the next slot, so the number and order of
                     // these calls must be the same on every composition.
                     Object objL = composer.rememberedValue();
-                    EmptySlot empty = SlotValues.empty;
+                    Object empty = Composer.Companion.getEmpty();
                     // The interaction source is created only on first composition and reused
                     // afterward.
-                    Interval interval = (Interval) (objL == empty ? HashHelper.newInterval(composer) : objL);
-                    String str2 = promocode.discount;
+                    MutableInteractionSource interval = (MutableInteractionSource) (objL == empty ? HashHelper.newInterval(composer) : objL);
+                    String str2 = promocode.getDiscount();
                     boolean discountChanged = composer.changed(str2);
                     // The non-short-circuit | makes both changed calls run every time. Each one
                     // consumes a slot, so || would misalign later reads.
@@ -172,77 +166,77 @@ public final class PromoCodeSection implements ComposableContent {
                         objL2 = new PromoClickAction(id, 0, promocode, function1, str);
                         composer.updateRememberedValue(objL2);
                     }
-                    PromoCodeComponents.PromoMessage(ClickableModifiers.clickable(modifierB4, interval, null, true, (NoArgFunction) objL2, 24), str2, composer, 0);
+                    PromoCodeComponents.PromoMessage(ClickableModifiers.clickable(modifierB4, interval, null, true, (Function0) objL2, 24), str2, composer, 0);
                     // A weight must be positive. This guards the 1.0f weight used below.
                     if (!(1.0f > 0.0d)) {
-                        Preconditions.fail("invalid weight; must be greater than zero");
+                        Preconditions.require("invalid weight; must be greater than zero");
                     }
-                    Modifier modifierB5 = PaddingModifiers.padding(new WeightModifier(1.0f, true), 0.0f, 0.0f, 0.0f, f3, 7);
+                    Modifier modifierB5 = PaddingModifiers.padding(new LayoutWeightElement(1.0f, true), 0.0f, 0.0f, 0.0f, f3, 7);
                     boolean changed2 = composer.changed(str2) | composer.changed(str);
                     Object objL3 = composer.rememberedValue();
                     if (changed2 || objL3 == empty) {
                         objL3 = new PromoClickAction(id, 1, promocode, function1, str);
                         composer.updateRememberedValue(objL3);
                     }
-                    PromoCodeComponents.PromoActionButton(0, composer, (NoArgFunction) objL3, modifierB5);
+                    PromoCodeComponents.PromoActionButton(modifierB5, (Function0) objL3, composer, 0);
                     // Closes the row started above. The column stays open until the final
                     // end(true).
-                    composer.end(true);
+                    composer.endNode();
                     Modifier modifierB6 = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f3, 7);
                     Object objL4 = composer.rememberedValue();
-                    Interval interval2 = (Interval) (objL4 == empty ? HashHelper.newInterval(composer) : objL4);
-                    boolean changed3 = composer.changed(promocode.name) | composer.changed(str);
+                    MutableInteractionSource interval2 = (MutableInteractionSource) (objL4 == empty ? HashHelper.newInterval(composer) : objL4);
+                    boolean changed3 = composer.changed(promocode.getName()) | composer.changed(str);
                     Object objL5 = composer.rememberedValue();
                     if (changed3 || objL5 == empty) {
                         objL5 = new PromoClickAction(id, 2, promocode, function1, str);
                         composer.updateRememberedValue(objL5);
                     }
-                    Modifier modifierC4 = ClickableModifiers.clickable(modifierB6, interval2, null, true, (NoArgFunction) objL5, 24);
-                    String str4 = promocode.name;
+                    Modifier modifierC4 = ClickableModifiers.clickable(modifierB6, interval2, null, true, (Function0) objL5, 24);
+                    String str4 = promocode.getName();
                     CompositionLocal typographyLocal = AppTheme.LocalAppTypography;
-                    TextStyle h4Regular = ((AppTypography) composer.readLocal(typographyLocal)).h4Regular;
-                    CompositionLocal colorsLocal = AppTheme.LocalAppShapes;
-                    TextFieldComponents.text(str4, modifierC4, ((AppColors) composer.readLocal(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, h4Regular, composer, 0, 0, 65528);
+                    TextStyle h4Regular = ((AppTypography) composer.consume(typographyLocal)).getH4regular();
+                    CompositionLocal colorsLocal = AppTheme.LocalAppColors;
+                    TextFieldComponents.text(str4, modifierC4, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, h4Regular, composer, 0, 0, 65528);
                     // Each branch uses its own group key so the composer can tell which one ran.
                     // The empty else group keeps the structure the same shape.
-                    if (promocode.type == OfferType.PROMOCODE) {
-                        composer.startGroup(223891421);
-                        PromoCodeComponents.PromoCopyRow(modifierCompanion, promocode.value, composer, 6);
-                        composer.end(false);
+                    if (promocode.getType() == OfferType.PROMOCODE) {
+                        composer.startReplaceGroup(223891421);
+                        PromoCodeComponents.PromoCopyRow(modifierCompanion, promocode.getValue(), composer, 6);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(224031727);
-                        composer.end(false);
+                        composer.startReplaceGroup(224031727);
+                        composer.endReplaceGroup();
                     }
                     PaddingModifiers.space(composer, SizeModifiers.height(modifierCompanion, 10));
                     // An empty description composes only an empty group and shows no note.
-                    if (promocode.description.length() > 0) {
-                        composer.startGroup(224176187);
+                    if (promocode.getDescription().length() > 0) {
+                        composer.startReplaceGroup(224176187);
                         Modifier modifierB3 = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16, 7);
-                        String str5 = promocode.description;
-                        TextStyle smallNote = ((AppTypography) composer.readLocal(typographyLocal)).smallNote;
+                        String str5 = promocode.getDescription();
+                        TextStyle smallNote = ((AppTypography) composer.consume(typographyLocal)).getSmallNote();
                         long jIntDpToSize = AppUtils.intDpToSize(13, composer);
                         // The note reuses smallNote with the indicationIcons color and a size
                         // derived from 13 dp.
-                        TextStyle noteStyle = TextStyle.copy(smallNote, ((AppColors) composer.readLocal(colorsLocal)).indicationIcons, jIntDpToSize, null, 0L, 0L, null, null, 16777212);
-                        long secondaryText = ((AppColors) composer.readLocal(colorsLocal)).secondaryText;
-                        ComponentsKt.limitedText(str5, modifierB3, ((AppColors) composer.readLocal(colorsLocal)).secondaryText, secondaryText, 3, noteStyle, composer, 1573296);
-                        composer.end(false);
+                        TextStyle noteStyle = TextStyles.copy(smallNote, ((AppColors) composer.consume(colorsLocal)).indicationIcons, jIntDpToSize, null, 0L, 0L, null, null, 16777212);
+                        long secondaryText = ((AppColors) composer.consume(colorsLocal)).secondaryText;
+                        ComponentsKt.limitedText(str5, modifierB3, ((AppColors) composer.consume(colorsLocal)).secondaryText, secondaryText, 3, noteStyle, composer, 1573296);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(224762831);
-                        composer.end(false);
+                        composer.startReplaceGroup(224762831);
+                        composer.endReplaceGroup();
                     }
-                    PromoCodeComponents.ExpirationLabel(promocode.expirationText, composer, 6);
+                    PromoCodeComponents.ExpirationLabel(promocode.getExpirationText(), composer, 6);
                     // Closes the outer column.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             default:
                 Composer composer2 = (Composer) obj;
                 // The flags are computed here rather than read from obj2, which this branch does
                 // not use.
-                int flags = ComposeUtils.updateFlags(7);
+                int flags = ComposeUtils.updateChangedFlags(7);
                 PromoCodeComponents.PromoCodeRow(this.siteId, str, promocode, function1, composer2, flags);
                 return UnitValue.instance;
         }

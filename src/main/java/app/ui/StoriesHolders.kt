@@ -4,6 +4,8 @@ package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -52,8 +54,32 @@ object BoxLayoutHelper {
 
 object PaddingModifiers {
     fun padding(modifier: Modifier, start: Float = 0f, end: Float = 0f): Modifier = modifier.padding(start = start.dp, end = end.dp)
+
+    /** padding(start, top, end, bottom) in dp for the Java callers; a set bit of [default] leaves that side at 0. */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier {
+        fun side(bit: Int, value: Float) = if (default and (1 shl bit) == 0) value.dp else 0.dp
+        return modifier.padding(side(0, start), side(1, top), side(2, end), side(3, bottom))
+    }
+
+    /** padding(horizontal, vertical) in dp; a set bit of [default] leaves that axis at 0. */
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier =
+        padding(modifier, horizontal, vertical, horizontal, vertical, (default and 1) * 5 or (default and 2) * 5)
+
+    /** Spacer, called (composer, modifier). */
+    @JvmStatic
+    fun space(composer: Composer, modifier: Modifier) = a0.d_2.f(composer, modifier)
 }
 
 object SizeModifiers {
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** fillMaxWidth(fraction), for the Java callers. */
+    @JvmStatic
+    fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** height in dp, for the Java callers. */
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

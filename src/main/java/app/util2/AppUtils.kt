@@ -17,6 +17,8 @@ object AppUtils {
     const val DEFAULT_VALUE = 0
 
     @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    @JvmName("intDpToSize")
     fun intDpToSize(i: Int, composer: Composer): TextUnit =
         (i / composer.consume(LocalDensity).fontScale).sp
 
