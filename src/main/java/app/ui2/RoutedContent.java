@@ -1,20 +1,18 @@
 package app.ui2;
 
-import app.buttons.ActionButtonsKt;
 import app.navigation.ComposeScreensKt;
 import app.promo.PromoCodeComponents;
-import app.search.ui.SearchScreens;
 import app.filter.sheet.FilterSheetKt;
 
-public final class RoutedContent implements ge.e_2 {
+public final class RoutedContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final ge.a callback;
-    public final s1.p_2 modifier;
+    public final kotlin.jvm.functions.Function0 callback;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * Fixes mode at 9, which reaches the switch's default branch and renders FilterSheetTitleRow.
      */
-    public RoutedContent(ge.a callback, s1.p_2 modifier, int padding) {
+    public RoutedContent(kotlin.jvm.functions.Function0 callback, androidx.compose.ui.Modifier modifier, int padding) {
         this.mode = 9;
         this.callback = callback;
         this.modifier = modifier;
@@ -23,7 +21,7 @@ public final class RoutedContent implements ge.e_2 {
     /**
      * mode is stored as given, so any value outside 0–8 renders the filter title row.
      */
-    public RoutedContent(s1.p_2 modifier, ge.a callback, int padding, int mode) {
+    public RoutedContent(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 callback, int padding, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.callback = callback;
@@ -32,22 +30,14 @@ public final class RoutedContent implements ge.e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int mode = this.mode;
-        e1.t_2 c = (e1.t_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // Modes 0–8 each select one composable. 9 and any other value, negatives included, fall to
         // FilterSheetTitleRow. Every branch receives the same callback and modifier; only the
         // constant given to e1.j.G differs.
         switch (mode) {
-            case 0: {
-                int m = e1.j.G(55);
-                ScreenComposablesKt.CancelButton(m, c, callback, modifier);
-                break;
-            }
-            case 1: {
-                int m = e1.j.G(1);
-                ScreenComponents.StopSearchButton(m, c, callback, modifier);
-                break;
-            }
+            case 0: case 1: case 6:
+                throw new IllegalStateException("RoutedContent mode " + mode + ": see RoutedContentKinds.java");
             case 2: {
                 int m = e1.j.G(1);
                 ScreenComposablesKt.PromoButton(m, c, callback, modifier);
@@ -68,19 +58,14 @@ public final class RoutedContent implements ge.e_2 {
                 ComposeScreensKt.GoToTopButton(m, c, callback, modifier);
                 break;
             }
-            case 6: {
-                int m = e1.j.G(7);
-                SearchScreens.showOverlay(m, c, callback, modifier);
-                break;
-            }
             case 7: {
                 int m = e1.j.G(55);
-                ActionButtonsKt.PrimaryActionButton(m, c, callback, modifier);
+                ScreenComposablesKt.PrimaryAction(m, c, callback, modifier);
                 break;
             }
             case 8: {
                 int m = e1.j.G(7);
-                ActionButtonsKt.SecondaryActionButton(m, c, callback, modifier);
+                ScreenComposablesKt.SecondaryAction(m, c, callback, modifier);
                 break;
             }
             default: {
@@ -89,6 +74,6 @@ public final class RoutedContent implements ge.e_2 {
                 break;
             }
         }
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("FilterSheetKt")
 
 package app.filter.sheet
