@@ -9,13 +9,12 @@ import app.promo.PromoCodeComponents;
 import app.search3.ComponentsKt;
 import app.ui2.MultiCallback;
 import favorites.FavoritesViewModel;
-import rd.a0_2;
 
 /**
  * The constructor takes kind last. Kind 0 expects an OfferUI, a FavoritesViewModel and a state.
  * Any other kind expects a SiteInfo, a Context and a PromocodesScreenViewModel.
  */
-public final class ComposeContentLambda implements ge.e_2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
   public final int kind;
   public final Object first;
   public final Object second;
@@ -32,61 +31,61 @@ public final class ComposeContentLambda implements ge.e_2 {
   public Object invoke(Object composer, Object changed) {
     switch (kind) {
       case 0: {
-        e1.t_2 $composer = (e1.t_2) composer;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         int $changed = ((Number) changed).intValue();
         FavoritesViewModel mediator = (FavoritesViewModel) second;
-        e1.c3_2 state = (e1.c3_2) third;
+        androidx.compose.runtime.State state = (androidx.compose.runtime.State) third;
         OfferUI request = (OfferUI) first;
         // The second argument is false only when the low two bits of $changed are binary 10, e.g.
         // 2 or 6. A 1 or 3 gives true.
-        if ($composer.O($changed & 1, ($changed & 3) != 2)) {
-          re.c_2 selectedIds = ((ShareOffersState) state.getValue()).selectedIds;
-          boolean requestChanged = $composer.f(request);
-          boolean invalid = $composer.f(selectedIds) | requestChanged;
-          Object inOwnOffersValue = $composer.L();
-          e1.g_2 empty = e1.o_2.a;
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+          kotlinx.collections.immutable.ImmutableSet selectedIds = ((ShareOffersState) state.getValue()).getSelectedOffersId();
+          boolean requestChanged = $composer.changed(request);
+          boolean invalid = $composer.changed(selectedIds) | requestChanged;
+          Object inOwnOffersValue = $composer.rememberedValue();
+          Object empty = e1.o_2.a;
           // inOwnOffers is recomputed only when f reports a change for request or selectedIds, or
           // L() returned the e1.o_2.a marker. Otherwise the earlier Boolean is reused.
           if (invalid || inOwnOffersValue == empty) {
             inOwnOffersValue =
-                ((ShareOffersState) state.getValue()).selectedIds.contains(request.offer.id);
-            $composer.i0(inOwnOffersValue);
+                ((ShareOffersState) state.getValue()).getSelectedOffersId().contains(request.getOffer().getId());
+            $composer.updateRememberedValue(inOwnOffersValue);
           }
           boolean inOwnOffers = (Boolean) inOwnOffersValue;
-          boolean toggleInvalid = $composer.h(mediator) | $composer.f(request);
-          Object onCheckedChange = $composer.L();
+          boolean toggleInvalid = $composer.changedInstance(mediator) | $composer.changed(request);
+          Object onCheckedChange = $composer.rememberedValue();
           // A new kind 0 Http2ReaderTask replaces the stored toggle only when mediator or request
           // changes.
           if (toggleInvalid || onCheckedChange == empty) {
             onCheckedChange = new Http2ReaderTask(0, mediator, request);
-            $composer.i0(onCheckedChange);
+            $composer.updateRememberedValue(onCheckedChange);
           }
           ComponentsKt.CheckBoxRow(
-              s1.m_2.b, inOwnOffers, (ge.a) onCheckedChange, $composer, 390, 0);
+              s1.m_2.b, inOwnOffers, (kotlin.jvm.functions.Function0) onCheckedChange, $composer, 390, 0);
         } else {
-          $composer.R();
+          $composer.skipToGroupEnd();
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
-        e1.t_2 $composer = (e1.t_2) composer;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         int $changed = ((Number) changed).intValue();
-        if ($composer.O($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
           SiteInfo info = (SiteInfo) first;
           Context context = (Context) second;
           PromocodesScreenViewModel state = (PromocodesScreenViewModel) third;
-          Object onBuyPromocode = $composer.L();
+          Object onBuyPromocode = $composer.rememberedValue();
           // Only the marker check applies here, so the first MultiCallback stays even if context
           // or state later change.
           if (onBuyPromocode == e1.o_2.a) {
             onBuyPromocode = new MultiCallback(9, context, state);
-            $composer.i0(onBuyPromocode);
+            $composer.updateRememberedValue(onBuyPromocode);
           }
-          PromoCodeComponents.PromoSiteInfo(info, (ge.c_2) onBuyPromocode, $composer, 390);
+          PromoCodeComponents.PromoSiteInfo(info, (kotlin.jvm.functions.Function1) onBuyPromocode, $composer, 390);
         } else {
-          $composer.R();
+          $composer.skipToGroupEnd();
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -1,22 +1,20 @@
 package app.detail;
 
-import core.UnitValue;
-import events.ClearQuery;
+import app.search.ClearSearchEvent;
 import events.HowToSearchClick;
 import events.HowToSearchEvent;
-import events.QueryChanged;
+import app.search.QueryChanged;
 import events.RefreshEvent;
-import events.ShowMessageEvent;
-import favorites.FavoriteEvents;
+import app.search.ShowMessageEvent;
+import favorites.FavoritesEvent;
 import favorites.FavoritesViewModel;
 import app.feedback.RateOption;
-import functions.NoArgFunction;
-import searchlogic.CommonSearchLogic;
+import app.search4.SearchViewModel;
 
 /**
  * No-argument actions on a FavoritesViewModel, chosen by mode.
  */
-public final class DetailActionLambda implements NoArgFunction {
+public final class DetailActionLambda implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final FavoritesViewModel viewModel;
 
@@ -31,33 +29,33 @@ public final class DetailActionLambda implements NoArgFunction {
             case 0:
                 // Mode 0 is the back action DetailScreenContent passes to the navigation bar. It
                 // sends the dislike rating option.
-                this.viewModel.feedbackController.sendRate(RateOption.dislikeOption);
+                this.viewModel.getFeedbackController().sendRate(RateOption.dislikeOption);
                 break;
             case 1: {
                 FavoritesViewModel favoritesViewModel = this.viewModel;
                 // Order is kept: the message first, then the how-to-search click, then ClearQuery
                 // emitted straight to dataEvents rather than through handleEvent.
-                favoritesViewModel.commonSearch.handleEvent(new ShowMessageEvent("Start searching"));
-                CommonSearchLogic commonSearch = favoritesViewModel.commonSearch;
+                favoritesViewModel.getCommonSearchController().handleEvent(new ShowMessageEvent("Start searching"));
+                SearchViewModel commonSearch = favoritesViewModel.getCommonSearchController();
                 commonSearch.handleEvent(HowToSearchClick.INSTANCE);
-                commonSearch.dataEvents.emit(ClearQuery.INSTANCE);
+                commonSearch.sendEvent(ClearSearchEvent.INSTANCE);
                 break;
             }
             case 2:
-                this.viewModel.commonSearch.handleEvent(RefreshEvent.INSTANCE);
+                this.viewModel.getCommonSearchController().handleEvent(RefreshEvent.INSTANCE);
                 break;
             case 3:
                 // Replaces the query with an empty one.
-                this.viewModel.commonSearch.handleEvent(new QueryChanged(""));
+                this.viewModel.getCommonSearchController().handleEvent(new QueryChanged(""));
                 break;
             case 4:
-                this.viewModel.commonSearch.handleEvent(HowToSearchEvent.INSTANCE);
+                this.viewModel.getCommonSearchController().handleEvent(HowToSearchEvent.INSTANCE);
                 break;
             // Any mode above 4, or a negative one, falls through to the favorites event.
             default:
-                this.viewModel.handleEvent(FavoriteEvents.DEFAULT);
+                this.viewModel.handleEvent(FavoritesEvent.Reset.INSTANCE);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

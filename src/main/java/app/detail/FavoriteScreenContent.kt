@@ -19,6 +19,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,6 +83,7 @@ fun FavoriteScreenContent(
     onResultClick: (PutClickInfo) -> Unit,
 ) {
     val context = LocalContext.current
+    val offersStateHolder = rememberUpdatedState(offersState)
     val offers = favoritesState.favoriteOffers.map { it as OfferUI }
     var selecting by remember { mutableStateOf(false) }
     // The shop whose promo codes were asked for shows them in the screen's sheet; closing the
@@ -96,11 +99,15 @@ fun FavoriteScreenContent(
     LaunchedEffect(screenState.sheet) {
         if (screenState.sheet == null && site != null) vm.handleEvent(FavoritesEvent.Reset)
     }
+    // The feedback item sends the dislike rating (DetailActionLambda kind 0); the tab's dialogs show
+    // the feedback form over the same (scoped) feedback view model.
+    app.feedback.ui.tabDialogs(null)
+    val feedbackClick = remember(vm) { DetailActionLambda(vm, 0) }
     NavigationBarHost(
         destinationRoutesHierarchy = destinationRoutesHierarchy,
         navigationManager = vm.navigationManager,
         selectedIndex = offers.size,
-        onFeedbackClick = {},
+        onFeedbackClick = { feedbackClick.invoke() },
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             FavoritesHeader(offers.isNotEmpty(), selecting, offersState) { event ->
@@ -145,7 +152,8 @@ fun FavoriteScreenContent(
                                 onItemClick = open,
                                 header = {
                                     Row(verticalAlignment = Alignment.CenterVertically) {
-                                        if (selecting) Checkbox(item.offer.id in offersState.selectedOffersId, { toggle() })
+                                        // The selection's checkbox is the tree's own (ComposeContentLambda kind 0).
+                                        if (selecting) runComposeLambda(ComposeContentLambda(item, vm, offersStateHolder, 0))
                                         Text(item.offer.title, Modifier.padding(10.dp).weight(1f),
                                             color = Color(LocalAppColors.current.primaryText.toULong()))
                                     }
@@ -195,4 +203,11 @@ private fun FavoritesHeader(hasOffers: Boolean, selecting: Boolean, offersState:
             }
         }
     }
+}
+
+/** Runs a compiled composable lambda (composer, changed flags) in the current composition. */
+@Composable
+private fun runComposeLambda(content: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Any?, Any?) -> Any?).invoke(currentComposer, 0)
 }

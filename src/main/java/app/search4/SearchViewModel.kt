@@ -117,6 +117,12 @@ class SearchViewModel(
 
     fun sendEvent(event: Any?) = emit(event)
 
+    /**
+     * The screens' form of [onEvent] (DetailActionLambda): a search event goes to it; any other
+     * (the how-to-search help, a refresh) is an effect for the screen's handler, as [sendEvent].
+     */
+    fun handleEvent(event: Any?) = if (event is SearchEvent) onEvent(event) else sendEvent(event)
+
     /** Hands each effect sent with [sendEvent] to the screen's handler. */
     @Composable
     fun CollectEffects(handler: (Any?) -> Unit) = collectState(handler)

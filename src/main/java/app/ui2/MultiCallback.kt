@@ -1,6 +1,26 @@
 package app.ui2
 
-/** An item list's key of an index by kind: kind 2 is [keyOf] the list's entry there. */
-class MultiCallback(val kind: Int, val keyOf: ge.c_2, val items: List<*>) : (Any?) -> Any {
-    override fun invoke(index: Any?): Any = keyOf(items[(index as Number).toInt()])!!
+import android.content.Context
+import app.collect.PromocodesScreenViewModel
+import app.model.PutClickInfo
+import app.search.SearchResultClick
+import com.google.android.gms.internal.measurement.g5_2
+
+/**
+ * One-argument callbacks by kind. Kind 9 (the promo sheet's link, ComposeContentLambda): the
+ * link of the PutClickInfo opens in [first] (a Context), and [second] (the promo codes' view model)
+ * reports the click. Any other kind: an item list's key of an index, [first] (the key of an entry)
+ * of [second]'s (the list's) entry there.
+ */
+class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any {
+    override fun invoke(arg: Any?): Any {
+        if (kind == 9) {
+            val info = arg as PutClickInfo
+            g5_2.C(first as Context, info.url)
+            (second as PromocodesScreenViewModel).commonSearchController.onEvent(SearchResultClick(info))
+            return Unit
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (first as ge.c_2)((second as List<*>)[(arg as Number).toInt()])!!
+    }
 }

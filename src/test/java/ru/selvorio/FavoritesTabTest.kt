@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -134,6 +135,9 @@ class FavoritesTabTest {
             compose.waitUntil(10_000) { runBlocking { favorites.observeFavoritesAmount().first() } == 0 }
             compose.onNodeWithText("Избранное").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Здесь появятся товары, которые вы добавите в избранное").fetchSemanticsNodes().isNotEmpty() }
+            // The tab's own bottom bar: its feedback item opens the form (DetailActionLambda kind 0).
+            compose.onNodeWithContentDescription("Кнопка отзыв").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Ваши предложения").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
