@@ -1,15 +1,13 @@
 package app.detail;
 
 import app.state.NavViewModel;
-import composeui.Modifier;
-import core.UnitValue;
+import androidx.compose.ui.Modifier;
 import favorites.FavoritesViewModel;
-import filter.FilterState;
-import functions.ComposableContent;
-import functions.NoArgFunction;
+import app.filter.OfferViewModel;
+import kotlin.jvm.functions.Function0;
 import layout.SizeModifiers;
 import app.collect.PromocodesScreenViewModel;
-import app.compose.effects.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerSentinels;
 import app.settings.ActionHandler;
 import app.filter.sheet.FilterSheetKt;
@@ -21,7 +19,7 @@ import app.search3.SwipeableController;
  * FavoritesViewModel, 1 PromocodesScreenViewModel, anything else SearchViewModel), or the cast
  * throws ClassCastException.
  */
-public final class SizedContentLambda implements ComposableContent {
+public final class SizedContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final float size;
     public final NavViewModel owner;
@@ -43,11 +41,11 @@ public final class SizedContentLambda implements ComposableContent {
                 // Content runs only when shouldExecute agrees, given bit 0 of p1 and whether its
                 // low two bits differ from 2. Otherwise the group is skipped and nothing is
                 // emitted.
-                if (composer.shouldExecute(((Number) p1).intValue() & 1, (((Number) p1).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Number) p1).intValue() & 3) != 2, ((Number) p1).intValue() & 1)) {
                     // Width is bounded between half of size and size itself: a size of 600 gives
                     // 300 to 600.
                     Modifier modifier = SizeModifiers.widthIn(this.size / 2, this.size);
-                    FilterState filters = favoritesViewModel.commonSearch.filters;
+                    OfferViewModel filters = favoritesViewModel.getCommonSearchController().getFilters();
                     // EMPTY means nothing is remembered yet. The handler is built once and reused,
                     // so it keeps the key seen on the first pass.
                     Object onDismiss = composer.rememberedValue();
@@ -55,7 +53,7 @@ public final class SizedContentLambda implements ComposableContent {
                         onDismiss = new ActionHandler(this.key, 2);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    FilterSheetKt.SaveFilterSheet(modifier, filters, (NoArgFunction) onDismiss, composer, 448);
+                    FilterSheetKt.SaveFilterSheet(modifier, filters, (Function0) onDismiss, composer, 448);
                     break;
                 } else {
                     composer.skipCurrentGroup();
@@ -65,9 +63,9 @@ public final class SizedContentLambda implements ComposableContent {
             case 1: {
                 PromocodesScreenViewModel promocodesViewModel = (PromocodesScreenViewModel) this.owner;
                 Composer composer2 = (Composer) p0;
-                if (composer2.shouldExecute(((Number) p1).intValue() & 1, (((Number) p1).intValue() & 3) != 2)) {
+                if (composer2.shouldExecute((((Number) p1).intValue() & 3) != 2, ((Number) p1).intValue() & 1)) {
                     Modifier modifier = SizeModifiers.widthIn(this.size / 2, this.size);
-                    FilterState filters = promocodesViewModel.commonSearchController.filters;
+                    OfferViewModel filters = promocodesViewModel.getCommonSearchController().getFilters();
                     SwipeableController s02 = this.key;
                     // Unlike the other branches, a different key instance here also replaces the
                     // remembered handler.
@@ -77,7 +75,7 @@ public final class SizedContentLambda implements ComposableContent {
                         onDismiss = new ActionHandler(s02, 3);
                         composer2.updateRememberedValue(onDismiss);
                     }
-                    FilterSheetKt.SaveFilterSheet(modifier, filters, (NoArgFunction) onDismiss, composer2, 64);
+                    FilterSheetKt.SaveFilterSheet(modifier, filters, (Function0) onDismiss, composer2, 64);
                     break;
                 } else {
                     composer2.skipCurrentGroup();
@@ -88,15 +86,15 @@ public final class SizedContentLambda implements ComposableContent {
             default: {
                 SearchViewModel searchViewModel = (SearchViewModel) this.owner;
                 Composer composer3 = (Composer) p0;
-                if (composer3.shouldExecute(((Number) p1).intValue() & 1, (((Number) p1).intValue() & 3) != 2)) {
+                if (composer3.shouldExecute((((Number) p1).intValue() & 3) != 2, ((Number) p1).intValue() & 1)) {
                     Modifier modifier = SizeModifiers.widthIn(this.size / 2, this.size);
-                    FilterState filters = searchViewModel.commonSearchController.filters;
+                    OfferViewModel filters = searchViewModel.getCommonSearchController().getFilters();
                     Object onDismiss = composer3.rememberedValue();
                     if (onDismiss == ComposerSentinels.EMPTY) {
                         onDismiss = new ActionHandler(this.key, 7);
                         composer3.updateRememberedValue(onDismiss);
                     }
-                    FilterSheetKt.SaveFilterSheet(modifier, filters, (NoArgFunction) onDismiss, composer3, 448);
+                    FilterSheetKt.SaveFilterSheet(modifier, filters, (Function0) onDismiss, composer3, 448);
                     break;
                 } else {
                     composer3.skipCurrentGroup();
@@ -104,6 +102,6 @@ public final class SizedContentLambda implements ComposableContent {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,11 @@
+package layout
+
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** foundation.layout's size modifiers under the name that the Java sheet hosts call them by. */
+object SizeModifiers {
+    /** Modifier.widthIn(min, max) in dp. */
+    @JvmStatic fun widthIn(min: Float, max: Float): Modifier = Modifier.widthIn(min.dp, max.dp)
+}
