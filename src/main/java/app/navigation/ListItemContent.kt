@@ -1,9 +1,10 @@
 package app.navigation
 
+import e1.*
 import app.ui.v1_2
 import app.ui2.EventDispatcher
 import app.ui2.MultiAction
-import app.ui2.ScreenComposablesKt
+import app.ui2.ScreenComposablesSearch as ScreenComposablesKt
 import app.compose.effects.t_2
 import app.compose.effects.y0
 import app.search3.FocusChangeHandler
@@ -15,7 +16,7 @@ import x1.l_2
 class ListItemContent(
     val state: CommonSearchState,
     val enabled: Boolean,
-    val callback: ge.c_2,
+    val callback: (Any?) -> Any?,
     val listState: l_2,
     val onAction: ge.a,
     val dataSource: e2_2,
@@ -27,7 +28,7 @@ class ListItemContent(
      * when one of its inputs reports a change or L() returns e1.o_2.a; otherwise the value L()
      * returned is reused.
      */
-    override fun a(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as t_2
         val c = changed as Int
         // When O returns false, nothing is read or built and composer.R() is called instead. The
@@ -46,7 +47,7 @@ class ListItemContent(
             val wrappedLeading = if (activeRequestCount === e1.o_2.a) {
                 val cViewModel = callback
                 val dViewModel = leadingItem
-                val ap = FocusChangeHandler(cViewModel, dViewModel, 1)
+                val ap = FocusChangeHandler({ cViewModel(it) }, dViewModel, 1)
                 composer.i0(ap)
                 ap
             } else {

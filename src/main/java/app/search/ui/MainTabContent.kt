@@ -49,6 +49,10 @@ import app.ui2.MainSearchBlock
 import app.ui2.OfferItem
 import app.ui2.RatingRow
 import app.ui2.SiteActions
+import app.navigation.ListItemContent
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.currentComposer
 import app.bridge.formatText
 import format.formatPrice
@@ -134,25 +138,12 @@ fun LazyListScope.searchContent(
     isSearchFocused: MutableState<Boolean>,
     popupOffset: MutableState<IntOffset>,
 ) {
-    item(key = "CommonTabHeader") {
-        MainSearchBlock(
-            text = state.query,
-            screenState = state.screenState,
-            isClearVisible = state.query.isNotEmpty(),
-            searchStage = state.searchStage,
-            isExpanded = isSearchFocused.value && state.showSearchHints,
-            isSearching = false,
-            hasSelectedStores = showStoresButton,
-            onStoreListClick = onStoresListClick,
-            onSearchClick = { searchEvents(StartSearchEvent) },
-            onStopSearchClick = { searchEvents(StopSearchEvent) },
-            onClearClick = { searchEvents(ClearSearchEvent) },
-            onHowToSearchClick = {},
-            // The hints open under the field: 56 dp of field below its top.
-            onSearchFieldPositionChanged = { y -> popupOffset.value = IntOffset(0, y.toInt() + 56 * 3) },
-            onFocusChanged = { isSearchFocused.value = it },
-            onTextChange = { searchEvents(QueryChanged(it)) },
-        )
+    // The tree's search block (ListItemContent over MainSearchBlock); its events that are not the
+    // search controller's (focus, refresh, how-to-search) go nowhere here.
+    val headerEvents: (Any?) -> Any? = { event -> if (event is SearchEvent) searchEvents(event) }
+    item(key = "CommonTabHeader", content = composableLambdaInstance(-69517405, true, ListItemContent(state, showStoresButton, headerEvents,
+        FocusRequester(), onStoresListClick as ge.a, keyboardController!!, isSearchFocused as MutableState<Any?>, popupOffset as MutableState<Any?>)).asItem())
+    item(key = "SearchButton") {
         // The search button under the field, a stop button while a search runs.
         if (state.showSearchButton || state.searchStage != SearchTab.None) {
             SearchActionButton(Modifier.padding(16.dp), isBlocked = false, isActive = true, searchStage = state.searchStage, onIconClick = {}) {
@@ -270,3 +261,9 @@ private fun LazyListScope.groupItems(group: OffersGroupUi, favorites: List<Strin
 /** The shop's own page for the query. */
 private fun openShop(group: OffersGroupUi, searchEvents: (SearchEvent) -> Unit) =
     searchEvents(SearchResultClick(PutClickInfo(group.siteInfo.id, group.query, group.category, group.lastUrl ?: group.linkToOpenOnClick, null)))
+
+/** A composable lambda as an item's content, unchecked: a cast to a function type checks the arity, which a ComposableLambda reports as 2. */
+private fun Any.asItem(): @Composable LazyItemScope.() -> Unit = unchecked(this)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
