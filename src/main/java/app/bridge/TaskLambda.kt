@@ -2,10 +2,36 @@ package app.bridge
 
 import android.content.ServiceConnection
 import binding.ServiceBindings
+
+
+
+
+
+
+
+
+
+
 import invalidation.NodeInvalidator
+
+
 import kotlin.jvm.internal.Ref
+
+
+
 import modifier.ModifierNode
+
+
+
+
+
 import ru.selvorio.MainActivity
+
+
+
+
+
+
 
 /**
  * Runs one of several unrelated actions chosen by switchId. firstArg and secondArg mean something

@@ -39,15 +39,15 @@ import textinput.InputConnectionHolder
 import java.util.concurrent.CancellationException
 
 /**
- * The kinds of CallbackLambda (R8-merged) over library internals or the RuStore SDK, moved whole
- * out of CallbackLambda.kt (build/excluded.txt says why); 16 is the original's last (else) kind.
- */
-/**
  * Always selects case 1, with capturedA as the binder and capturedB as the call that returns
  * the connection.
  */
 fun CallbackLambda(binder: ServiceBinder, bindCall: (Any?) -> Any?) = CallbackLambda(1, binder, bindCall)
 
+/**
+ * The kinds of CallbackLambda (R8-merged) over library internals or the RuStore SDK, moved whole
+ * out of CallbackLambda.kt (build/excluded.txt says why); 16 is the original's last (else) kind.
+ */
 internal fun CallbackLambda.libraryKinds(p1: Any?): Any? {
         when (caseId) {
             0 -> {
