@@ -12,6 +12,7 @@ import app.search.QueryChanged
 import app.search.SiteListRepository
 import app.search.StartSearchEvent
 import app.search.StopSearchEvent
+import app.repository2.MetricsRepository
 import app.search5.SearchTab
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -77,6 +78,22 @@ class SearchViewModelTest {
         vm.onEvent(QueryChanged("smart"))
         awaitMain { vm.mutableState.value.showSearchHints }
         assertEquals(listOf(SearchHint("смартфон")), vm.mutableState.value.searchHints.toList())
+    }
+
+    @Test
+    fun theFirstSearchAfterInstallIsMarkedReportedOnce() {
+        val vm = controller()
+        val metrics = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent).provider7.get() as MetricsRepository
+        runBlocking { e6.y_2.t(metrics.dataStore, MetricsRepository.installTimeKey, System.currentTimeMillis() - 86_400_000L) }
+        vm.onEvent(QueryChanged("смартфон"))
+        vm.onEvent(StartSearchEvent)
+        val first = awaitMain { runBlocking { metrics.getInstallAndSearchTimes() }.takeIf { it.third } }
+        assertTrue(first.second!! >= first.first!!)
+
+        // A later search keeps the first search's time.
+        vm.onEvent(StartSearchEvent)
+        Thread.sleep(300)
+        assertEquals(first, runBlocking { metrics.getInstallAndSearchTimes() })
     }
 
     @Test
