@@ -1,28 +1,18 @@
 package sheets
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
+import app.search3.AppBottomSheetContent
+import app.search3.BottomSheetStore
+import app.search3.SwipeableController
 
-/** Which content a screen's bottom sheet shows, and whether it shows. */
-class BottomSheetController {
-    var content: Any? by mutableStateOf(null)
-        private set
-    var skipPartiallyExpanded by mutableStateOf(true)
-        private set
-    var dismissible by mutableStateOf(true)
-        private set
-    var dragHandle by mutableStateOf(true)
-        private set
+/** The controller that CompositeLambda kind 4 opens a screen's sheets in: its swipeable sheet. */
+typealias BottomSheetController = SwipeableController
 
-    fun show(skipPartiallyExpanded: Boolean, dismissible: Boolean, dragHandle: Boolean, content: Any) {
-        this.skipPartiallyExpanded = skipPartiallyExpanded
-        this.dismissible = dismissible
-        this.dragHandle = dragHandle
-        this.content = content
-    }
-
-    fun hide() {
-        content = null
-    }
+/** Stores [content] as the sheet's content with its close rules, then shows the sheet. */
+fun SwipeableController.show(canBeClosedBySwipe: Boolean, canBeClosedByBackButton: Boolean, canBeClosedByClickPast: Boolean, content: Any) {
+    BottomSheetStore.configs.value = BottomSheetStore.configs.value +
+        (key to AppBottomSheetContent(canBeClosedBySwipe, canBeClosedByBackButton, canBeClosedByClickPast, content as Function2<*, *, *>))
+    show(0)
 }
+
+/** Hides the sheet (SwipeableController.scheduleUpdate). */
+fun SwipeableController.hide() = scheduleUpdate()

@@ -12,13 +12,15 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import app.data.MainSettingsState
 import app.scaffold.ScaffoldState
-import app.search3.AppBottomSheetContent
-import app.search3.BottomSheetStore
 import app.search3.SwipeableController
 import app.search3.SwipeableSheetHost
 import app.search3.rememberSwipeableController
-import app.settings.ActionsLambda
 import app.settings.ScreenContentLambda
+import app.ui2.CompositeLambda
+import menuactions.ConfirmSheetAction
+import menuactions.InfoSheetAction
+import menuactions.OptionsSheetAction
+import sheets.show
 import app.settings.SettingsScreens
 import app.viewmodel.SettingsViewModel
 import feedback.FeedbackSheet
@@ -58,7 +60,8 @@ const val SETTINGS_SHEET = "SettingsScreen"
 
 /**
  * The settings screen's events: the index of a main-block row's sheet (MainSettingsState.openSheet)
- * shows that sheet; every other event goes to the view model.
+ * shows that sheet, the theme, sort order and save type through CompositeLambda kind 4's menu
+ * actions, 3 the feedback form; every other event goes to the view model.
  */
 class SettingsScreenEvents(
     val sheet: SwipeableController,
@@ -70,16 +73,9 @@ class SettingsScreenEvents(
 
     override fun invoke(event: Any?): Any? {
         if (event !is Int) return viewModelEvent(event)
+        if (event < 3) return CompositeLambda(sheet, onEvent, state, 4, false)(listOf(InfoSheetAction, OptionsSheetAction, ConfirmSheetAction)[event])
         val form: @Composable () -> Unit = { FeedbackSheet.ShowFeedbackSheet(Modifier, vm.feedbackController) }
-        val body: Any = when (event) {
-            0 -> ScreenContentLambda(onEvent, state, 1)
-            1 -> ActionsLambda(onEvent, sheet, state, 0)
-            2 -> ActionsLambda(onEvent, sheet, state, 1)
-            else -> form
-        }
-        val content = AppBottomSheetContent(true, true, true, composableLambdaInstance(SETTINGS_SHEET.hashCode() + event, true, body))
-        BottomSheetStore.configs.value = BottomSheetStore.configs.value + (SETTINGS_SHEET to content)
-        sheet.show(0)
+        sheet.show(true, true, true, composableLambdaInstance(SETTINGS_SHEET.hashCode(), true, form))
         return Unit
     }
 }

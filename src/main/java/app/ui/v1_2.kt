@@ -20,8 +20,8 @@ import nh.ThemeState
  * the filtered one resets the filters (18), the others (11 disabled, 14 incorrect category,
  * 15 hidden) open the first shop's page for the query, as a tap on a shop does.
  */
-class v1_2(val kind: Int, val callback: (Any?) -> Any?) : (Any?) -> Any? {
-    override fun invoke(group: Any?): Any? = callback(
+class v1_2(val kind: Int, val callback: ge.c_2) : (Any?) -> Any? {
+    override fun invoke(group: Any?): Any? = callback.invoke(
         when (kind) {
             1 -> ThemeAction(group as ThemeState)
             2 -> ResultViewTypeAction(group as GroupsSortOrder)

@@ -35,6 +35,8 @@ import routes.RouteHierarchy
 import sheetcontent.ControllerSheetLambda
 import sheetcontent.SheetContentLambda
 import sheets.BottomSheetController
+import sheets.hide
+import sheets.show
 import startscreens.StartScreens
 import state.ObservableValue
 import stories.StoriesScreens

@@ -1,6 +1,5 @@
 package app.settings
 
-import android.provider.Settings
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -41,6 +40,7 @@ import ru.selvorio.MainActivity
 import stub.StubServer
 import testing.Backend
 import testing.awaitMainTab
+import testing.deviceId
 import testing.chooseCity
 import testing.awaitMain
 
@@ -55,14 +55,16 @@ class SettingsTabTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = Backend.start(appStart = true)
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "device-13")
         }
 
         @AfterClass @JvmStatic
         fun stopServer() = Backend.stop(server)
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val device = deviceId("device-13")
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Before
