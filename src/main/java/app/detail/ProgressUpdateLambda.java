@@ -1,13 +1,12 @@
 package app.detail;
 
-import core.UnitValue;
-import functions.Function1;
-import functions.NoArgFunction;
-import geometry.Offset;
-import platform.Cancellable;
-import platform.CancellableImpl;
-import progress.ProgressController;
-import app.compose.effects.ComposeStateHolder;
+import lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import geometry.OffsetBox;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Takes a numeric progress, stores it in state and, below 100, runs the completion steps. Both
@@ -15,12 +14,12 @@ import app.compose.effects.ComposeStateHolder;
  */
 public final class ProgressUpdateLambda implements Function1 {
     public final int mode;
-    public final NoArgFunction onComplete;
-    public final Cancellable host;
-    public final ProgressController navigator;
-    public final ComposeStateHolder state;
+    public final Function0 onComplete;
+    public final SoftwareKeyboardController host;
+    public final FocusManager navigator;
+    public final MutableState state;
 
-    public ProgressUpdateLambda(NoArgFunction noArgFunction, Cancellable cancellable, ProgressController progressController, ComposeStateHolder composeStateHolder, int mode) {
+    public ProgressUpdateLambda(Function0 noArgFunction, SoftwareKeyboardController cancellable, FocusManager progressController, MutableState composeStateHolder, int mode) {
         this.mode = mode;
         this.onComplete = noArgFunction;
         this.host = cancellable;
@@ -36,32 +35,32 @@ public final class ProgressUpdateLambda implements Function1 {
         switch (i) {
             case 0: {
                 // Packs the truncated progress into the low 32 bits with a zero high half
-                this.state.setValue(new Offset((long) 0 << 32 | (int) progress & 0xffffffffL));
+                this.state.setValue(OffsetBox.offsetOf((long) 0 << 32 | (int) progress & 0xffffffffL));
                 // At 100 or more only the state changes. Below 100 it runs onComplete, then
                 // cancels host when present, then clears the navigator, in that order.
                 if (progress < 100.0f) {
                     this.onComplete.invoke();
-                    Cancellable cancellable = this.host;
+                    SoftwareKeyboardController cancellable = this.host;
                     // host may be null. When it is set it must be a CancellableImpl, or the cast
                     // throws.
                     if (cancellable != null) {
-                        ((CancellableImpl) cancellable).cancel();
+                        cancellable.hide();
                     }
-                    ProgressController.clear(this.navigator);
+                    this.navigator.clearFocus(false);
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
                 // Same packing as mode 0. Progress 42.7 stores 42, and -3.5 stores -3 as
                 // 0xFFFFFFFD in the low half.
-                this.state.setValue(new Offset((long) 0 << 32 | (int) progress & 0xffffffffL));
+                this.state.setValue(OffsetBox.offsetOf((long) 0 << 32 | (int) progress & 0xffffffffL));
                 if (progress < 100.0f) {
                     this.onComplete.invoke();
-                    Cancellable cancellable2 = this.host;
+                    SoftwareKeyboardController cancellable2 = this.host;
                     if (cancellable2 != null) {
-                        ((CancellableImpl) cancellable2).cancel();
+                        cancellable2.hide();
                     }
-                    ProgressController.clear(this.navigator);
+                    this.navigator.clearFocus(false);
                 }
                 return UnitValue.INSTANCE;
             }
