@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.compose.effects.ComposeStateHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,22 +47,22 @@ public final class ClickHandler implements Function0 {
                 // the same offer id.
                 if (this.flag) {
                     function1 = this.callback;
-                    obj = offerUI.offer.id;
+                    obj = offerUI.getOffer().getId();
                     function12 = function1;
                 } else {
-                    obj = offerUI.offer.id;
+                    obj = offerUI.getOffer().getId();
                 }
                 function12.invoke(obj);
                 unitValue = Unit.INSTANCE;
                 break;
             default:
                 OffersGroupUi offersGroupUi = (OffersGroupUi) this.first;
-                ComposeStateHolder composeStateHolder = (ComposeStateHolder) this.second;
+                MutableState composeStateHolder = (MutableState) this.second;
                 if (this.flag) {
                     // The state must hold a non-null Offer here, or reading its id throws.
-                    this.callback.invoke(new SearchTextEvent(((Offer) composeStateHolder.getValue()).id));
+                    this.callback.invoke(new SearchTextEvent(((Offer) composeStateHolder.getValue()).getId()));
                 } else {
-                    Iterable iterable = offersGroupUi.offers;
+                    Iterable iterable = offersGroupUi.getOffers();
                     ArrayList arrayList = new ArrayList();
                     // Keeps only offers whose visibility is Shown, in list order.
                     for (Object obj2 : iterable) {
@@ -73,8 +73,8 @@ public final class ClickHandler implements Function0 {
                     }
                     // Opens the first shown offer. If no offer is shown, get(0) throws
                     // IndexOutOfBoundsException.
-                    String str = ((Offer) arrayList.get(0)).id;
-                    this.callback.invoke(new OpenOfferEvent(offersGroupUi.siteInfo.siteInfo, str));
+                    String str = ((Offer) arrayList.get(0)).getId();
+                    this.callback.invoke(new OpenOfferEvent(offersGroupUi.getSiteInfo(), str));
                 }
                 unitValue = Unit.INSTANCE;
                 break;
@@ -82,7 +82,7 @@ public final class ClickHandler implements Function0 {
         return unitValue;
     }
 
-    public ClickHandler(boolean z, Function1 function1, OffersGroupUi offersGroupUi, ComposeStateHolder composeStateHolder) {
+    public ClickHandler(boolean z, Function1 function1, OffersGroupUi offersGroupUi, MutableState composeStateHolder) {
         this.variant = 1;
         this.flag = z;
         this.callback = function1;

@@ -1,24 +1,23 @@
 package app.search.ui;
 
-import app.collections.ListUtils;
-import app.compose.effects.ComposeStateHolder;
-import app.compose.effects.ValueHolder;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
 import app.core.UnitValue;
-import app.functions.NoArgFunction;
-import app.text.TextLayout;
-import app.text.TextMatch;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls onFound only when the layout has at least one match for key.
  */
-public final class ClipboardCheckAction implements NoArgFunction {
+public final class ClipboardCheckAction implements Function0 {
     public final String key;
-    public final ComposeStateHolder textState;
-    public final ValueHolder lineState;
-    public final ComposeStateHolder lengthState;
-    public final NoArgFunction onFound;
+    public final MutableState textState;
+    public final MutableIntState lineState;
+    public final MutableState lengthState;
+    public final Function0 onFound;
 
-    public ClipboardCheckAction(String key, ComposeStateHolder textState, ValueHolder lineState, ComposeStateHolder lengthState, NoArgFunction onFound) {
+    public ClipboardCheckAction(String key, MutableState textState, MutableIntState lineState, MutableState lengthState, Function0 onFound) {
         this.key = key;
         this.textState = textState;
         this.lineState = lineState;
@@ -28,11 +27,11 @@ public final class ClipboardCheckAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        TextLayout layout = (TextLayout) textState.getValue();
+        AnnotatedString layout = (AnnotatedString) textState.getValue();
         int line = lineState.getIntValue();
         // lengthState must hold a String. A null value throws here, before any search runs.
         int length = ((String) lengthState.getValue()).length();
-        if ((TextMatch) ListUtils.firstOrNull(layout.findMatches(key, line, length)) != null) {
+        if ((AnnotatedString.Range) CollectionsKt.firstOrNull(layout.getStringAnnotations(key, line, length)) != null) {
             onFound.invoke();
         }
         return UnitValue.INSTANCE;
