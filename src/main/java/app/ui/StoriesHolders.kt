@@ -52,6 +52,22 @@ object BoxLayoutHelper {
 
 object PaddingModifiers {
     fun padding(modifier: Modifier, start: Float = 0f, end: Float = 0f): Modifier = modifier.padding(start = start.dp, end = end.dp)
+
+    /** padding(start, top, end, bottom) in dp; a set bit of [defaults] (1 start, 2 top, 4 end, 8 bottom) leaves that side 0. */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier.padding(
+        (if (defaults and 1 != 0) 0f else start).dp, (if (defaults and 2 != 0) 0f else top).dp,
+        (if (defaults and 4 != 0) 0f else end).dp, (if (defaults and 8 != 0) 0f else bottom).dp,
+    )
+
+    /** padding(horizontal, vertical) in dp. */
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(horizontal, vertical) in dp; a set bit of [defaults] (1 horizontal, 2 vertical) leaves that one 0. */
+    @JvmStatic
+    fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding((if (defaults and 1 != 0) 0f else horizontal).dp, (if (defaults and 2 != 0) 0f else vertical).dp)
 }
 
 object SizeModifiers {

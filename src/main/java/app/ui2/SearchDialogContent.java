@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.PaddingModifiers;
 import layout.SizeModifiers;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
-import app.compose.effects.Composer;
-import text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
@@ -40,14 +40,13 @@ public final class SearchDialogContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The second argument is false only when the two low bits of the flags equal 2.
                 // For example, flags 6 gives false and flags 3 gives true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier padding = PaddingModifiers.padding(ModifierCompanion.Default, 0.0f, 0.0f, 10, 0.0f, 11);
                     // A missing key gives an empty label instead of a null text. Every variant
                     // below handles a missing key the same way.
                     String value = (String) this.strings.get("SEARCH_RESULT_HIDING_CANCEL_BUTTON");
-                    // The colors are read through AppTheme.LocalAppShapes and cast to AppColors.
-                    // The cast fails if that local holds any other type.
-                    TextFieldComponents.Text(value == null ? "" : value, padding, ((AppColors) composer.consume(AppTheme.LocalAppShapes)).additionalText, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(AppTheme.LocalAppTypography)).h4Regular, composer, 48, 0, 65528);
+                    // The colors are read through AppTheme.LocalAppColors.
+                    TextFieldComponents.Text(value == null ? "" : value, padding, ((AppColors) composer.consume(AppTheme.LocalAppColors)).additionalText, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(AppTheme.LocalAppTypography)).getH4regular(), composer, 48, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,14 +54,14 @@ public final class SearchDialogContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(ModifierCompanion.Default, 35, 14);
                     String value2 = (String) this.strings.get("EXPLANATION_ACTION_BUTTON");
                     String str = value2 == null ? "" : value2;
                     AppTypography appTypography = (AppTypography) composer2.consume(AppTheme.LocalAppTypography);
                     // Variant 1 and the default branch both use consistentText with h4Regular and
                     // symmetric padding. They differ only in key and padding values.
-                    TextFieldComponents.Text(str, paddingSymmetric, ((AppColors) composer2.consume(AppTheme.LocalAppShapes)).consistentText, 0L, 0L, new BrushSpec(3), 0L, 0, false, 0, 0, null, appTypography.h4Regular, composer2, 48, 0, 65016);
+                    TextFieldComponents.Text(str, paddingSymmetric, ((AppColors) composer2.consume(AppTheme.LocalAppColors)).consistentText, 0L, 0L, new BrushSpec(3), 0L, 0, false, 0, 0, null, appTypography.getH4regular(), composer2, 48, 0, 65016);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -70,12 +69,12 @@ public final class SearchDialogContent implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     Modifier modifier = ModifierCompanion.Default;
                     String value3 = (String) this.strings.get("REVIEW_DIALOG_WRITE_FEEDBACK_TITLE");
                     // Variants 2 to 4 share this full-width layout with horizontal padding of 16.
                     // They differ only in the key and the text style.
-                    TextFieldComponents.Text(value3 == null ? "" : value3, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingHorizontal(modifier, 16, 0.0f, 2), 1.0f), ((AppColors) composer3.consume(AppTheme.LocalAppShapes)).primaryText, 0L, 0L, new BrushSpec(3), 0L, 0, false, 0, 0, null, ((AppTypography) composer3.consume(AppTheme.LocalAppTypography)).h2Bold, composer3, 48, 0, 65016);
+                    TextFieldComponents.Text(value3 == null ? "" : value3, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingHorizontal(modifier, 16, 0.0f, 2), 1.0f), ((AppColors) composer3.consume(AppTheme.LocalAppColors)).primaryText, 0L, 0L, new BrushSpec(3), 0L, 0, false, 0, 0, null, ((AppTypography) composer3.consume(AppTheme.LocalAppTypography)).getH2bold(), composer3, 48, 0, 65016);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -83,10 +82,10 @@ public final class SearchDialogContent implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     Modifier modifier2 = ModifierCompanion.Default;
                     String value4 = (String) this.strings.get("REVIEW_DIALOG_WRITE_FEEDBACK_TEXT");
-                    TextFieldComponents.Text(value4 == null ? "" : value4, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingHorizontal(modifier2, 16, 0.0f, 2), 1.0f), ((AppColors) composer4.consume(AppTheme.LocalAppShapes)).primaryText, 0L, 0L, new BrushSpec(3), 0L, 0, false, 0, 0, null, ((AppTypography) composer4.consume(AppTheme.LocalAppTypography)).note, composer4, 48, 0, 65016);
+                    TextFieldComponents.Text(value4 == null ? "" : value4, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingHorizontal(modifier2, 16, 0.0f, 2), 1.0f), ((AppColors) composer4.consume(AppTheme.LocalAppColors)).primaryText, 0L, 0L, new BrushSpec(3), 0L, 0, false, 0, 0, null, ((AppTypography) composer4.consume(AppTheme.LocalAppTypography)).getNote(), composer4, 48, 0, 65016);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -94,10 +93,10 @@ public final class SearchDialogContent implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     Modifier modifier3 = ModifierCompanion.Default;
                     String value5 = (String) this.strings.get("REVIEW_DIALOG_USEFULNESS_TITLE");
-                    TextFieldComponents.Text(value5 == null ? "" : value5, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingHorizontal(modifier3, 16, 0.0f, 2), 1.0f), ((AppColors) composer5.consume(AppTheme.LocalAppShapes)).primaryText, 0L, 0L, new BrushSpec(3), 0L, 0, false, 0, 0, null, ((AppTypography) composer5.consume(AppTheme.LocalAppTypography)).h2Bold, composer5, 48, 0, 65016);
+                    TextFieldComponents.Text(value5 == null ? "" : value5, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingHorizontal(modifier3, 16, 0.0f, 2), 1.0f), ((AppColors) composer5.consume(AppTheme.LocalAppColors)).primaryText, 0L, 0L, new BrushSpec(3), 0L, 0, false, 0, 0, null, ((AppTypography) composer5.consume(AppTheme.LocalAppTypography)).getH2bold(), composer5, 48, 0, 65016);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -105,7 +104,7 @@ public final class SearchDialogContent implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     String value6 = (String) this.strings.get("SEARCH_RESULT_EMPTY_TITLE");
                     String str2 = value6 == null ? "" : value6;
                     AppTypography appTypography2 = (AppTypography) composer6.consume(AppTheme.LocalAppTypography);
@@ -113,7 +112,7 @@ public final class SearchDialogContent implements Function2 {
                     // f is passed as both the first and third padding value, so changing it keeps
                     // the two equal. This variant passes 0 rather than 48 as the first flag
                     // argument.
-                    TextFieldComponents.Text(str2, PaddingModifiers.padding(ModifierCompanion.Default, f, 0.0f, f, 6, 2), ((AppColors) composer6.consume(AppTheme.LocalAppShapes)).secondaryText, 0L, 0L, new BrushSpec(3), 0L, 0, false, 0, 0, null, appTypography2.h4Bold, composer6, 0, 0, 65016);
+                    TextFieldComponents.Text(str2, PaddingModifiers.padding(ModifierCompanion.Default, f, 0.0f, f, 6, 2), ((AppColors) composer6.consume(AppTheme.LocalAppColors)).secondaryText, 0L, 0L, new BrushSpec(3), 0L, 0, false, 0, 0, null, appTypography2.getH4bold(), composer6, 0, 0, 65016);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -121,12 +120,12 @@ public final class SearchDialogContent implements Function2 {
             default:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     Modifier paddingSymmetric2 = PaddingModifiers.paddingSymmetric(ModifierCompanion.Default, 22, 10);
                     String value7 = (String) this.strings.get("REFRESH_CAPTCHA_ACTION_BUTTON");
                     String str3 = value7 == null ? "" : value7;
-                    TextStyle textStyle = ((AppTypography) composer7.consume(AppTheme.LocalAppTypography)).h4Regular;
-                    TextFieldComponents.Text(str3, paddingSymmetric2, ((AppColors) composer7.consume(AppTheme.LocalAppShapes)).consistentText, 0L, 0L, new BrushSpec(3), 0L, 0, false, 0, 0, null, textStyle, composer7, 48, 0, 65016);
+                    TextStyle textStyle = ((AppTypography) composer7.consume(AppTheme.LocalAppTypography)).getH4regular();
+                    TextFieldComponents.Text(str3, paddingSymmetric2, ((AppColors) composer7.consume(AppTheme.LocalAppColors)).consistentText, 0L, 0L, new BrushSpec(3), 0L, 0, false, 0, 0, null, textStyle, composer7, 48, 0, 65016);
                 } else {
                     composer7.skipToGroupEnd();
                 }
