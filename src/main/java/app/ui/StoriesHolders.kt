@@ -70,6 +70,15 @@ object PaddingModifiers {
     /** Spacer, called (composer, modifier). */
     @JvmStatic
     fun space(composer: Composer, modifier: Modifier) = a0.d_2.f(composer, modifier)
+
+    /** padding(horizontal, vertical) in dp. */
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(horizontal, vertical) in dp; a set bit of [defaults] (1 horizontal, 2 vertical) leaves that one 0. */
+    @JvmStatic
+    fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding((if (defaults and 1 != 0) 0f else horizontal).dp, (if (defaults and 2 != 0) 0f else vertical).dp)
 }
 
 object SizeModifiers {
