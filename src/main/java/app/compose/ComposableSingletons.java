@@ -1,29 +1,11 @@
 package app.compose;
 
-import app.ui2.SheetContent;
-
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 /**
  * ComposableSingletons — Holds memoized composable lambda instances.
  *
- * <ul>
- *   <li>{@code lambdaOne} — wraps {@link ContentSlot}</li>
- *   <li>{@code lambdaTwo} — wraps {@link SheetContent}</li>
- * </ul>
+ * <p>Its two lambdas (over ContentSlot and SheetContent) are in ComposableSingletonsKinds.java.
  */
 public abstract class ComposableSingletons {
-    public static final ComposableLambdaImpl lambdaOne;
-    public static final ComposableLambdaImpl lambdaTwo;
-
-    static {
-        ContentSlot contentSlot = new ContentSlot();
-        lambdaOne = new ComposableLambdaImpl(-1571120048, false, contentSlot);
-
-        SheetContent sheetContent = new SheetContent(26);
-        lambdaTwo = new ComposableLambdaImpl(-1455401925, false, sheetContent);
-    }
-
     /**
      * Coerces the offset against the range from start to end; the flag selects
      * whether the distance to the end or the start is compared.

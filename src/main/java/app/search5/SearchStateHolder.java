@@ -11,4 +11,12 @@ public final class SearchStateHolder {
 	 * The same object as stateFlow, exposed under a second name.
 	 */
 	public final MutableStateFlow state = stateFlow;
+	/**
+	 * The same object again, as the service bridge's event flow.
+	 */
+	public final MutableStateFlow events = stateFlow;
+	/**
+	 * The flow of the holder that the running search service was given (set by its onCreate).
+	 */
+	public static MutableStateFlow updates;
 }

@@ -18,6 +18,7 @@ import app.network3.buildProgressNotification
 import app.network3.showPushNotification
 import app.search5.SearchProgressState
 import app.search5.SearchStateHolder
+import search.service.ServiceStopper
 
 /**
  * Сервис поиска. Показывает текущий прогресс поиска.
@@ -32,6 +33,10 @@ class SearchService : Hilt_SearchService() {
     lateinit var settings: SearchStateHolder
     private var job: Job? = null
     private var stopped = false
+    private val stopper = ServiceStopper(this)
+
+    /** The service's bridge to the search: the injected holder, whose flow carries the events. */
+    val serviceBridge: SearchStateHolder get() = settings
 
     /**
      * Process-wide flag. Progress notifications appear only while it is true, and onDestroy clears
@@ -50,7 +55,8 @@ class SearchService : Hilt_SearchService() {
 
     override fun onCreate() {
         super.onCreate()
-        scope.launch() { settings.stateFlow.collect { val (progress, query) = it as Pair<*, *>; showSearchResult(progress as SearchProgressState, query as String) } }
+        SearchStateHolder.updates = settings.stateFlow
+        scope.launch(block = stopper.collectSearchUpdates)
     }
 
     override fun onDestroy() {
@@ -70,7 +76,9 @@ class SearchService : Hilt_SearchService() {
                         this, "Поиск", "", -1, -1
                     )
                 )
-                scope.launch { settings.stateFlow.collect { val (progress, query) = it as Pair<*, *>; showSearchResult(progress as SearchProgressState, query as String) } }
+                scope.launch(block = stopper.collectBridgeEvents)
+                job?.cancel()
+                job = scope.launch(block = stopper.stopSearchLater)
             }
 
             "ACTION_STOP" -> stopSearch()
@@ -82,7 +90,7 @@ class SearchService : Hilt_SearchService() {
      * Nothing is shown until the total is known. For example, 12/40 updates the bar, and 40/40
      * posts the completion notice once, because stopped blocks repeats.
      */
-    private suspend fun showSearchResult(progress: SearchProgressState, query: String) {
+    internal suspend fun showSearchResult(progress: SearchProgressState, query: String) {
         val total = progress.total
         // The count of shops checked; progress.progress is the fraction of them.
         val processed = progress.finished
@@ -106,12 +114,9 @@ class SearchService : Hilt_SearchService() {
      * Removes the foreground notification and stops the service. The completion notice has its own
      * id, so it stays visible.
      */
-    private fun stopSearch() {
+    fun stopSearch() {
         job?.cancel()
         job = null
-        scope.launch {
-            stopForeground(STOP_FOREGROUND_REMOVE)
-            stopSelf()
-        }
+        scope.launch(block = stopper.stopServiceLater)
     }
 }
