@@ -18,9 +18,17 @@ import app.sites.data.OfferUIDataEntity
 import app.sites.data.OfferUIFullDataEntity
 import app.sites.data.SiteEntity
 import app.sites.data.SiteFullData
-import p1.f_2
+import n6.U
+import n6.e0
+import n6.g0
+import p.b
+import p.d
+import p.g
+import app.sites.data.ActionDataEntity
+import app.sites.data.OfferDataEntity
+import app.sites.data.PromocodeDataEntity
 import app.cities.CitiesViewModel
-import app.cities.CityViewEvent
+import app.cities.CitiesEvent
 import app.flow.ProviderFactory
 
 // Runs one of several lambda bodies, chosen by caseIndex; receiver is the value the body captured.
@@ -36,17 +44,6 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : 
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
-            0 -> {
-                val changeList = receiver as g1.e_2
-                val nd = p1 as q2.j1_2
-                val d = changeList.a
-                // Only the first c entries of a are visited, not the whole array. p1 is cast but
-                // not used further.
-                for (i in 0 until changeList.c) {
-                    (d[i] as q2.u0_2).d()
-                }
-                Unit
-            }
             1 -> {
                 val loader = receiver  as OfferLoader
                 run {
@@ -72,21 +69,21 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : 
                                 "cashbackBackgroundColor")
                         val _columnIndexOfGroupId = cg.g_2.n(_stmt, "groupId")
                         val _columnIndexOfUseCache = cg.g_2.n(_stmt, "useCache")
-                        val _collectionHas: p.q_2<java.util.ArrayList<Any?>> =
-                            p.q_2(null)
-                        val _collectionSecond: p.q_2<java.util.ArrayList<Any?>> =
-                            p.q_2(null)
+                        val _collectionHas: p.q_2<MutableList<OfferDataEntity>> =
+                            p.q_2()
+                        val _collectionSecond: p.q_2<MutableList<PromocodeDataEntity>> =
+                            p.q_2()
                         while (_stmt.e0()) {
                             val _tmpKey = _stmt.getLong(_columnIndexOfId)
                             // Rows with the same id share one list. Every id read in the first
                             // pass gets an empty list, so a site with no offers or promocodes gets
                             // an empty collection, not null.
                             if (!_collectionHas.b(_tmpKey)) {
-                                _collectionHas.g(_tmpKey, java.util.ArrayList<Any?>())
+                                _collectionHas.g(_tmpKey, java.util.ArrayList<OfferDataEntity>())
                             }
                             val _tmpKey_1 = _stmt.getLong(_columnIndexOfId)
                             if (!_collectionSecond.b(_tmpKey_1)) {
-                                _collectionSecond.g(_tmpKey_1, java.util.ArrayList<Any?>())
+                                _collectionSecond.g(_tmpKey_1, java.util.ArrayList<PromocodeDataEntity>())
                             }
                         }
                         // The second loop below steps the same statement again. Keys must be
@@ -148,19 +145,19 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : 
                                 _tmpUrl,_tmpRefer,_tmpEnabled,_tmpPromocodesVisible,_tmpCheckCaptcha,
                                 _tmpPartnerUrl,_tmpCashbackIcon,_tmpCashbackForegroundColor,_tmpCashbackBackgroundColor,
                                 _tmpGroupId,_tmpUseCache)
-                            val _tmpOffersCollection: List<Any?>
+                            val _tmpOffersCollection: List<OfferDataEntity>
                             val _tmpKey_2: Long
                             _tmpKey_2 = _stmt.getLong(_columnIndexOfId)
-                            val _tmp_3: List<Any?>? = _collectionHas.d(_tmpKey_2)
+                            val _tmp_3: List<OfferDataEntity>? = _collectionHas.d(_tmpKey_2)
                             // This fails only if a key seen in the first pass is missing after the
                             // loaders ran. In that case the whole query throws rather than
                             // returning partial results.
                             if (_tmp_3 == null) { error("Required value was null.")}
                             _tmpOffersCollection = _tmp_3
-                            val _tmpPromocodesCollection: List<Any?>
+                            val _tmpPromocodesCollection: List<PromocodeDataEntity>
                             val _tmpKey_3: Long
                             _tmpKey_3 = _stmt.getLong(_columnIndexOfId)
-                            val _tmp_4: List<Any?>? = _collectionSecond.d(_tmpKey_3)
+                            val _tmp_4: List<PromocodeDataEntity>? = _collectionSecond.d(_tmpKey_3)
                             if (_tmp_4 == null) { error("Required value was null.")}
                             _tmpPromocodesCollection = _tmp_4
                             _result.add(SiteWithOffersEntity(_tmpSiteInfo,_tmpOffersCollection,
@@ -195,9 +192,9 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : 
                         val _columnIndexOfIsDefault = cg.g_2.n(_stmt, "isDefault")
                         val _columnIndexOfRating = cg.g_2.n(_stmt, "rating")
                         val _columnIndexOfCountReviews = cg.g_2.n(_stmt, "countReviews")
-                        val _collectionOfSiteInfo: p.q_2<SiteInfoEntity?> = p.q_2(null)
-                        val _collectionPromocodesCollection: p.q_2<java.util.ArrayList<Any?>> =
-                            p.q_2(null)
+                        val _collectionOfSiteInfo: p.q_2<SiteInfoEntity?> = p.q_2()
+                        val _collectionPromocodesCollection: p.q_2<MutableList<PromocodeDataEntity>> =
+                            p.q_2()
                         while (_stmt.e0()) {
                             val _tmpKey = _stmt.getLong(_columnIndexOfSiteId)
                             // Each siteId is put in with null, and loadSiteInfo is expected to
@@ -205,13 +202,13 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : 
                             _collectionOfSiteInfo.g(_tmpKey,null)
                             val _tmpKey_1 = _stmt.getLong(_columnIndexOfSiteId)
                             if (!_collectionPromocodesCollection.b(_tmpKey_1)) {
-                                _collectionPromocodesCollection.g(_tmpKey_1, java.util.ArrayList<Any?>())
+                                _collectionPromocodesCollection.g(_tmpKey_1, java.util.ArrayList<PromocodeDataEntity>())
                             }
                         }
                         // The loaders must run after all siteIds are collected and before rows are
                         // mapped. Moving them into the second loop would leave the lookups empty.
                         _stmt.reset()
-                        loader.loadSiteInfo(_connection, _collectionOfSiteInfo)
+                        loader.loadSitesInfo(_connection, _collectionOfSiteInfo)
                         loader.loadPromocodes(_connection, _collectionPromocodesCollection)
                         val _result: java.util.ArrayList<OfferUIFullDataEntity> =
                             java.util.ArrayList<OfferUIFullDataEntity>()
@@ -293,10 +290,10 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : 
                             if (_tmpTmpSiteInfoDataEntity == null) {
                                 error("Relationship item 'siteInfoDataEntity' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'siteId' and entityColumn named 'id'.")}
                             _tmpSiteInfoDataEntity = _tmpTmpSiteInfoDataEntity
-                            val _tmpPromocodesCollection: List<Any?>
+                            val _tmpPromocodesCollection: List<PromocodeDataEntity>
                             val _tmpKey_3: Long
                             _tmpKey_3 = _stmt.getLong(_columnIndexOfSiteId)
-                            val _tmp_4: List<Any?>? = _collectionPromocodesCollection.d(_tmpKey_3)
+                            val _tmp_4: List<PromocodeDataEntity>? = _collectionPromocodesCollection.d(_tmpKey_3)
                             if (_tmp_4 == null) { error("Required value was null.")}
                             _tmpPromocodesCollection = _tmp_4
                             _result.add(OfferUIFullDataEntity(_tmpSiteOffer,_tmpSiteInfoDataEntity,
@@ -338,11 +335,11 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : 
                         val _columnIndexOfUseCache = cg.g_2.n(_stmt, "useCache")
                         // This case uses the same two-pass pattern as case 1 with a single
                         // relation. A site with no actions gets an empty list.
-                        val _collectionActions: p.q_2<java.util.ArrayList<Any?>> = p.q_2(null)
+                        val _collectionActions: p.q_2<MutableList<ActionDataEntity>> = p.q_2()
                         while (_stmt.e0()) {
                             val _tmpKey = _stmt.getLong(_columnIndexOfId)
                             if (!_collectionActions.b(_tmpKey)) {
-                                _collectionActions.g(_tmpKey, java.util.ArrayList<Any?>())
+                                _collectionActions.g(_tmpKey, java.util.ArrayList<ActionDataEntity>())
                             }
                         }
                         _stmt.reset()
@@ -430,10 +427,10 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : 
                                 _tmpCompression,_tmpIsErrorOnSite,_tmpIsErrorFromServer,
                                 _tmpIsStopped,_tmpIsEmptyOffers,_tmpLoading,_tmpIsHidden,_tmpSearchUrl,_tmpSearchType,
                                 _tmpApiNeedWebView,_tmpUseCache)
-                            val _tmpActions: List<Any?>
+                            val _tmpActions: List<ActionDataEntity>
                             val _tmpKey_1: Long
                             _tmpKey_1 = _stmt.getLong(_columnIndexOfId)
-                            val _tmp_14: List<Any?>? = _collectionActions.d(_tmpKey_1)
+                            val _tmp_14: List<ActionDataEntity>? = _collectionActions.d(_tmpKey_1)
                             if (_tmp_14 == null) { error("Required value was null.")}
                             _tmpActions = _tmp_14
                             _result.add(SiteFullData(_tmpSite,_tmpActions))
@@ -444,312 +441,15 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : 
                     }
                 }
             }
-            4 -> {
-                val holder = receiver  as b5.a0_2
-                run {
-                    val old = holder.j
-                    val t = p1 as Throwable?
-                    if (t != null) holder.h.d(b5.k0_2(t))
-                    // The lazy value is closed only if it was already created. Reading it
-                    // otherwise would create it just to close it.
-                    if (old.isInitialized()) (old.value as b5.h0_2).close()
-                }
-                Unit
-            }
-            5 -> {
-                val provider = receiver  as cf.d_2
-                b5.s0_2(provider.a, p1 as File)
-            }
-            6 -> {
-                val state = receiver as c0.z_2
-                run {
-                    var offset = -(p1 as Float)
-                    var consumed = 0f
-                    // A zero offset passes both checks. A negative offset runs only when state.d()
-                    // is true, and a positive one only when state.b() is true; otherwise nothing
-                    // is consumed and 0 is returned.
-                    if ((!(offset < 0f) || state.d()) && (!(offset > 0f) || state.b())) {
-                        // Leftover pending scroll at this point is only reported through z.b_2.c.
-                        // The drag still goes on and adds the new offset to it.
-                        if (!(Math.abs(state.h) <= 0.5f)) {
-                            z.b_2.c("entered drag with non-zero pending scroll")
-                        }
-                        state.d = true
-
-                        // the accumulated pending scroll is only applied once it exceeds 0.5
-                        state.h += offset
-                        if (Math.abs(state.h) > 0.5f) {
-                            val delta = state.h
-                            val inDirection = Math.round(delta)
-                            var item: c0.s_2? = null
-                            val candidate = (state.f.value as c0.s_2).f(inDirection, !state.b)
-                            if (candidate != null) {
-                                val pending = state.c
-                                // When state.c is set, the candidate is used only if state.c can
-                                // also move in the same direction. Then both advance together;
-                                // otherwise item stays null and the fallback branch runs.
-                                if (pending != null) {
-                                    val potential = pending.f(inDirection, true)
-                                    if (potential != null) {
-                                        state.c = potential
-                                        item = candidate
-                                    }
-                                } else {
-                                    item = candidate
-                                }
-                            }
-                            if (item != null) {
-                                state.g(item, state.b, true)
-                                state.v.value = Unit
-                                // The first argument is zero unless state.g changed state.h. The
-                                // same before-and-after difference is passed in the branch below.
-                                state.i(delta - state.h, item)
-                            }
-                            else {
-                                state.k?.k()
-                                state.i(delta - state.h, state.h())
-                            }
-                        }
-
-                        // If more than 0.5 is still pending, it is taken off this call's
-                        // consumption and discarded. Example: offset 2.0 with 1.2 left pending
-                        // gives consumed 0.8. The caller sees the negated value because offset was
-                        // negated on entry.
-                        if (!(Math.abs(state.h) <= 0.5f)) {
-                            offset -= state.h
-                            state.h = 0f
-                        }
-                        consumed = offset
-                    }
-                    -consumed
-                }
-            }
-            7 -> {
-                val layout = receiver as d0.i0_2
-                val node = p1 as e1.i0_2
-                // node is cast but not passed on. Only layout reaches d.c_2, with the first
-                // argument 1.
-                d.c_2(1, layout)
-            }
-            8 -> {
-                val node = receiver as d0.s0_2
-                val builder = p1 as e1.i0_2
-                // builder is cast but not passed on. Only node reaches d.c_2, with the first
-                // argument 3.
-                d.c_2(3, node)
-            }
-            9 -> {
-                val h = receiver  as f_2?
-                h?.b(p1) ?: true
-            }
-            10 -> {
-                val h = receiver  as d7.e_2
-                // p1 is ignored, and the call only sets h.l.
-                h.l = true
-                Unit
-            }
-            11 -> {
-                val h = receiver  as e0.i0_2
-                run {
-                    val delta = p1 as Float
-                    val controller = h.b
-                    // This guards division by zero. When controller.n() is 0, zero is passed on
-                    // and the position does not move. Example: delta 250 with n() = 100 passes 2.5
-                    // to ie.a.C.
-                    val steps = ie.a.C(if (controller.n() != 0) delta / controller.n() else 0f)
-                    controller.s.i(controller.j((controller.d.d as e1.g1_2).h() + steps))
-                }
-                Unit
-            }
-            12 -> {
-                val target = receiver as e1.z_2
-                target.z(p1)
-                Unit
-            }
-            13 -> {
-                val r = receiver  as e1.b2_2
-                run {
-                    val t = p1 as Throwable?
-                    val ce = CancellationException("Recomposer effect job completed")
-                    // The throwable may be null. The new exception has no cause of its own yet, so
-                    // initCause succeeds either way.
-                    ce.initCause(t)
-                    // The lock is held while reading r.d and changing state, so the two branches
-                    // see a consistent r.d.
-                    synchronized(r.c) {
-                        val job = r.d
-                        // With a job present, the state goes to ShuttingDown and the job is
-                        // cancelled with ce. The final transition is left to the registered
-                        // callback.
-                        if (job != null) {
-                            r.u.k(null, e1.x1_2.ShuttingDown)
-                            job.i(ce)
-                            r.r = null
-                            job.t(PairedLambda(24, r, t))
-                        }
-                        else {
-                            // Without a job, ce is kept in r.e and the state goes straight to
-                            // ShutDown.
-                            r.e = ce
-                            r.u.k(null, e1.x1_2.ShutDown)
-                        }
-                    }
-                }
-                Unit
-            }
-            14 -> {
-                val target = receiver as p.i0_2
-                // g(4) is called only when p1 is a q1.w_2, but target.a gets p1 in every case,
-                // including null.
-                val node = p1 as? q1.w_2
-                if (node != null) node.g(4)
-                target.a(p1)
-                Unit
-            }
-            15 -> {
-                val target = receiver as e6.r_2
-                target.i = p1 as o6.a
-                Unit
-            }
-            16 -> {
-                val startable = receiver  as ff.d_2
-                // The throwable is not read. startable.i(null) runs whether or not the completion
-                // was caused by a failure.
-                val scope = p1 as Throwable?
-                startable.i(null)
-                Unit
-            }
-            17 -> {
-                val node = receiver as a3.z_2
-                val event = p1 as t1.f_2
-                val autofillValue: AutofillValue = event.a
-                // Only toggle values set the state. Text, list and date values return false and
-                // leave the node unchanged.
-                val toggle: Boolean? = if (autofillValue.isToggle) autofillValue.toggleValue else null
-                if (toggle != null) {
-                    val state = if (toggle) c3.a.On else c3.a.Off
-                    node.c(a3.v_2.J, state)
-                    true
-                }
-                else false
-            }
-            18 -> {
-                val m = receiver  as h3.j
-                val params = p1 as h3.z_2
-                // The lookup uses a copy of params with its first field replaced by null, and
-                // returns the resulting value.
-                m.a(h3.z_2(null, params.b, params.c, params.d, params.e)).value
-            }
-            19 -> {
-                val helper = receiver as t0.j
-                val node = p1 as a3.z_2
-                node.c(t0.b0_2.c, t0.a0_2(
-                    i0.l0_2.Cursor,
-                    helper.a(),
-                    t0.z_2.Middle,
-                    true,
-                ))
-                Unit
-            }
-            20 -> {
-                val range = receiver as i0.q1_2
-                run {
-                    val delta = p1 as Float
-                    // This clamps so range.a stays between 0 and range.b, and returns only the
-                    // part actually applied. Example: a = 80, b = 100, delta = 30 gives 110. That
-                    // is clamped to 100, so 20 is applied and returned. With delta = -90 the
-                    // result is -10, so -80 is applied and a ends at 0.
-                    val resultDelta = (range.a.h() + delta).let { calculated ->
-                        when {
-                            calculated > range.b.h() -> range.b.h() - range.a.h()
-                            calculated < 0f -> -range.a.h()
-                            else -> delta
-                        }
-                    }
-
-                    range.a.i(range.a.h() + resultDelta)
-                    resultDelta
-                }
-            }
-            21 -> {
-                val target = receiver as i3.g_2?
-                run {
-                    val command = p1 as i3.g_2
-                    // The command that is the same instance as the receiver is marked with " > ".
-                    // Others get three spaces so descriptions line up. A null receiver marks none.
-                    val offset = if (target === command) " > " else "   "
-                    buildString {
-                        append(offset)
-                        // Text-carrying commands print only the text length and cursor position,
-                        // never the text itself.
-                        val description = when (command) {
-                            is i3.a ->
-                                "CommitTextCommand(" + "text.length=${command.a.b.length}, " +
-                                        "newCursorPosition=${command.b})"
-                            is i3.u_2 ->
-                                "SetComposingTextCommand(" + "text.length=${command.a.b.length}, " +
-                                        "newCursorPosition=${command.b})"
-                            is i3.t_2 -> command.toString()
-                            is i3.e_2 -> command.toString()
-                            is i3.f_2 -> command.toString()
-                            is i3.v_2 -> command.toString()
-                            is i3.i_2 -> "FinishComposingTextCommand()"
-                            is i3.d_2 -> "DeleteAllCommand()"
-                            else -> "Unknown EditCommand: ${command::class.simpleName
-                                ?: "{anonymous EditCommand}"}"
-                        }
-                        append(description)
-                    }
-                }
-            }
-            22 -> {
-                val serializer = receiver as jf.c_2
-                run {
-                    val wrap = p1 as lf.a
-                    // The descriptor gets two elements, "type" then "value". The value
-                    // descriptor's name includes the text from baseClass.d().
-                    lf.a.a(wrap, "type", nf.h1_2.b)
-                    val value = "kotlinx.serialization.Polymorphic"
-                    val baseClass = serializer.a_2
-                    val valueDescriptor = p9.a.f("$value<${baseClass.d()}>", lf.i_2.b,
-                        arrayOf<SerialDescriptor>())
-                    lf.a.a(wrap, "value", valueDescriptor)
-                }
-                Unit
-            }
             23 -> {
                 val viewModel = receiver as CitiesViewModel
-                viewModel.onViewEvent(p1 as CityViewEvent)
-                Unit
-            }
-            24 -> {
-                val d = receiver  as Drawable
-                run {
-                    val node = p1 as b2.e_2
-                    val canvas = node.d0().j()
-                    // the packed size holds the width bits in the high 32 bits and the height bits in the low 32 bits
-                    d.setBounds(0, 0, Float.fromBits((node.d() shr 32).toInt()).toInt(),
-                        Float.fromBits((node.d() and 0xffffffffL).toInt()).toInt())
-                    d.draw(z1.c_2.a(canvas))
-                }
+                viewModel.handleViewEvent(p1 as CitiesEvent)
                 Unit
             }
             25 -> {
                 val slot = receiver  as ProviderFactory
                 // p1 is ignored. The result of the factory call is returned.
                 slot.invoke()
-            }
-            26 -> {
-                val builder = receiver as nf.i1_2
-                run {
-                    val wrap = p1 as lf.a
-                    // The three element descriptors are added in this fixed order, first, second,
-                    // third. Element indices follow this order.
-                    lf.a.a(wrap, "first", builder.a_2.descriptor)
-                    lf.a.a(wrap, "second", builder.b.descriptor)
-                    lf.a.a(wrap, "third", builder.c.descriptor)
-                }
-                Unit
             }
             27 -> {
                 val target = receiver as FeedbackViewModel
@@ -761,13 +461,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : 
                 viewModel.onViewEvent(p1 as ClickEvent)
                 Unit
             }
-            else -> {
-                // p1 must be a k0.a. child.q is called with it and the value from s2.l_2.h for
-                // this child.
-                val child = receiver as o0.c_2
-                child.q.invoke(p1 as k0.a, s2.l_2.h(child, t2.l0_2.b))
-                Unit
-            }
+            else -> error("MultiLambda kind $caseIndex is in MultiLambdaKinds")
         }
     }
 }
