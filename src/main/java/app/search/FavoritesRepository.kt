@@ -13,6 +13,7 @@ import app.model.Offer
 import app.model.OfferUI
 import app.sites.data.OfferUIDataEntity
 import app.sites.data.OfferUIFullDataEntity
+import app.ui.MultiLambda
 import app.sites.data.PromocodeDataEntity
 import app.sites.data.SiteInfoEntity
 import app.sites.data.SiteInfoFullEntity
@@ -65,43 +66,13 @@ fun OfferUIFullDataEntity.toModel(): OfferUI = with(offerUIDataEntity) {
 }
 
 /**
- * `SELECT * FROM offers_ui` with its two relations (the shop, its promocodes) filled by the DAO's
- * loaders, as Room's generated query does it; again each time one of the three tables changes.
+ * `SELECT * FROM offers_ui` with its two relations (the shop, its promocodes): the tree's Room
+ * query body, MultiLambda kind 2; again each time one of the three tables changes.
  */
+@Suppress("UNCHECKED_CAST")
 fun FavoritesDao.observeFavorites(): Flow<List<OfferUIFullDataEntity>> =
-    createFlow(database, true, arrayOf("promocodes", "sites_info", "offers_ui")) { connection ->
-        connection.prepare("SELECT * FROM offers_ui").use { stmt ->
-            val sites = LongSparseArray<SiteInfoEntity?>()
-            val promocodes = LongSparseArray<MutableList<PromocodeDataEntity>>()
-            val siteIdIndex = getColumnIndexOrThrow(stmt, "siteId")
-            while (stmt.step()) {
-                val siteId = stmt.getLong(siteIdIndex)
-                sites.put(siteId, null)
-                if (!promocodes.containsKey(siteId)) promocodes.put(siteId, ArrayList())
-            }
-            stmt.reset()
-            loadSitesInfo(connection, sites)
-            loadPromocodes(connection, promocodes)
-            fun text(name: String) = getColumnIndexOrThrow(stmt, name).let { if (stmt.isNull(it)) null else stmt.getText(it) }
-            fun long(name: String) = getColumnIndexOrThrow(stmt, name).let { if (stmt.isNull(it)) null else stmt.getLong(it) }
-            buildList {
-                while (stmt.step()) {
-                    val siteId = stmt.getLong(siteIdIndex)
-                    val offer = OfferUIDataEntity(
-                        siteId.toInt(), text("query"), text("category"), text("siteUrlWithReference")!!, text("title")!!,
-                        text("url")!!, long("price")!!.toInt(), text("imageUrl"), long("cashback")?.toInt(),
-                        long("canShowOffer") != 0L, text("offerId")!!, long("timestamp")!!, long("accuracyRating")!!.toInt(),
-                        long("isDefault") != 0L,
-                        getColumnIndexOrThrow(stmt, "rating").let { if (stmt.isNull(it)) null else stmt.getDouble(it).toFloat() },
-                        long("countReviews")?.toInt(),
-                    )
-                    // Every row needs its shop, as the relation of the generated query requires.
-                    val site = checkNotNull(sites[siteId]) { "No sites_info row for the favourite's siteId $siteId" }
-                    add(OfferUIFullDataEntity(offer, site, promocodes[siteId].orEmpty()))
-                }
-            }
-        }
-    }
+    createFlow(database, true, arrayOf("promocodes", "sites_info", "offers_ui"), MultiLambda(2, this))
+        as Flow<List<OfferUIFullDataEntity>>
 
 /** Saves one offer as a favourite (INSERT OR REPLACE INTO offers_ui). */
 suspend fun FavoritesDao.insertFavorite(offer: OfferUIDataEntity) {

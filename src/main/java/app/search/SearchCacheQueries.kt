@@ -4,6 +4,8 @@ import androidx.collection.LongSparseArray
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import app.sites.data.SiteFullData
+import app.ui.MultiLambda
 import app.actions.ActionCache
 import app.sites.data.ActionDataEntity
 import app.sites.data.CacheRecordEntity
@@ -44,40 +46,7 @@ suspend fun ActionCache.loadFilter(): CacheRecordEntity? = performSuspending(dat
 
 /** Each cached site with its scenario steps, loaded by site id through [ActionCache.loadActionsBySid]. */
 suspend fun ActionCache.loadSites(): List<Pair<SiteEntity, List<ActionDataEntity>>> =
-    performSuspending(database, true, true) { connection ->
-        val sites = connection.prepare("SELECT * FROM sites").use { stmt ->
-            buildList {
-                while (stmt.step()) add(
-                    SiteEntity(
-                        id = stmt.getLong(getColumnIndexOrThrow(stmt, "id")).toInt(),
-                        name = stmt.getText(getColumnIndexOrThrow(stmt, "name")),
-                        logo = stmt.getText(getColumnIndexOrThrow(stmt, "logo")),
-                        hasOffersCache = stmt.flag("hasOffersCache"),
-                        checkCaptcha = getColumnIndexOrThrow(stmt, "checkCaptcha").let { if (stmt.isNull(it)) null else stmt.getText(it) },
-                        disabled = stmt.flag("disabled"),
-                        mobile = stmt.flag("mobile"),
-                        cssEnable = stmt.flag("cssEnable"),
-                        jsEnable = stmt.flag("jsEnable"),
-                        imgEnable = stmt.flag("imgEnable"),
-                        compression = stmt.getText(getColumnIndexOrThrow(stmt, "compression")),
-                        isErrorOnSite = stmt.flag("isErrorOnSite"),
-                        isErrorFromServer = stmt.flag("isErrorFromServer"),
-                        isStopped = stmt.flag("isStopped"),
-                        isEmptyOffers = stmt.flag("isEmptyOffers"),
-                        loading = stmt.flag("loading"),
-                        isHidden = stmt.flag("isHidden"),
-                        searchUrl = stmt.getText(getColumnIndexOrThrow(stmt, "searchUrl")),
-                        searchType = stmt.getText(getColumnIndexOrThrow(stmt, "searchType")),
-                        apiNeedWebView = stmt.flag("apiNeedWebView"),
-                        useCache = stmt.flag("useCache"),
-                    )
-                )
-            }
-        }
-        val actions = LongSparseArray<MutableList<ActionDataEntity>>()
-        sites.forEach { actions.put(it.id.toLong(), ArrayList()) }
-        loadActionsBySid(connection, actions)
-        sites.map { it to actions[it.id.toLong()].orEmpty() }
-    }
+    (performSuspending(database, true, true, MultiLambda(3, this)) as List<*>)
+        .map { (it as SiteFullData).siteDataEntity to it.actions }
 
 private fun SQLiteStatement.flag(column: String) = getLong(getColumnIndexOrThrow(this, column)) != 0L

@@ -5,6 +5,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.room.withTransaction
+import app.ui.MultiLambda
 import app.actions.FavoritesDao
 import app.actions.FindSiteQuery
 import app.actions.OfferLoader
@@ -76,38 +77,6 @@ suspend fun FavoritesDao.getSiteBySiteId(siteId: Int) {
  * The enabled shops, each with its cached offers and its promocodes: the offer cache that
  * [OffersLoader] reads.
  */
-suspend fun OfferLoader.loadSitesWithOffers(): List<SiteWithOffersEntity> = performSuspending(database, true, true) { connection ->
-    val sites = connection.prepare("SELECT * FROM sites_info WHERE enabled = 1").use { stmt ->
-        buildList {
-            while (stmt.step()) add(
-                SiteInfoEntity(
-                    id = stmt.getLong(getColumnIndexOrThrow(stmt, "id")).toInt(),
-                    position = stmt.getLong(getColumnIndexOrThrow(stmt, "position")).toInt(),
-                    name = stmt.getText(getColumnIndexOrThrow(stmt, "name")),
-                    logo = stmt.getText(getColumnIndexOrThrow(stmt, "logo")),
-                    url = stmt.getText(getColumnIndexOrThrow(stmt, "url")),
-                    refer = stmt.getText(getColumnIndexOrThrow(stmt, "refer")),
-                    enabled = stmt.getLong(getColumnIndexOrThrow(stmt, "enabled")) != 0L,
-                    promocodesVisible = stmt.getLong(getColumnIndexOrThrow(stmt, "promocodesVisible")) != 0L,
-                    checkCaptcha = getColumnIndexOrThrow(stmt, "checkCaptcha").let { if (stmt.isNull(it)) null else stmt.getText(it) },
-                    partnerUrl = stmt.getText(getColumnIndexOrThrow(stmt, "partnerUrl")),
-                    cashbackIcon = stmt.getText(getColumnIndexOrThrow(stmt, "cashbackIcon")),
-                    cashbackForegroundColor = stmt.getText(getColumnIndexOrThrow(stmt, "cashbackForegroundColor")),
-                    cashbackBackgroundColor = stmt.getText(getColumnIndexOrThrow(stmt, "cashbackBackgroundColor")),
-                    groupId = stmt.getLong(getColumnIndexOrThrow(stmt, "groupId")).toInt(),
-                    useCache = stmt.getLong(getColumnIndexOrThrow(stmt, "useCache")) != 0L,
-                )
-            )
-        }
-    }
-    val offers = LongSparseArray<MutableList<OfferDataEntity>>()
-    val promocodes = LongSparseArray<MutableList<PromocodeDataEntity>>()
-    sites.forEach {
-        offers.put(it.id.toLong(), ArrayList())
-        promocodes.put(it.id.toLong(), ArrayList())
-    }
-    loadOffers(connection, offers)
-    // The promocodes relation is the one that the promocodes DAO loads for its own queries.
-    PromoCodeRepository(database).loadPromoCodes(connection, promocodes)
-    sites.map { SiteWithOffersEntity(it, offers[it.id.toLong()].orEmpty(), promocodes[it.id.toLong()].orEmpty()) }
-}
+@Suppress("UNCHECKED_CAST")
+suspend fun OfferLoader.loadSitesWithOffers(): List<SiteWithOffersEntity> =
+    performSuspending(database, true, true, MultiLambda(1, this)) as List<SiteWithOffersEntity>
