@@ -64,11 +64,11 @@ public final class LifecycleHandler implements FlowCollector<Object> {
          case 1:
             final boolean booleanValue = (Boolean) p0;
             final CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
-            // The push switch of the state follows the stored setting (the body of the settings
-            // area's StateEffect kind 4, which stays out of the build).
-            SearchState state = (SearchState) viewModel.getState().getValue();
-            viewModel.setState(state.copy(state.getError(), booleanValue, state.getShowNotificationDialog(), state.getPopularRequests(), state.getFavoriteIds(), state.getStories(), state.getSiteInfo()));
-            return i;
+            // The push switch of the state follows the stored setting (StateEffect kind 4).
+            result = BuildersKt.withContext(Dispatchers.getMain(),
+                    new app.search2.StateEffect(viewModel, booleanValue, null, 4),
+                    completion);
+            return result == suspended ? result : i;
          case 2:
             // p0 must be a list of StoriesGroup, since any other element type throws on the cast.
             final Iterable iterable = (Iterable) p0;

@@ -18,4 +18,25 @@ data class SearchState(
     val favoriteIds: ImmutableList<String>,
     val stories: ImmutableList<StoriesGroup>,
     val siteInfo: SiteInfo?,
-)
+) {
+    companion object {
+        /**
+         * copy() in the form that the decompiled Java callers use (app.search2.StateEffect kind 4):
+         * bit i of mask set keeps field i as it is; siteInfo is passed by no caller and always kept.
+         */
+        @JvmStatic
+        fun copy(
+            s: SearchState, error: AppError?, enabled: Boolean, showNotificationDialog: Boolean,
+            popularRequests: ImmutableList<PopularRequest>?, favoriteIds: ImmutableList<String>?,
+            stories: ImmutableList<StoriesGroup>?, mask: Int,
+        ) = SearchState(
+            if (mask and 1 != 0) s.error else error,
+            if (mask and 2 != 0) s.enabled else enabled,
+            if (mask and 4 != 0) s.showNotificationDialog else showNotificationDialog,
+            if (mask and 8 != 0) s.popularRequests else popularRequests!!,
+            if (mask and 16 != 0) s.favoriteIds else favoriteIds!!,
+            if (mask and 32 != 0) s.stories else stories!!,
+            s.siteInfo,
+        )
+    }
+}
