@@ -1,16 +1,32 @@
 package androidx.lifecycle
 
 import android.content.Context
+import app.search2.SearchViewModel as SettingsViewModel
 import app.stories.ContextViewEvent
 import app.stories.StoriesViewModel
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
+import nh.FavoriteListSaveType
+import nh.GroupsSortOrder
+import nh.ThemeState
 
-/** A view model's launched effect; kind 15: the stories shown changed, the stories view model syncs the groups. */
-class q_2(private val viewModel: Any, private val context: Context, unused: Any?, private val kind: Int) :
+/**
+ * A view model's launched effect; kind 15: the stories shown changed, the stories view model syncs
+ * the groups; kinds 6-9 (app.search2.StateMapper): the settings state takes the save type, the sort
+ * order, the shop groups or the theme that its flows emit.
+ */
+class q_2(private val viewModel: Any, private val value: Any, unused: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            15 -> (viewModel as StoriesViewModel).onViewEvent(ContextViewEvent(context))
+            6 -> (viewModel as SettingsViewModel).setState { copy(favoriteListSaveType = value as FavoriteListSaveType) }
+            7 -> (viewModel as SettingsViewModel).setState { copy(resultViewType = value as GroupsSortOrder) }
+            8 -> (viewModel as SettingsViewModel).setState {
+                @Suppress("UNCHECKED_CAST")
+                copy(sitesGroupList = (value as List<app.model.SitesGroup>).toImmutableList())
+            }
+            9 -> (viewModel as SettingsViewModel).setState { copy(themeState = value as ThemeState) }
+            15 -> (viewModel as StoriesViewModel).onViewEvent(ContextViewEvent(value as Context))
         }
     }
 }

@@ -13,8 +13,6 @@ import nh.GroupsSortOrder
 import nh.ThemeState
 import app.state.NavViewModel
 import preferences.getPreferenceFlow
-import kotlinx.collections.immutable.toImmutableList
-import kotlinx.collections.immutable.toImmutableMap
 
 /**
  * Coroutine jobs of the settings screen; [state] selects the job and [step] carries
@@ -42,7 +40,7 @@ internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, pri
                 viewModel.dateSource.dataStore
                     .getPreferenceFlow(PreferencesRepository.favoritesSaveType, "FOREVER")
                     .map { FavoriteListSaveType.valueOf(it) }
-                    .collect { viewModel.setState { copy(favoriteListSaveType = it) } }
+                    .collect(StateMapper(viewModel, 0))
             }
             // Overwrites favoritesAmount with step and leaves every other field unchanged.
             2 -> {
@@ -50,36 +48,33 @@ internal class SettingsLoadCoroutine(private val viewModel: SearchViewModel, pri
             }
             3 -> {
                 viewModel.themeState.observeFavoritesAmount()
-                    .collect { SettingsLoadCoroutine(viewModel, 2, it).run() }
+                    .collect(StateMapper(viewModel, 1))
             }
             4 -> {
                 viewModel.settingsStore.dataStore
                     .getPreferenceFlow(PreferencesRepository.pushNotificationAvailableV2, false)
-                    .collect { viewModel.setState { copy(notificationAvailable = it) } }
+                    .collect(StateMapper(viewModel, 2))
             }
             5 -> {
                 viewModel.navigationState.dataStore
                     .getPreferenceFlow(PreferencesRepository.resultViewType, "GROUPS_SORTED_BY_PRICE")
                     .map { GroupsSortOrder.valueOf(it) }
-                    .collect { viewModel.setState { copy(resultViewType = it) } }
+                    .collect(StateMapper(viewModel, 3))
             }
             6 -> {
                 viewModel.policyUseCase.observeGroups()
-                    .collect { viewModel.setState { copy(sitesGroupList = it.toImmutableList()) } }
+                    .collect(StateMapper(viewModel, 4))
             }
             7 -> {
                 viewModel.siteInfoProvider.siteInfoRepository.observeSites()
-                    // Sites grouped by group id in first-seen order; all available when none is off.
-                    .collect { sites ->
-                        val grouped = sites.groupBy { it.groupId }.mapValues { it.value.toImmutableList() }.toImmutableMap()
-                        viewModel.setState { copy(areAllSitesAvailable = sites.all { it.enabled }, groupedSites = grouped) }
-                    }
+                    // StateMapper kind 5: sites grouped by group id in first-seen order; all available when none is off.
+                    .collect(StateMapper(viewModel, 5))
             }
             8 -> {
                 viewModel.settingsReader.dataStore
                     .getPreferenceFlow(PreferencesRepository.themeType, "SYSTEM")
                     .map { ThemeState.valueOf(it) }
-                    .collect { viewModel.setState { copy(themeState = it) } }
+                    .collect(StateMapper(viewModel, 6))
             }
             // The result is discarded here. Job 10 runs the same load with loading and error
             // handling.
