@@ -2,6 +2,7 @@ package app.cities
 
 import androidx.lifecycle.viewModelScope
 import app.city.CityController
+import app.search2.StateEffect
 import app.navigation4.CityDestination
 import app.navigation4.MainRootDestination
 import app.repository2.AppSettingsRepository
@@ -34,9 +35,9 @@ class OnBoardingViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             resourceProvider.dataStore.updatePreference(AppSettingsRepository.needToOnBoardingTag, false)
             val citySaved = cityController.hasSavedCity()
-            withContext(Dispatchers.Main) {
-                navigationManager.sendCommand(if (citySaved) MainRootDestination.INSTANCE else CityDestination(null, 3))
-            }
+            // StateEffect kind 1: the main root when a city is saved, else the city list.
+            @Suppress("UNCHECKED_CAST") // the Java suspend lambda (arity 2) as Kotlin's suspend type
+            withContext(Dispatchers.Main, StateEffect(citySaved, this@OnBoardingViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 

@@ -100,9 +100,9 @@ public final class ItemGroupingHandler implements FlowCollector {
             case 1:
                 // The value must be a Boolean or the cast fails.
                 boolean isLoading = ((Boolean) object).booleanValue();
-                // The stored exact-match setting (StateEffect kind 3's body).
-                filterRepository.applyQueryMatch(isLoading);
-                return s;
+                // The stored exact-match setting (StateEffect kind 3), run on the main thread.
+                Object matchSet = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new app.search2.StateEffect(filterRepository, isLoading, null, 3), continuation);
+                return matchSet == s1 ? matchSet : s;
             default:
                 // Every mode other than 0 and 1 lands here.
                 List filters = (List) object;

@@ -11,8 +11,7 @@ internal class RestartRequiredCollector(
      * Only needToRestartApp changes, so the status set by AvailabilityCollector is kept.
      */
     override suspend fun emit(value: Boolean) {
-        withContext(Dispatchers.Main) {
-            viewModel.setState(viewModel.state.value.copy(needToRestartApp = value))
-        }
+        @Suppress("UNCHECKED_CAST") // the Java suspend lambda (arity 2) as Kotlin's suspend type
+        withContext(Dispatchers.Main, app.search2.StateEffect(viewModel, value, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }
