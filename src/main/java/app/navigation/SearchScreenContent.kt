@@ -20,12 +20,13 @@ import app.search.SitesBlockContent
 import app.search.EmptyGroupsContent
 import app.favorite.OfferListItem
 import app.favorite.FavoriteItem
-import app.favorite.TabRowContent
+import app.navigation.SearchSpacers as TabRowContent
 import app.favorite.OffersCard
 import app.feedback.FeedbackBlock
 import app.feedback2.FeedbackState
 import app.model.VisibilityState
 import app.model.ClusterWithoutResult
+import app.model.AdBanner
 import app.model.OffersGroupBase
 import app.model.SingleOfferItem
 
@@ -115,7 +116,7 @@ class SearchScreenContent(
 
                         // The branch depends on the enum ordinal, so reordering the constants
                         // changes which block is rendered.
-                        when (item.state().ordinal) {
+                        when (item.state.ordinal) {
                             0 -> {
                                 val itemContent = ItemContent(item, searchEvents, viewModelEvent, 3)
                                 lazyListScope.item(key = siteId, content = ComposeLambda(1888894853, true, itemContent))
@@ -127,14 +128,14 @@ class SearchScreenContent(
                                 // one gets a header, one row per shown offer and a footer. Zero
                                 // shown offers gives a header and footer with no rows. Any other
                                 // group is rendered as a single FavoriteItem.
-                                if (item.isExpanded &&
-                                    offers.filter { offer -> offer.visibility() == VisibilityState.Shown }.size != 1
+                                if (item.expanded &&
+                                    offers.filter { offer -> offer.visibility == VisibilityState.Shown }.size != 1
                                 ) {
                                     val offersCard = OfferListItem(item, itemPadding, viewModelEvent, searchEvents)
                                     lazyListScope.item(key = siteId, content = ComposeLambda(674730976, true, offersCard))
                                     // This list must match the filter counted above, because it
                                     // drives both the row count and the keys.
-                                    val visibleOffers = offers.filter { offer -> offer.visibility() == VisibilityState.Shown }
+                                    val visibleOffers = offers.filter { offer -> offer.visibility == VisibilityState.Shown }
                                     val offersBlock = OffersCard(
                                         visibleOffers, favoriteOffersIds, item, itemPadding, itemPadding,
                                         isFirstPage, isTablet, searchEvents
@@ -153,7 +154,7 @@ class SearchScreenContent(
                                 } else {
                                     // This branch needs at least one shown offer. With none, first
                                     // throws NoSuchElementException.
-                                    val shownOffer = offers.first { offer -> offer.visibility() == VisibilityState.Shown }
+                                    val shownOffer = offers.first { offer -> offer.visibility == VisibilityState.Shown }
                                     val isFavorite = favoriteOffersIds.contains(shownOffer.id)
                                     val favoriteItem = FavoriteItem(
                                         item, isFirstPage, isFavorite, itemPadding, itemPadding, listState,
@@ -169,7 +170,7 @@ class SearchScreenContent(
                         }
                     }
 
-                    is ClusterWithoutResult -> {
+                    is AdBanner -> {
                         // For cluster id 5 the key is 1073741828.
                         val clusterKey = item.id + 1073741823
                         val clusterContent = ItemContent(searchEvents, item, listState, 2)
@@ -184,11 +185,11 @@ class SearchScreenContent(
                         lazyListScope.item(key = offerKey, content = ComposeLambda(-817153310, true, offerContent))
                     }
 
-                    is OffersGroupBase -> {
+                    is ClusterWithoutResult -> {
                         val groups = item.groups
                         // Ordinals 3 to 10 each add one fixed-key block. Any other ordinal adds
                         // nothing.
-                        when (item.type.ordinal) {
+                        when (item.status.ordinal) {
                             3 -> {
                                 val block26 = SearchScreens.ListBlock(groups, searchEvents, 1)
                                 lazyListScope.item(key = "Unresponsive groups", content = ComposeLambda(437152976, true, block26))

@@ -203,33 +203,7 @@ private fun LazyListScope.groupItems(group: OffersGroupUi, favorites: List<Strin
             }
             val offers = group.offers.filter { it.visibility == VisibilityState.Shown }.sortedBy { it.price }
             items(offers, key = { "${site.id} ${it.id}" }) { offer ->
-                val item = OfferUI(offer, site, group.query, group.category, group.linkToOpenOnClick)
-                val isFavorite = offer.id in favorites
-                val open: (OfferUI) -> Unit = { searchEvents(SearchResultClick(PutClickInfo(site.id, group.query, group.category, offer.url, null))) }
-                SwipeableOfferItem(
-                    modifier = Modifier.testTag("offer"),
-                    item = item,
-                    isFavorite = isFavorite,
-                    isSwipeBlocked = false,
-                    linkText = "",
-                    onDismissToHide = { searchEvents(HideOfferEvent(it)) },
-                    onAddToFavorite = { searchEvents(FavoriteToggleEvent(it, false)) },
-                    onRemoveFromFavorite = { searchEvents(FavoriteToggleEvent(it, true)) },
-                    onLinkClick = open,
-                    onItemClick = open,
-                    // The offer's title, price and rating (ProductDetailsContent in compiled form).
-                    header = {
-                        Column(Modifier.padding(start = 10.dp, top = 10.dp, end = 10.dp)) {
-                            Text(text = offer.title)
-                            Text(text = formatText(formatPrice(offer.price)))
-                            RatingRow(Modifier, offer.rating, offer.countReviews)
-                        }
-                    },
-                    body = {
-                        OfferItem(offer, { open(item) }, isFavorite, offer.cashback != null, RoundedCornerShape(0.dp),
-                            site.cashbackIcon, site.cashbackForegroundColor, site.cashbackBackgroundColor, false) {}
-                    },
-                )
+                SearchOfferRow(group, offer, offer.id in favorites, searchEvents)
             }
         }
         // A shop still loading: its icon and name (a tap opens its page), the offers' skeleton and the stop button.
@@ -258,8 +232,41 @@ private fun LazyListScope.groupItems(group: OffersGroupUi, favorites: List<Strin
     }
 }
 
+
+/** One offer of a shop's group, swipeable (right: favourite, left: hide); a tap opens its link. */
+@Composable
+internal fun SearchOfferRow(group: OffersGroupUi, offer: app.model.Offer, isFavorite: Boolean, searchEvents: (SearchEvent) -> Unit) {
+    val site = group.siteInfo
+    val item = OfferUI(offer, site, group.query, group.category, group.linkToOpenOnClick)
+    val open: (OfferUI) -> Unit = { searchEvents(SearchResultClick(PutClickInfo(site.id, group.query, group.category, offer.url, null))) }
+    SwipeableOfferItem(
+        modifier = Modifier.testTag("offer"),
+        item = item,
+        isFavorite = isFavorite,
+        isSwipeBlocked = false,
+        linkText = "",
+        onDismissToHide = { searchEvents(HideOfferEvent(it)) },
+        onAddToFavorite = { searchEvents(FavoriteToggleEvent(it, false)) },
+        onRemoveFromFavorite = { searchEvents(FavoriteToggleEvent(it, true)) },
+        onLinkClick = open,
+        onItemClick = open,
+        // The offer's title, price and rating (ProductDetailsContent in compiled form).
+        header = {
+            Column(Modifier.padding(start = 10.dp, top = 10.dp, end = 10.dp)) {
+                Text(text = offer.title)
+                Text(text = formatText(formatPrice(offer.price)))
+                RatingRow(Modifier, offer.rating, offer.countReviews)
+            }
+        },
+        body = {
+            OfferItem(offer, { open(item) }, isFavorite, offer.cashback != null, RoundedCornerShape(0.dp),
+                site.cashbackIcon, site.cashbackForegroundColor, site.cashbackBackgroundColor, false) {}
+        },
+    )
+}
+
 /** The shop's own page for the query. */
-private fun openShop(group: OffersGroupUi, searchEvents: (SearchEvent) -> Unit) =
+internal fun openShop(group: OffersGroupUi, searchEvents: (SearchEvent) -> Unit) =
     searchEvents(SearchResultClick(PutClickInfo(group.siteInfo.id, group.query, group.category, group.lastUrl ?: group.linkToOpenOnClick, null)))
 
 /** A composable lambda as an item's content, unchecked: a cast to a function type checks the arity, which a ComposableLambda reports as 2. */
