@@ -1,30 +1,27 @@
 package app.semantics2;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.ui2.MultiCallback;
 
 import app.search3.ComponentsKt;
 
 import compose.CallbackAdapter;
-import compose.ComposerEmpty;
-import compose.EmptyMarker;
-import compose.UiComposer;
+import androidx.compose.runtime.Composer;
 
-import functions.FourArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
-import items.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import java.util.List;
 
 import app.ui.PaddingModifiers;
 
 import modifiers.ModifierCompanion;
-import modifiers.UiModifier;
+import androidx.compose.ui.Modifier;
 
-import offers.ItemStateMap;
-import offers.OfferList;
+import java.util.Map;
 
 import app.model.SitesGroup;
 
@@ -32,7 +29,7 @@ import app.model.SitesGroup;
  * Item content that renders a group list entry for the site group at the
  * given index, looking up its state by group id.
  */
-public final class ItemListContent implements FourArgFunction {
+public final class ItemListContent implements Function4 {
     /** Selects the variant; 0 renders a padded entry. */
     public final int mode;
     /**
@@ -40,14 +37,14 @@ public final class ItemListContent implements FourArgFunction {
      * throws.
      */
     public final List items;
-    public final ItemStateMap itemStates;
-    public final OneArgFunction onAction;
+    public final Map itemStates;
+    public final Function1 onAction;
 
     /**
      * Mode 0 renders a padded entry that passes the callbacks to GroupList. Any other mode renders
      * an unpadded entry with group-bound callbacks.
      */
-    public ItemListContent(List items, ItemStateMap itemStates, OneArgFunction onAction, int mode) {
+    public ItemListContent(List items, Map itemStates, Function1 onAction, int mode) {
         this.mode = mode;
         this.items = items;
         this.itemStates = itemStates;
@@ -59,9 +56,9 @@ public final class ItemListContent implements FourArgFunction {
         switch (this.mode) {
             case 0:
                 {
-                    ItemScope scope = (ItemScope) obj;
+                    LazyItemScope scope = (LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int flags = ((Number) obj4).intValue();
                     int dirty;
                     // When the caller leaves bits 0x6 unset, the scope is compared here: 0x4 if it
@@ -74,30 +71,30 @@ public final class ItemListContent implements FourArgFunction {
                     // The same pattern for the index in bits 0x30: 0x20 if it changed, 0x10 if
                     // not.
                     if ((flags & 0x00000030) == 0) {
-                        dirty |= composer.changedInt(index) ? 0x00000020 : 0x00000010;
+                        dirty |= composer.changed(index) ? 0x00000020 : 0x00000010;
                     }
                     // The second argument is false only when bits 0x80, 0x10 and 0x2 are set and
                     // bit 0 is clear. For example, flags 0x80 with unchanged scope and index gives
                     // 0x92.
-                    if (composer.shouldRun(dirty & 0x00000001, (dirty & 0x00000093) != 0x00000092)) {
+                    if (composer.shouldExecute((dirty & 0x00000093) != 0x00000092, dirty & 0x00000001)) {
                         SitesGroup group = (SitesGroup) this.items.get(index);
-                        composer.startGroup(-1208786211);
+                        composer.startReplaceGroup(-1208786211);
                         // Symmetric padding of 16 on the horizontal side only.
-                        UiModifier plus = PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 16, 0.0f, 2);
-                        Integer groupId = group.id;
+                        Modifier plus = PaddingModifiers.paddingSymmetric(ModifierCompanion.Default, 16, 0.0f, 2);
+                        Integer groupId = group.getId();
                         // The group's state is looked up by its id, not by its list position.
-                        OfferList offers = (OfferList) this.itemStates.get(groupId);
-                        boolean changed = composer.changedInt(group.id);
+                        List offers = (List) this.itemStates.get(groupId);
+                        boolean changed = composer.changed(group.getId());
                         // The first remembered slot holds the click adapter. It is rebuilt only
                         // when the group id changes.
                         Object previous = composer.rememberedValue();
-                        OneArgFunction onAction = this.onAction;
-                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        Function1 onAction = this.onAction;
+                        Object empty = Composer.Companion.getEmpty();
                         if (changed || previous == empty) {
                             previous = new CallbackAdapter(1, onAction);
                             composer.updateRememberedValue(previous);
                         }
-                        OneArgFunction onClick = (OneArgFunction) previous;
+                        Function1 onClick = (Function1) previous;
                         // The second remembered slot is read next. It is filled only while it is
                         // still empty.
                         Object previous2 = composer.rememberedValue();
@@ -105,18 +102,18 @@ public final class ItemListContent implements FourArgFunction {
                             previous2 = new CallbackAdapter(2, onAction);
                             composer.updateRememberedValue(previous2);
                         }
-                        ComponentsKt.GroupList(plus, group, offers, onClick, (OneArgFunction) previous2, composer, 24582, 0);
-                        composer.end(false);
+                        ComponentsKt.GroupList(plus, group, offers, onClick, (Function1) previous2, composer, 24582, 0);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    ItemScope scope = (ItemScope) obj;
+                    LazyItemScope scope = (LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int flags = ((Number) obj4).intValue();
                     int dirty;
                     if ((flags & 0x6) == 0) {
@@ -125,24 +122,24 @@ public final class ItemListContent implements FourArgFunction {
                         dirty = flags;
                     }
                     if ((flags & 0x00000030) == 0) {
-                        dirty |= composer.changedInt(index) ? 0x00000020 : 0x00000010;
+                        dirty |= composer.changed(index) ? 0x00000020 : 0x00000010;
                     }
-                    if (composer.shouldRun(dirty & 0x00000001, (dirty & 0x00000093) != 0x00000092)) {
+                    if (composer.shouldExecute((dirty & 0x00000093) != 0x00000092, dirty & 0x00000001)) {
                         SitesGroup group = (SitesGroup) this.items.get(index);
-                        composer.startGroup(-2029238447);
-                        Integer groupId = group.id;
-                        OfferList offers = (OfferList) this.itemStates.get(groupId);
-                        OneArgFunction onAction = this.onAction;
+                        composer.startReplaceGroup(-2029238447);
+                        Integer groupId = group.getId();
+                        List offers = (List) this.itemStates.get(groupId);
+                        Function1 onAction = this.onAction;
                         // The click callback captures the group, so it is rebuilt when either the
                         // action or the group changes.
                         boolean changed = composer.changed(onAction) | composer.changed(group);
                         Object previous = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (changed || previous == empty) {
                             previous = new MultiCallback(17, onAction, group);
                             composer.updateRememberedValue(previous);
                         }
-                        OneArgFunction onClick = (OneArgFunction) previous;
+                        Function1 onClick = (Function1) previous;
                         // The second callback depends only on the action, so only an action change
                         // rebuilds it.
                         boolean actionChanged = composer.changed(onAction);
@@ -153,12 +150,12 @@ public final class ItemListContent implements FourArgFunction {
                         }
                         // A null modifier, with its default bit set in the last argument, unlike
                         // the padded mode-0 entry.
-                        ComponentsKt.GroupList(null, group, offers, onClick, (OneArgFunction) previous2, composer, 0, 1);
-                        composer.end(false);
+                        ComponentsKt.GroupList(null, group, offers, onClick, (Function1) previous2, composer, 0, 1);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
         }
     }
