@@ -3,6 +3,8 @@ package app.ui2
 import android.content.Context
 import app.collect.PromocodesScreenViewModel
 import app.model.PutClickInfo
+import app.model.SitesGroup
+import app.search2.StatusCodeState
 import app.search.SearchResultClick
 import com.google.android.gms.internal.measurement.g5_2
 
@@ -10,7 +12,8 @@ import com.google.android.gms.internal.measurement.g5_2
  * One-argument callbacks by kind. Kind 9 (the promo sheet's link, ComposeContentLambda): the
  * link of the PutClickInfo opens in [first] (a Context), and [second] (the promo codes' view model)
  * reports the click. Any other kind: an item list's key of an index, [first] (the key of an entry)
- * of [second]'s (the list's) entry there.
+ * of [second]'s (the list's) entry there. Kind 17 (a shop-group row, app.semantics2.ItemListContent): the
+ * group [second] switched, handed to [first] (the view model's events).
  */
 class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
@@ -20,6 +23,8 @@ class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?) -
             (second as PromocodesScreenViewModel).commonSearchController.onEvent(SearchResultClick(info))
             return Unit
         }
+        @Suppress("UNCHECKED_CAST")
+        if (kind == 17) return (first as ge.c_2)(StatusCodeState((second as SitesGroup).id)) ?: Unit
         @Suppress("UNCHECKED_CAST")
         return (first as ge.c_2)((second as List<*>)[(arg as Number).toInt()])!!
     }
