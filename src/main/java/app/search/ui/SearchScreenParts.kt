@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.offers.OfferList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -47,21 +49,14 @@ val ThemeTypography.caption get() = styles.note
 /** The main screen's stories row shows the story groups; a tap opens the group's stories. */
 typealias Story = nh.StoriesGroup
 
-/** One shop of the shop list: its logo and name; an empty slot while the list loads. */
+/**
+ * One shop of the shop list: the tree's shop tile (SelectionHandleContent, its compiled form) with the
+ * shop's logo, its name as the picture's description; a placeholder and no click while the list loads.
+ */
 @Composable
 fun siteChip(context: Context, store: SiteMapper?, visible: Boolean, onClick: (SiteMapper) -> Unit) {
-    Column(
-        modifier = Modifier.width(72.dp).clickable(enabled = store != null) { store?.let(onClick) },
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        NetworkImage(
-            modifier = Modifier.size(56.dp).clip(AppTheme.LocalAppShapes.current.card)
-                .placeholder(visible || store == null, AppTheme.LocalAppColors.current.placeholderColor,
-                    AppTheme.LocalAppColors.current.placeholderHighlightColor, RectangleShape),
-            url = store?.logo,
-        )
-        Text(text = store?.name.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 4.dp))
-    }
+    @Suppress("UNCHECKED_CAST")
+    SelectionHandleContent(OfferList(listOf(store)), visible, context, onClick as (Any?) -> Any?)(0, 72.dp, currentComposer, 0)
 }
 
 /** A story group's icon and title; a tap sends it to [onClick]. */
