@@ -1,6 +1,7 @@
 package testing
 
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import app.city.CityController
 import app.di.AppComponent
@@ -23,7 +24,8 @@ fun chooseCity(app: App) = runBlocking {
     }
 }
 
-/** Waits until the splash has gone on to the main tab, whose bottom bar shows. */
+/** Waits until the splash has gone on to the main tab, whose bottom bar and search field show. */
 fun ComposeTestRule.awaitMainTab() = waitUntil(20_000) {
-    onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty()
+    onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty() &&
+        onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
 }

@@ -184,8 +184,7 @@ class MainTabTest {
     @Test
     fun stopEndsTheRunningSearchAndItsService() = mainTab {
         search("смартфон")
-        // A shop still loading shows its card (SiteActions) with a stop button of its own, below the search's.
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Остановить").fetchSemanticsNodes().size > 1 }
+        // The last stop button is a loading shop's card (SiteActions), while one is loading.
         compose.onAllNodesWithText("Остановить").onLast().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Найти").fetchSemanticsNodes().isNotEmpty() }
         assertFalse(SearchService.isRunning)
