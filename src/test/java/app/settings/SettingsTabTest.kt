@@ -131,7 +131,7 @@ class SettingsTabTest {
             fun state() = compose.onNode(box, useUnmergedTree = true).fetchSemanticsNode().config[SemanticsProperties.ToggleableState]
             val before = state()
             compose.onNodeWithText("Электроника").performClick()
-            awaitMain { state() != before }
+            awaitMain { runCatching { state() != before }.getOrDefault(false) }
         }
     }
 }
