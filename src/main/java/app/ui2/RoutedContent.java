@@ -36,7 +36,12 @@ public final class RoutedContent implements kotlin.jvm.functions.Function2 {
         // FilterSheetTitleRow. Every branch receives the same callback and modifier; only the
         // constant given to e1.j.G differs.
         switch (mode) {
-            case 0: case 1: case 6:
+            case 1: {
+                int m = e1.j.G(1);
+                ScreenComponents.StopSearchButton(m, c, callback, modifier);
+                break;
+            }
+            case 0: case 6:
                 throw new IllegalStateException("RoutedContent mode " + mode + ": see RoutedContentKinds.java");
             case 2: {
                 int m = e1.j.G(1);

@@ -3,7 +3,7 @@ package app.ui2;
 import app.search.ui.SearchScreens;
 
 /**
- * Modes 0, 1 and 6 of the R8-merged RoutedContent, moved whole out of RoutedContent.java
+ * Modes 0 and 6 of the R8-merged RoutedContent, moved whole out of RoutedContent.java
  * (build/excluded.txt says why).
  */
 final class RoutedContentKinds {
@@ -12,11 +12,6 @@ final class RoutedContentKinds {
             case 0: {
                 int m = e1.j.G(55);
                 ScreenComposablesKt.CancelButton(m, c, callback, modifier);
-                break;
-            }
-            case 1: {
-                int m = e1.j.G(1);
-                ScreenComponents.StopSearchButton(m, c, callback, modifier);
                 break;
             }
             case 6: {
