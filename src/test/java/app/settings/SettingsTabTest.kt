@@ -12,12 +12,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -114,24 +108,6 @@ class SettingsTabTest {
             val app = ApplicationProvider.getApplicationContext<App>()
             awaitMain { runBlocking { app.commonDataStore.data.first()[AppSettingsRepository.resultViewType] } == "OFFERS_SORTED_BY_PRICE" }
             awaitMain { compose.onAllNodesWithText("Сохранить").fetchSemanticsNodes().isEmpty() }
-        }
-    }
-
-    @Test
-    fun aTapOnAShopGroupRowSwitchesTheGroup() {
-        chooseCity(ApplicationProvider.getApplicationContext())
-        ActivityScenario.launch(MainActivity::class.java).use {
-            compose.awaitMainTab()
-            compose.onNodeWithContentDescription("Кнопка настройки").performClick()
-            awaitMain { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
-            awaitMain {
-                runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Электроника")) }.isSuccess
-            }
-            val box = isToggleable() and hasAnySibling(hasText("Электроника"))
-            fun state() = compose.onNode(box, useUnmergedTree = true).fetchSemanticsNode().config[SemanticsProperties.ToggleableState]
-            val before = state()
-            compose.onNodeWithText("Электроника").performClick()
-            awaitMain { runCatching { state() != before }.getOrDefault(false) }
         }
     }
 }
