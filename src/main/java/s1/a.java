@@ -12,4 +12,10 @@ public final class a {
     public static Modifier c(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** composed(modifier, factory), with no inspector info. */
+    @SuppressWarnings("unchecked")
+    public static Modifier a(Modifier modifier, kotlin.jvm.functions.Function3 factory) {
+        return ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), factory);
+    }
 }

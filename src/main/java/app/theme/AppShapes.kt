@@ -12,4 +12,9 @@ data class AppShapes(
     val medium: RoundedCornerShape,
     val large: RoundedCornerShape,
     val rounded: RoundedCornerShape,
-)
+) {
+    companion object {
+        /** The shape that compiled content takes by default: the medium corner shape (ShapeDefaults). */
+        @JvmStatic val defaultShape: RoundedCornerShape get() = ShapeDefaults.mediumCornerShape
+    }
+}

@@ -1,8 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui2
+
+import e1.L
+import e1.O
+import e1.R
+import e1.S
+import e1.T
+import e1.X
+import e1.b0
+import e1.f
+import e1.i0
+import e1.j
+import e1.k
+import e1.l
+import e1.l0
+import e1.p
+import s0.j
+import app.theme.contentColor
+import app.theme.labelColor
+import app.theme.labelTextStyle
+import app.theme.primaryTextStyle
+import app.theme.selectedColor
+import app.theme.unselectedColor
 
 import app.ui.l2_2
 import app.ui.r2_2
-import app.actions.ActionLambda
+import app.filter.actions.ExactMatchClick as ActionLambda
 import app.detail.DetailLambda
 import app.filter.actions.MatchingInfoClick
 import app.filter.sheet.FilterSheetViews
@@ -17,8 +42,6 @@ import app.compose.effects.c3_2
 import app.compose.effects.d3_2
 import app.compose.effects.t_2
 import app.navigation3.x3_2
-import app.motion2.n2_2
-import app.motion2.u2
 
 /**
  * One function object serves four bodies chosen by kind. Each body casts captured and extra to its
@@ -107,61 +130,8 @@ class ComposeLambda(
                 c.p(true)
                 Unit
             }
-            1 -> {
-                val position = captured as i0.q1_2
-                val transition = position.f
-                val interactionSource = extra as y.i_2
-                val c = p2 as t_2
-
-                // This call is paired with c.p(false) before the return. An early exit in between
-                // would break the pairing.
-                c.X(-2137546592)
-                val layoutDirection = c.j(t2.g1_2.n)
-                val isRtl = layoutDirection == q3.m_2.Rtl
-                // This is true for a vertical orientation and also for horizontal left-to-right.
-                // Only horizontal right-to-left gives false.
-                val vertical = transition.value as w.b2_2 == w.b2_2.Vertical || !isRtl
-                val positionChanged = c.f(position)
-                var deltaLambda = c.L()
-                val empty = e1.o_2.a
-                // The delta lambda is rebuilt only when position changed or the stored value is
-                // still e1.o_2.a.
-                if (positionChanged || deltaLambda === empty) {
-                    deltaLambda = a0.r0_2(20, position)
-                    c.i0(deltaLambda)
-                }
-                val deltaState = e1.j.B(deltaLambda as (Any?) -> Any?, c)
-                var scrollState = c.L()
-                // Unlike its neighbours, this is built once and is not rebuilt when position
-                // changes.
-                if (scrollState === empty) {
-                    val created = w.c0_2(StateLambda(deltaState, 14))
-                    c.i0(created)
-                    scrollState = created
-                }
-                val state = scrollState as u2
-                // Non-short-circuit `or` makes both c.f calls run every time, even when the first
-                // one returns true.
-                val stateChanged = c.f(state) or c.f(position)
-                var scrollable = c.L()
-                if (stateChanged || scrollable === empty) {
-                    scrollable = i0.p1_2(state, position)
-                    c.i0(scrollable)
-                }
-                // When position.b.h() is exactly 0, enabled is passed as false regardless of the
-                // enabled field.
-                val result = n2_2.b(
-                    scrollable as i0.p1_2,
-                    transition.value as w.b2_2,
-                    enabled && position.b.h() != 0.0f,
-                    vertical,
-                    interactionSource
-                )
-                c.p(false)
-                result
-            }
             2 -> {
-                val items = captured as re.b_2
+                val items = captured as re.b_2<*>
                 val onSelect = extra as (Any?) -> Any?
                 val c = p2 as t_2
                 val changed = p3 as Int
