@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+
 package app.ui2
+
+import kotlin.coroutines.Continuation
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -91,7 +95,12 @@ class ActionCoroutine : xd.i_2, (Any?, Any?) -> Any? {
      * Kinds 1, 3 and 12 take their slot from value. Every other kind copies its captured slot, and
      * kinds 4, 7 and 10 fail the cast unless it is a holder.
      */
-    override fun l(value: Any?, completion: vd.c_2): vd.c_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        l(value, completion as vd.c_2) as Continuation<Unit>
+
+    override fun invokeSuspend(result: Result<Any?>): Any? = n(result.getOrNull())
+
+    fun l(value: Any?, completion: vd.c_2): vd.c_2 {
         return when (kind) {
             0 -> ActionCoroutine(slot, first, second, completion, 0)
             1 -> {
@@ -123,7 +132,7 @@ class ActionCoroutine : xd.i_2, (Any?, Any?) -> Any? {
         }
     }
 
-    override fun n(result: Any?): Any? {
+    fun n(result: Any?): Any? {
         return when (kind) {
             0 -> {
                 // A null site leaves the previous name and logo untouched.
@@ -133,14 +142,6 @@ class ActionCoroutine : xd.i_2, (Any?, Any?) -> Any? {
                     (second as e1.y0).value = site.logo
                 }
                 Unit
-            }
-            // The two calls differ only in variant 1 then 2. n returns the second call's result.
-            1 -> {
-                val scope = slot as xe.y_2
-                val pointerScope = first as m2.a0_2
-                val gestureState = second as i0.g1_2
-                xe.b0_2.w(scope, null, i0.h0_2(pointerScope, gestureState, null, 1), 1)
-                xe.b0_2.w(scope, null, i0.h0_2(pointerScope, gestureState, null, 2), 1)
             }
             2 -> {
                 // The selection is cleared only once the sheet is hidden and something is
@@ -207,20 +208,6 @@ class ActionCoroutine : xd.i_2, (Any?, Any?) -> Any? {
                 }
                 Unit
             }
-            8 -> {
-                @Suppress("UNCHECKED_CAST")
-                val entries = (slot as e1.y0).value as Iterable<t5.j>
-                val navigator: t5.i0_2 = first as u5.n_2
-                val inFlight = second as q1.p_2
-                for (entry in entries) {
-                    // An entry is added only if neither the navigator's list nor inFlight already
-                    // holds it, so rerunning adds no duplicates.
-                    if (!(navigator.b().e.a_2.value as List<*>).contains(entry) && !inFlight.contains(entry)) {
-                        navigator.b().c(entry)
-                    }
-                }
-                Unit
-            }
             9 -> {
                 val web = slot as ScriptWebView
                 val request = first as rf.x_2
@@ -257,55 +244,6 @@ class ActionCoroutine : xd.i_2, (Any?, Any?) -> Any? {
                 val handler = (slot as e1.y0).value as NavigationHandler?
                 handler?.navigate(first as t5.b0_2)
                 (second as NavigationRequests).pending.j(null)
-                Unit
-            }
-            11 -> {
-                for (image in ((slot as u7.a).c() as HashMap<*, *>).values) {
-                    val asset = image as u7.l_2
-                    val fileName = asset.d
-                    // The payload is the text after the first comma. For example,
-                    // "data:image/png;base64,XYZ" decodes "XYZ".
-                    if (asset.f == null && fileName.startsWith("data:") && fileName.indexOf("base64,") > 0) {
-                        try {
-                            val payload = fileName.substring(fileName.indexOf(',') + 1)
-                            val bytes = Base64.decode(payload, 0)
-                            val options = BitmapFactory.Options()
-                            options.inScaled = true
-                            options.inDensity = 160
-                            asset.f = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
-                        } catch (ex: IllegalArgumentException) {
-                            g8.c_2.b("data URL did not have correct base64 format.", ex)
-                        }
-                    }
-
-                    val context = first as Context
-                    val folder = second as String?
-                    if (asset.f == null && folder != null) {
-                        val input: InputStream = try {
-                            context.assets.open(folder + fileName)
-                        } catch (ex: IOException) {
-                            g8.c_2.b("Unable to open asset.", ex)
-                            // An unopenable asset skips to the next image instead of ending the
-                            // loop.
-                            continue
-                        }
-
-                        val bmp: Bitmap? = try {
-                            val options = BitmapFactory.Options()
-                            options.inScaled = true
-                            options.inDensity = 160
-                            BitmapFactory.decodeStream(input, null, options)
-                        } catch (ex: IllegalArgumentException) {
-                            g8.c_2.b("Unable to decode image.", ex)
-                            null
-                        }
-
-                        // A null decode result leaves f null.
-                        if (bmp != null) {
-                            asset.f = g8.i_2.d(bmp, asset.a, asset.b)
-                        }
-                    }
-                }
                 Unit
             }
             12 -> {

@@ -34,7 +34,6 @@ internal class InterceptingWebViewClient(
     var httpStatusCode: Int? = null
 
     var receivedErrorText: String? = null
-        private set
 
     var commitVisibleTimeMillis: Long = 0L
 

@@ -90,7 +90,7 @@ class ScriptWebView(
     private val captchaState = ConsoleLogChromeClient(
         WebViewEventHandler(this, 0)
     )
-    private val scriptRunner = InterceptingWebViewClient(
+    internal val scriptRunner = InterceptingWebViewClient(
         pageEventCallback = ::updateWidth,
         scriptInterceptor = StateGetter(this, 1),
         styleInterceptor = StateGetter(this, 2),

@@ -1,0 +1,4 @@
+package app.model
+
+/** A picked item, known by its id. */
+data class Selection(val id: String)

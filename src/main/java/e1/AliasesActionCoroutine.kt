@@ -1,0 +1,3 @@
+package e1
+
+typealias c3_2 = androidx.compose.runtime.State<Any?>
