@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.EmptyCoroutineContext
 import navigation.NavController
+import app.ui2.ActionCoroutine
 import app.compose.effects.ComposeUtils
 import app.compose.effects.Composer
 
@@ -66,13 +67,13 @@ class NavigationCommandHolder {
             if (changed ||
                 rememberedValue === e1.o_2.a
             ) {
-                // app.ui2.ActionCoroutine kind 10 (out of the build with its other kinds): runs
-                // the collected command, then clears it.
-                val navigate: suspend CoroutineScope.() -> Unit = {
-                    collectAsState.value?.navigate(navController)
-                    commandFlow.value = null
-                }
-                rememberedValue = navigate
+                rememberedValue = ActionCoroutine(
+                    navController,
+                    this,
+                    collectAsState as e1.y0,
+                    null,
+                    10
+                )
                 composer.updateRememberedValue(rememberedValue)
             }
             ComposeUtils.renderContent(
