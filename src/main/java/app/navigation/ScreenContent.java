@@ -2,15 +2,14 @@ package app.navigation;
 
 import app.ui2.ToggleAction;
 
-import app.compose.effects.ComposeStateHolder;
+import androidx.compose.runtime.MutableState;
 import app.compose.effects.ComposeUtils;
-import app.compose.effects.Composer;
-import app.compose.effects.EmptyMarker;
-import app.compose.effects.StateFlowHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import ge.ComposableContent;
-import ge.Function1;
-import ge.NoArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.search3.SwipeableController;
 
@@ -19,24 +18,25 @@ import q7.UpdateStatusViews;
 import app.update.UpdateState;
 import app.update.UpdateStatus;
 
-import rd.Callback;
-import rd.UnitValue;
+import kotlin.Function;
 
-import re.OfferList;
+import kotlin.Unit;
 
-import s1.Modifier;
-import s1.ModifierCompanion;
+import kotlinx.collections.immutable.ImmutableList;
+
+import androidx.compose.ui.Modifier;
+import modifiers.ModifierCompanion;
 
 import app.search.ui.SearchScreens;
 
-import app.navigation3.FieldColors;
+import androidx.compose.material3.TextFieldColors;
 import app.navigation3.FieldDefaults;
 
-import y.Interactions;
+import androidx.compose.foundation.interaction.InteractionSource;
 
-import app.ToggleHandler;
+import app.host.ActivityHost;
 
-import z1.ContainerShape;
+import androidx.compose.ui.graphics.Shape;
 
 import app.filter.sheet.FilterSheetKt;
 
@@ -45,7 +45,7 @@ import app.filter.sheet.FilterSheetKt;
  * slots are untyped and mean different things per kind, and each branch casts them. A constructor
  * paired with the wrong kind fails with ClassCastException during composition.
  */
-public final class ScreenContent implements ComposableContent {
+public final class ScreenContent implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -60,7 +60,7 @@ public final class ScreenContent implements ComposableContent {
     /**
      * Used for kinds 1 and above. The flags argument is not stored.
      */
-    public ScreenContent(Modifier modifier, Object payload, boolean enabled, Callback callback, int flags, int kind) {
+    public ScreenContent(Modifier modifier, Object payload, boolean enabled, Function callback, int flags, int kind) {
         this.kind = kind;
         this.target = modifier;
         this.payload = payload;
@@ -71,7 +71,7 @@ public final class ScreenContent implements ComposableContent {
     /**
      * Kind 0, the update status bar.
      */
-    public ScreenContent(ComposeStateHolder composeStateHolder, ToggleHandler toggleHandler, boolean enabled, SwipeableController swipeableController) {
+    public ScreenContent(MutableState composeStateHolder, ActivityHost toggleHandler, boolean enabled, SwipeableController swipeableController) {
         this.kind = 0;
         this.target = composeStateHolder;
         this.payload = toggleHandler;
@@ -79,35 +79,35 @@ public final class ScreenContent implements ComposableContent {
         this.action = swipeableController;
     }
 
-    @Override // ge.ComposableContent
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
-                StateFlowHolder stateFlowHolder = (ComposeStateHolder) this.target;
-                ToggleHandler toggleHandler = (ToggleHandler) this.payload;
+                State stateFlowHolder = (MutableState) this.target;
+                ActivityHost toggleHandler = (ActivityHost) this.payload;
                 boolean enabled = this.flag;
                 SwipeableController swipeableController = (SwipeableController) this.action;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 // When shouldExecute returns false for the changed bits, the group is skipped and
                 // the previous output is kept.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    UpdateStatus updateStatus = ((UpdateState) stateFlowHolder.getValue()).updateStatus;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    UpdateStatus updateStatus = ((UpdateState) stateFlowHolder.getValue()).getUpdateStatus();
                     // The ToggleAction is built only when the slot is empty, so later
                     // recompositions reuse the instance built from the first composition's values.
                     Object remembered = composer.rememberedValue();
-                    if (remembered == EmptyMarker.INSTANCE) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new ToggleAction(toggleHandler, enabled, swipeableController);
                         composer.updateRememberedValue(remembered);
                     }
-                    UpdateStatusViews.UpdateStatusBar(ModifierCompanion.INSTANCE, updateStatus, (NoArgFunction) remembered, composer, 390);
+                    UpdateStatusViews.UpdateStatusBar(ModifierCompanion.Default, updateStatus, (Function0) remembered, composer, 390);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Modifier modifier = (Modifier) this.target;
-                OfferList offers = (OfferList) this.payload;
+                ImmutableList offers = (ImmutableList) this.payload;
                 boolean enabled2 = this.flag;
                 Function1 function1 = (Function1) this.action;
                 Composer composer2 = (Composer) composerObject;
@@ -117,32 +117,32 @@ public final class ScreenContent implements ComposableContent {
                 SearchScreens.showCityList(updatedFlags, composer2, function1, offers, modifier, enabled2);
                 break;
             case 2:
-                Interactions interactions = (Interactions) this.target;
-                FieldColors fieldColors = (FieldColors) this.payload;
-                ContainerShape containerShape = (ContainerShape) this.action;
+                InteractionSource interactions = (InteractionSource) this.target;
+                TextFieldColors fieldColors = (TextFieldColors) this.payload;
+                Shape containerShape = (Shape) this.action;
                 Composer composer3 = (Composer) composerObject;
                 int changed2 = (Integer) changedObject;
-                if (composer3.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer3.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     FieldDefaults.INSTANCE.container(this.flag, interactions, fieldColors, containerShape, 0.0f, 0.0f, composer3, 12582912);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Modifier modifier3 = (Modifier) this.target;
                 String label = (String) this.payload;
                 boolean enabled3 = this.flag;
-                NoArgFunction noArgFunction = (NoArgFunction) this.action;
+                Function0 noArgFunction = (Function0) this.action;
                 FilterSheetKt.FilterSheetButton(modifier3, label, enabled3, noArgFunction, (Composer) composerObject, ComposeUtils.updateChangedFlags(1));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Kind 2. Enabled comes first here and is passed through as flag.
      */
-    public ScreenContent(boolean enabled, Interactions interactions, FieldColors fieldColors, ContainerShape containerShape) {
+    public ScreenContent(boolean enabled, InteractionSource interactions, TextFieldColors fieldColors, Shape containerShape) {
         this.kind = 2;
         this.flag = enabled;
         this.target = interactions;

@@ -128,4 +128,10 @@ object SearchScreens {
             if (defaults and 16 != 0) app.search.ui.showSectionHeader(modifier ?: Modifier, title, main, card)
             else app.search.ui.showSectionHeader(modifier ?: Modifier, title, main, card, Color(subtitleColor.toULong()))
         }
+
+    /** showCityList (the shop chips) in the restart form of app.navigation.ScreenContent kind 1. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showCityList(changed: Int, composer: Composer, onClick: JFunction1<*, *>, stores: ImmutableList<*>, modifier: Modifier, visible: Boolean) =
+        run(composer) { app.search.ui.showCityList(modifier, stores as ImmutableList<ga.SiteMapper>, visible) { (onClick as ge.c_2).invoke(it) } }
 }
