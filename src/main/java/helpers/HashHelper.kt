@@ -9,4 +9,15 @@ object HashHelper {
     @JvmStatic
     fun newInterval(composer: Composer): MutableInteractionSource =
         MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    /** A remembered MutableInteractionSource, under the name the review dialog's list calls. */
+    @JvmStatic
+    fun rememberInteraction(composer: Composer): MutableInteractionSource = newInterval(composer)
+
+    /** The key-hash step of an emitted node, then its reconcile step (the compiled node pattern's two calls). */
+    @JvmStatic
+    fun <T> applyKeyHash(hash: Int, composer: Composer, setter: (T, Int) -> Unit, same: Composer, update: (T) -> Unit) {
+        e1.j.v(composer, hash, setter)
+        e1.j.z(same, update)
+    }
 }

@@ -9,11 +9,17 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import b3.a
+import b3.b
 
 class MagnifierCallbacks(
     val density: Density,
     val state: MutableState<Dp>,
 ) : (b3.e_2) -> Unit {
+    /** As the review dialog's list (app.feedback.ui.ListScreenContent) builds it: R8's kind 1, this callback. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(density: Density, state: MutableState<Dp>, kind: Int) : this(density, state)
+
     /**
      * Both bounds are cut to whole pixels first. With a=100.7 and b=300.2 this gives 100 + 200 / 2
      * = 200 px, which is then converted to dp.

@@ -4,6 +4,7 @@ package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -50,6 +51,19 @@ typealias WindowState = w_2
 object BoxLayoutHelper {
     fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** The same policy, for the Java callers (the review dialog's list). */
+    @JvmStatic
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** Box(modifier) with no content. */
+    @JvmStatic
+    fun box(modifier: Modifier, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { androidx.compose.foundation.layout.Box(modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
 }
 
 object PaddingModifiers {
@@ -79,9 +93,36 @@ object PaddingModifiers {
     @JvmStatic
     fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier.padding((if (defaults and 1 != 0) 0f else horizontal).dp, (if (defaults and 2 != 0) 0f else vertical).dp)
+
+    /** The review dialog's outer box: as wide as the dialog allows. */
+    @JvmStatic
+    fun windowPadding(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    /** padding(start, top, end, bottom) with the defaults mask, under the review dialog's name. */
+    @JvmStatic
+    fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
+        padding(modifier, start, top, end, bottom, default)
+
+    /** Spacer, called (composer, modifier). */
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: Modifier) = space(composer, modifier)
+
+    /** padding(all) in dp. */
+    @JvmStatic
+    @JvmName("padding")
+    fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }
 
 object SizeModifiers {
+    /** fillMaxSize(), for the Java callers. */
+    @JvmField
+    val fillMaxSize: Modifier = Modifier.fillMaxSize()
+
+    /** fillMaxWidth(fraction), for the Java callers. */
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = fillWidth(modifier, fraction)
+
+    @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     /** fillMaxWidth(fraction), for the Java callers. */

@@ -44,4 +44,19 @@ public final class ComposeUtils {
     public static <T> androidx.compose.runtime.MutableState<T> mutableStateOf(T value) {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** Updater.set, called (composer, setter, value), under the review dialog's name. */
+    public static <T, V> void updateNode(Composer composer, kotlin.jvm.functions.Function2<? super T, ? super V, Unit> setter, V value) {
+        e1.j.D(composer, setter, value);
+    }
+
+    /** The composite key hash step of an emitted node, the hash boxed. */
+    public static <T> void updateKeyHash(Composer composer, Integer hash, kotlin.jvm.functions.Function2<? super T, ? super Integer, Unit> setter) {
+        e1.j.v(composer, hash, setter);
+    }
+
+    /** Updater.reconcile. */
+    public static <T> void applyUpdater(Composer composer, kotlin.jvm.functions.Function1<? super T, Unit> block) {
+        e1.j.z(composer, block);
+    }
 }

@@ -3,10 +3,7 @@ package app.feedback.ui
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -14,17 +11,19 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import composable.Clock
+import functions.ComposableContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.theme.LocalStrings
@@ -64,9 +63,9 @@ fun ReviewDialogMessage(localization: Map<String, String>, reviewControllerEvent
 }
 
 /**
- * The review dialogs' panel: a full-width surface with corners rounded by 20, the picture over its
- * top edge (its height, kept in [iconSize], sets the panel's top padding), then the title, the
- * text and a row of the emoji buttons.
+ * The review dialogs' panel: the tree's compiled body, [ListScreenContent] kind 0 (a full-width
+ * surface with corners rounded by 20 around kind 1: the picture, the title, the row of emoji
+ * buttons, the text, and the close button), run as a slot's content lambda is run.
  */
 @Composable
 fun ReviewOptionsDialogContent(
@@ -78,35 +77,14 @@ fun ReviewOptionsDialogContent(
     density: Density,
     message: (@Composable () -> Unit)?,
 ) {
-    val colors = LocalAppColors.current
-    Box(Modifier.fillMaxWidth()) {
-        Surface(
-            Modifier.fillMaxWidth().padding(top = iconSize.value / 2),
-            shape = RoundedCornerShape(20.dp),
-            color = Color(colors.surface.toULong()),
-        ) {
-            Column(
-                Modifier.padding(top = iconSize.value / 2 + 12.dp, bottom = 20.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                title?.invoke()
-                message?.invoke()
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    for (button in buttons) {
-                        Column(Modifier.clickable(onClick = button.onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                            Text(button.unicode, fontSize = 36.sp)
-                            Text(button.text, color = Color(colors.primaryText.toULong()), style = LocalAppTypography.current.h4regular)
-                        }
-                    }
-                }
-            }
-        }
-        Box(Modifier.align(Alignment.TopCenter).onSizeChanged { iconSize.value = with(density) { it.height.toDp() } }) {
-            icon?.invoke()
-        }
-    }
+    val panel = ListScreenContent(onDismiss, iconSize, slot(icon), slot(title), buttons, density, slot(message), 0)
+    Clock.composableLambda(-1208158000, panel, currentComposer).invoke(currentComposer, 1)
 }
+
+/** A composable slot in the compiled form that ListScreenContent invokes (composer, changed). */
+@Suppress("UNCHECKED_CAST")
+private fun slot(content: (@Composable () -> Unit)?): ComposableContent? =
+    content?.let { ComposableContent { composer, changed -> (it as (Composer, Int) -> Unit)(composer as Composer, changed as Int) } }
 
 /** The form's "sent" dialog: the thanks and the button that closes it. */
 @Composable
