@@ -1,18 +1,19 @@
 package app.action;
 
-import app.background.b1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.state.FlowStateHolder;
 
-import com.google.android.gms.internal.measurement.p6_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import rd.a0_2;
+import kotlin.Unit;
 
-import xd.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ge.e_2;
+import kotlin.jvm.functions.Function2;
 
-import xe.y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * SuspendAction — Coroutine body for the performance explanation.
@@ -21,13 +22,13 @@ import xe.y_2;
  *
  * <p>Kind 1: moves the state to the page that follows the current one.
  */
-public final class SuspendAction extends i_2 implements e_2 {
+public final class SuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
     public final PerformanceExplanationViewModel viewModel;
 
-    public SuspendAction(PerformanceExplanationViewModel performanceExplanationViewModel, vd.c_2 completion, int kind) {
+    public SuspendAction(PerformanceExplanationViewModel performanceExplanationViewModel, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.viewModel = performanceExplanationViewModel;
@@ -38,27 +39,27 @@ public final class SuspendAction extends i_2 implements e_2 {
         // Creates a fresh action through l and runs n once with Unit. The result is always Unit
         // and never a suspension.
         int t = kind;
-        y_2 obj3 = (y_2) obj;
-        vd.c_2 obj4 = (vd.c_2) obj2;
+        CoroutineScope obj3 = (CoroutineScope) obj;
+        Continuation obj4 = (Continuation) obj2;
         switch (t) {
             case 0: {
-                SuspendAction action = (SuspendAction) l(obj3, obj4);
-                a0_2 unitValue = a0_2.a;
-                action.n(unitValue);
+                SuspendAction action = (SuspendAction) create(obj3, obj4);
+                Unit unitValue = Unit.INSTANCE;
+                action.invokeSuspend(unitValue);
                 return unitValue;
             }
 
             default: {
-                SuspendAction action = (SuspendAction) l(obj3, obj4);
-                a0_2 unitValue = a0_2.a;
-                action.n(unitValue);
+                SuspendAction action = (SuspendAction) create(obj3, obj4);
+                Unit unitValue = Unit.INSTANCE;
+                action.invokeSuspend(unitValue);
                 return unitValue;
             }
         }
     }
 
     @Override
-    public final vd.c_2 l(Object obj, vd.c_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The copy keeps the kind, so l and n stay on the same branch.
         int t = kind;
         switch (t) {
@@ -70,31 +71,31 @@ public final class SuspendAction extends i_2 implements e_2 {
     }
 
     @Override
-    public final Object n(Object oResult) {
+    public final Object invokeSuspend(Object oResult) {
         int t = kind;
         Object oResult2 = oResult;
         switch (t) {
             case 0:
                 rd.a.f(oResult2);
                 FlowStateHolder viewModel = this.viewModel;
-                b1_2 stateFlow = viewModel.state;
+                StateFlow stateFlow = viewModel.getState();
                 PerformanceExplanationState currentState = ((PerformanceExplanationState) stateFlow.getValue());
 
                 // The flag is written only once, and when it is already set the state is left
                 // alone.
                 if (!currentState.noLongerShow) {
-                    PerformanceExplanationState currentState2 = ((PerformanceExplanationState) viewModel.state.getValue());
+                    PerformanceExplanationState currentState2 = ((PerformanceExplanationState) viewModel.getState().getValue());
                     PerformanceExplanationState newState = PerformanceExplanationState.copy(currentState2, null, true, false, 5);
                     viewModel.setState(newState);
                 }
-                return a0_2.a;
+                return Unit.INSTANCE;
 
             default:
                 rd.a.f(oResult2);
                 FlowStateHolder mViewModel = this.viewModel;
-                b1_2 stateFlow2 = mViewModel.state;
+                StateFlow stateFlow2 = mViewModel.getState();
                 // sc and stateFlow2 refer to the same state holder.
-                b1_2 sc = mViewModel.state;
+                StateFlow sc = mViewModel.getState();
 
                 // Ordinals 0 to 3 move to AFTER_FIRST through AFTER_FOURTH respectively.
                 int ordinal = ((PerformanceExplanationState) stateFlow2.getValue()).item.ordinal();
@@ -105,7 +106,7 @@ public final class SuspendAction extends i_2 implements e_2 {
                             if (ordinal != 3) {
                                 // Any ordinal above 3 throws p6_2, so a new page value needs its
                                 // own branch.
-                                throw new p6_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             nextState = PerformanceExplanationState.copy((PerformanceExplanationState) sc.getValue(), ExplanationPage.AFTER_FOURTH, false, false, 6);
                         } else {
@@ -120,7 +121,7 @@ public final class SuspendAction extends i_2 implements e_2 {
                 // The next state is always built from a fresh read of the state rather than from
                 // the snapshot used for the ordinal.
                 mViewModel.setState(nextState);
-                return a0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import app.datastore.savePreference
 import app.action.PerformanceExplanationViewModel
 import app.search5.SearchController
 import app.store.AppSettingsStore
+import app.store.update
 import app.viewmodel.SearchViewModel as SearchViewModelBase
 import kotlinx.coroutines.CoroutineScope
 
@@ -41,7 +42,7 @@ class SearchCoroutine(
 
             3 -> {
                 target as SearchViewModelBase
-                target.settingsReader.applySetting(flag)
+                target.searchResults.applySetting(flag)
             }
 
             4 -> {
@@ -58,9 +59,9 @@ class SearchCoroutine(
                 target as SearchController
                 target.log(message = "resume searching | from cache: $flag")
                 if (flag) {
-                    target.searchFromCache()
+                    target.resumeSearchingFromCache()
                 } else {
-                    target.resumeSearch()
+                    target.resumeSearching()
                 }
                 // Logged only if the search call returns without throwing.
                 target.log(message = "searching resumed")

@@ -145,8 +145,7 @@ public class SearchViewModel public constructor(
             is FeedbackToggled -> {
                 // Runs on the main thread. Kind 0 applies the feedback setting, then refreshes the
                 // sort repository.
-                // Kind 0 of SearchCoroutine, whose other kinds keep that file out of the build.
-                viewModelScope.launch { feedbackSource.applySetting(viewEvent.enabled); sortState.repository.refresh() }
+                viewModelScope.launch(block = SearchCoroutine(this, viewEvent.enabled, 0))
             }
 
             is SaveTypeSelected -> {

@@ -95,7 +95,8 @@ internal class SearchViewModel(
                 // Work starts only on a real change, so receiving the current value again launches
                 // nothing.
                 if (state.value.enabled != viewEvent.enabled) {
-                    viewModelScope.launch(Dispatchers.IO) { searchResults.applySetting(viewEvent.enabled) }
+                    // Kind 3 of app.search2.SearchCoroutine: the push setting of the main screen.
+                    viewModelScope.launch(Dispatchers.IO, block = app.search2.SearchCoroutine(this, viewEvent.enabled, 3))
                 }
             }
 
