@@ -2,6 +2,7 @@ package app.action
 
 import app.data.SettingsDataSource
 import app.state.FlowStateHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,18 @@ class PerformanceExplanationViewModel(val eventBus: PerformanceExplanationSettin
             val saved = eventBus.dataSource.dataStore.data.first()[SettingsDataSource.PERFORMANCE_EXPLANATION_KEY] ?: false
             setState(mutableState.value.copy(noLongerShow = saved))
         }
+    }
+
+    /** "No longer show" ticked: [SuspendAction] kind 0 sets the flag once. */
+    @Suppress("UNCHECKED_CAST")
+    fun noLongerShow() {
+        controllerScope.launch(block = SuspendAction(this, null, 0) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The next page: [SuspendAction] kind 1. */
+    @Suppress("UNCHECKED_CAST")
+    fun nextPage() {
+        controllerScope.launch(block = SuspendAction(this, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }
 
