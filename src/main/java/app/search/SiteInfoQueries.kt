@@ -10,6 +10,7 @@ import app.actions.FavoritesDao
 import app.actions.FindSiteQuery
 import app.actions.OfferLoader
 import app.actions.PromoCodeRepository
+import app.actions.PromoCodeTask
 import app.actions.SiteLookupQuery
 import app.actions.SitesListQuery
 import app.extensions.toModel
@@ -58,15 +59,15 @@ suspend fun PromoCodeRepository.getUsedSiteIds(): List<Int> = performSuspending(
  * sites_info between its delete and its insert.
  */
 suspend fun PromoCodeRepository.updateSitesInfo(sites: List<SiteInfoEntity>, promocodes: List<PromocodeDataEntity>) =
-    database.withTransaction { PromoCodeRepository.fetchBatches(this, sites, promocodes) }
+    database.withTransaction(PromoCodeTask(this, sites, promocodes, 0))
 
 /** The same replacement, as the site use cases name it. */
 suspend fun PromoCodeRepository.replaceAllSitesAndPromoCodes(sites: List<SiteInfoEntity>, promocodes: List<PromocodeDataEntity>) =
-    PromoCodeRepository.fetchBatches(this, sites, promocodes)
+    database.withTransaction(PromoCodeTask(this, sites, promocodes, 0))
 
 /** Writes the given shops and promocodes over their stored rows. */
 suspend fun PromoCodeRepository.saveAllSitesAndPromoCodes(sites: List<SiteInfoEntity>, promocodes: List<PromocodeDataEntity>) =
-    PromoCodeRepository.fetchBatchesList(this, ArrayList(sites), ArrayList(promocodes))
+    database.withTransaction(PromoCodeTask(this, ArrayList(sites), ArrayList(promocodes), 1))
 
 /** Removes the favourite offers of a shop (the server no longer lists it). */
 suspend fun FavoritesDao.getSiteBySiteId(siteId: Int) {
