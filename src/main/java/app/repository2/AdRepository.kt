@@ -1,5 +1,7 @@
 package app.repository2
 
+import network.CallResult
+import app.actions.SuspendStepCoroutine
 import app.AppError
 import app.LoadStatus
 import app.Resource
@@ -15,7 +17,7 @@ class AdRepository(private val adApi: AdEventRepository, private val deviceRepos
         // The cast does not check the list's element type, so a mismatch only fails when the
         // entries are mapped below.
         val remoteResult = adApi.sendRequest("getAds",
-            { adApi.getAdList(deviceId) },{ obj:Any? -> (obj as AdsListApiEntity).banners }) as Resource<List<AdApiEntity>>
+            { SuspendStepCoroutine(adApi, deviceId, 4)() as CallResult<*> },{ obj:Any? -> (obj as AdsListApiEntity).banners }) as Resource<List<AdApiEntity>>
 
         if (remoteResult.isError) {
             return Resource(LoadStatus.ERROR, error = remoteResult.error!!)

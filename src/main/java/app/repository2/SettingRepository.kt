@@ -1,5 +1,7 @@
 package app.repository2
 
+import network.CallResult
+import app.actions.SuspendStepCoroutine
 import app.AppError
 import app.LoadStatus
 import app.Resource
@@ -24,7 +26,7 @@ class SettingRepository(
     suspend fun refreshSettings(): Resource<EmptyPayload> {
         val deviceId = deviseRepo.androidId
         val remoteResult = api.sendRequest("getSettings",
-            { api.getSettings(deviceId) },{ obj: Any? -> (obj as SettingsGroupApiEntity).settings }
+            { SuspendStepCoroutine(api, deviceId, 5)() as CallResult<*> },{ obj: Any? -> (obj as SettingsGroupApiEntity).settings }
         ) as Resource<List<SettingApiEntity>>
         if (remoteResult.isError) {
             return Resource(LoadStatus.ERROR, error = remoteResult.error!!)

@@ -1,5 +1,7 @@
 package app.repository2
 
+import network.CallResult
+import app.actions.SuspendStepCoroutine
 import app.AppError
 import app.LoadStatus
 import app.Resource
@@ -10,7 +12,7 @@ class ShortLinkRepository(private val shortLinkApi: ProfileRepository) {
 
     suspend fun getShortLink(token: String): Resource<String> {
         val remoteResult = shortLinkApi.sendRequest("getShortLinkForShareRequest",
-            { shortLinkApi.getShortLinkForShareRequest(token) },{ obj:Any? -> obj }) as Resource<ShortLinkApiEntity>
+            { SuspendStepCoroutine(shortLinkApi, token, 6)() as CallResult<*> },{ obj:Any? -> obj }) as Resource<ShortLinkApiEntity>
 
         if (remoteResult.isError) {
             // An error result with no error object falls back to the same generic error used for

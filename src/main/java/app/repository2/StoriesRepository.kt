@@ -1,5 +1,7 @@
 package app.repository2
 
+import network.CallResult
+import app.actions.SuspendStepCoroutine
 import app.AppError
 import app.LoadStatus
 import app.Resource
@@ -29,7 +31,7 @@ class StoriesRepository (
         val response =
             storiesApi.sendRequest(
                 "getStoriesGroupsRequest",
-                { storiesApi.storiesApiService.getStoriesGroups(GetStoriesGroupsRequestEntity(androidId)) },
+                { SuspendStepCoroutine(storiesApi, androidId, 7)() as CallResult<*> },
                 { (it as StoriesGroupListApiEntity).storiesGroupList }
             )
         // The viewed ids are read after the request but before the transaction below. The flags
