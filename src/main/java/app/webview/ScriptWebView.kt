@@ -34,6 +34,7 @@ import app.model.SearchType
 import app.model.TypedValue2
 import app.model.UrlFilter
 import android.webkit.CookieManager
+import app.actions.SuspendStepCoroutine
 import kotlin.jvm.internal.Ref
 import okhttp3.Request
 import java.util.Date
@@ -363,21 +364,15 @@ class ScriptWebView(
     }
 
     /**
-     * The "script" action: the script runs as a promise whose result (or error) comes back through
+     * The "script" action: the script is the body of a function that returns a promise, run by
+     * app.actions.SuspendStepCoroutine's promise kind (15); its result (or error) comes back through
      * the JavaScript interface under this action's tag; no answer in 20 s is an error in the
      * background, which restarts the script later.
      */
     private suspend fun runPromiseScript(script: String, tag: Int): ActionResult {
         val bridge = jsInterface ?: return CriticalError("no JavaScript interface")
         bridge.reset()
-        val name = bridge.name
-        withContext(Dispatchers.Main) {
-            evaluateJavascript(
-                "Promise.resolve((async () => { $script })())" +
-                    ".then(r => $name.onPromiseResult(!!r, $tag)).catch(e => $name.onPromiseError(String(e), $tag));",
-                null
-            )
-        }
+        withContext(Dispatchers.Main) { SuspendStepCoroutine(this@ScriptWebView, script, tag)() }
         val start = Clock.now()
         while (Clock.now() - start < 20000L) {
             val answer = bridge.promiseData
