@@ -1,5 +1,7 @@
 package app.actions
 
+import app.records.RecordRepository
+
 // One suspend block class shared by several callers; kind selects the work that runs.
 class PromoCodeTask(
     val receiver: Any?,
@@ -8,16 +10,29 @@ class PromoCodeTask(
     val kind: Int
 ) : suspend () -> Any? {
 
+    /** The form the repositories call, with the continuation slot of the compiled lambda left null. */
+    constructor(receiver: Any?, firstArgument: Any?, secondArgument: Any?, continuation: Any?, kind: Int) :
+        this(receiver, firstArgument, secondArgument, kind)
+
     override suspend fun invoke(): Any? {
         // Each kind casts the three fields to its own types; a mismatched field throws
-        // ClassCastException. Kind 1 is the else branch here: kinds 2-5 stand in PromoCodeTaskKinds.kt
-        // (out of the build, see build/excluded.txt).
+        // ClassCastException. Kind 1 is the else branch here: kinds 2, 4 and 5 stand in
+        // PromoCodeTaskKinds.kt (out of the build, see build/excluded.txt).
         return when (kind) {
             0   -> {
                 PromoCodeRepository.fetchBatches(
                     receiver as PromoCodeRepository,
                     firstArgument as List<*>,
                     secondArgument as List<*>
+                )
+                Unit
+            }
+
+            3   -> {
+                RecordRepository.saveAll(
+                    receiver as RecordRepository,
+                    firstArgument as ArrayList<*>,
+                    secondArgument as ArrayList<*>
                 )
                 Unit
             }

@@ -14,8 +14,8 @@ import app.swipe.SwipeAnchorState
 import app.tasks.TaskBlock
 
 /**
- * Kinds 2-5 of PromoCodeTask (R8-merged), moved whole out of app/actions/PromoCodeTask.kt (which
- * keeps kinds 0 and 1, the promocodes DAO's two transactions); see build/excluded.txt.
+ * Kinds 2, 4 and 5 of PromoCodeTask (R8-merged), moved whole out of app/actions/PromoCodeTask.kt (which
+ * keeps kinds 0, 1 and 3, the promocodes and stories DAOs' transactions); see build/excluded.txt.
  */
 // One suspend block class shared by several callers; kind selects the work that runs.
 class PromoCodeTask(
@@ -45,15 +45,6 @@ class PromoCodeTask(
                     firstArgument as ConnectionRequest,
                     secondArgument as suspend (Any?) -> Any?
                 )
-            }
-
-            3   -> {
-                RecordRepository.saveAll(
-                    receiver as RecordRepository,
-                    firstArgument as ArrayList<*>,
-                    secondArgument as ArrayList<*>
-                )
-                Unit
             }
 
             4   -> {

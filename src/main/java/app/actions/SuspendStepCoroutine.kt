@@ -1,6 +1,8 @@
 package app.actions
 
 import app.network.AdsRepository
+import app.storage.BatchQueue
+import app.storage.saveAll
 import app.network.SettingsRepository
 import app.network.ShortLinkRepository
 import app.network.StoriesRepository
@@ -31,6 +33,9 @@ public class SuspendStepCoroutine private constructor(
 
     public constructor(argument: Any?, kind: Int) : this(kind, null, argument, 0)
 
+    /** The form the repositories call, with the continuation slot of the compiled lambda left null. */
+    public constructor(target: Any?, argument: Any?, continuation: Any?, kind: Int) : this(kind, target, argument, 0)
+
     /**
      * Kind 15 is the only one that uses promiseId; every other constructor sets it to 0.
      */
@@ -38,13 +43,21 @@ public class SuspendStepCoroutine private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? {
-        // Kind 15 is the else branch here: kinds 0-3, 8-14 and 16 stand in SuspendStepCoroutineKinds.kt
-        // (out of the build, see build/excluded.txt).
+        // Kind 15 is the else branch here: kinds 0, 2, 3, 8, 10-14 and 16 stand in
+        // SuspendStepCoroutineKinds.kt (out of the build, see build/excluded.txt).
         when (kind) {
+            1 -> {
+                (target as ListSubmitter).submit(argument as List<*>)
+                return Unit
+            }
             4 -> return (target as AdsRepository).api.getAds(GetAdsRequestEntity(argument as String))
             5 -> return (target as SettingsRepository).api.getSettings(GetSettingsRequestEntity(argument as String))
             6 -> return (target as ShortLinkRepository).api.getShortLink(GetShortLinkRequestEntity(argument as String))
             7 -> return (target as StoriesRepository).api.getStoriesGroups(GetStoriesGroupsRequestEntity(argument as String))
+            9 -> {
+                (target as BatchQueue).saveAll(argument as ArrayList<*>)
+                return Unit
+            }
             else -> {
                 val webView = target as ScriptWebView
                 val code = argument as String

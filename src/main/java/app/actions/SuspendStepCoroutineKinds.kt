@@ -48,8 +48,8 @@ import kotlin.math.abs
 
 
 /**
- * Kinds 0-3, 8-14 and 16 of SuspendStepCoroutine (R8-merged), moved whole out of
- * app/actions/SuspendStepCoroutine.kt (which keeps the API calls 4-7 and the promise script 15); see
+ * Kinds 0, 2, 3, 8, 10-14 and 16 of SuspendStepCoroutine (R8-merged), moved whole out of
+ * app/actions/SuspendStepCoroutine.kt (which keeps the DAO kinds 1 and 9, the API calls 4-7 and the promise script 15); see
  * build/excluded.txt.
  */
 /**
@@ -87,10 +87,6 @@ public class SuspendStepCoroutine private constructor(
         when (kind) {
             0 -> {
                 (target as BatchUploader).uploadPending(argument as ArrayList<*>)
-                return Unit
-            }
-            1 -> {
-                (target as ListSubmitter).submit(argument as List<*>)
                 return Unit
             }
             2 -> {
@@ -135,10 +131,6 @@ public class SuspendStepCoroutine private constructor(
             }
             8 -> {
                 (target as BatchStore).saveAll(argument as ArrayList<*>)
-                return Unit
-            }
-            9 -> {
-                (target as BatchQueue).saveAll(argument as ArrayList<*>)
                 return Unit
             }
             10 -> {

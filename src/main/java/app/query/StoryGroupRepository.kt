@@ -140,4 +140,15 @@ class StoryGroupRepository(
             _stmt.close()
         }
     }
+
+    companion object {
+        /** The transaction body of PromoCodeTask kind 3: groups and stories written together. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun saveAll(repository: StoryGroupRepository, groups: ArrayList<*>, stories: ArrayList<*>) =
+            repository.updateGroupsAndStories(
+                groups as ArrayList<StoriesGroupDataEntity>,
+                stories as ArrayList<StoryDataEntity>,
+            )
+    }
 }

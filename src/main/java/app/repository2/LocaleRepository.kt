@@ -1,5 +1,6 @@
 package app.repository2
 
+import app.actions.SuspendStepCoroutine
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
@@ -70,8 +71,9 @@ class LocaleRepository (
                     // All constants are written in a single transaction, so readers never see a
                     // partial set.
                     CoroutineUtils.runInTransaction(
-                        localeDao.database
-                    ) { localeDao.saveAll(validStringConstantDataEntities) }
+                        localeDao.database,
+                        SuspendStepCoroutine(localeDao, validStringConstantDataEntities, null, 9)
+                    )
                     Resource(LoadStatus.SUCCESS, EmptyPayload(14))
                 }
                 else Resource(LoadStatus.ERROR, null, AppError())

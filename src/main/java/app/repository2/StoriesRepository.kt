@@ -1,5 +1,6 @@
 package app.repository2
 
+import app.actions.PromoCodeTask
 import network.CallResult
 import app.actions.SuspendStepCoroutine
 import app.AppError
@@ -97,8 +98,15 @@ class StoriesRepository (
                 // Groups and stories are written together in one transaction.
                 if (storiesGroups != null && stories != null) {
                     CoroutineUtils.runInTransaction(
-                        storiesDao.database
-                    ) { storiesDao.updateGroupsAndStories(ArrayList(storiesGroups), ArrayList(stories)) }
+                        storiesDao.database,
+                        PromoCodeTask(
+                            storiesDao,
+                            storiesGroups,
+                            stories,
+                            null,
+                            3
+                        )
+                    )
                 }
                 Resource(LoadStatus.SUCCESS, EmptyPayload(14))
             }

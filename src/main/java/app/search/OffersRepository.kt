@@ -1,5 +1,6 @@
 package app.search
 
+import app.actions.SuspendStepCoroutine
 import app.AppError
 import app.LoadStatus
 import app.Resource
@@ -125,7 +126,7 @@ class OffersRepository(
         val offersList: OfferList<SitesGroupEntity> = mergeSites(remoteData)
 
         // Сохраняем данные в БД
-        dao.addUploadTask(offersList)
+        CoroutineUtils.runInTransaction(dao.db, SuspendStepCoroutine(dao, offersList, null, 1))
 
         return Resource(
             status = LoadStatus.SUCCESS,
