@@ -1,5 +1,8 @@
 package app.repository2
 
+import app.actions.PromoCodeTask
+import network.CallResult
+import app.actions.SuspendStepCoroutine
 import app.AppError
 import app.LoadStatus
 import app.Resource
@@ -29,7 +32,7 @@ class StoriesRepository (
         val response =
             storiesApi.sendRequest(
                 "getStoriesGroupsRequest",
-                { storiesApi.storiesApiService.getStoriesGroups(GetStoriesGroupsRequestEntity(androidId)) },
+                { SuspendStepCoroutine(storiesApi, androidId, 7)() as CallResult<*> },
                 { (it as StoriesGroupListApiEntity).storiesGroupList }
             )
         // The viewed ids are read after the request but before the transaction below. The flags
@@ -95,8 +98,15 @@ class StoriesRepository (
                 // Groups and stories are written together in one transaction.
                 if (storiesGroups != null && stories != null) {
                     CoroutineUtils.runInTransaction(
-                        storiesDao.database
-                    ) { storiesDao.updateGroupsAndStories(ArrayList(storiesGroups), ArrayList(stories)) }
+                        storiesDao.database,
+                        PromoCodeTask(
+                            storiesDao,
+                            storiesGroups,
+                            stories,
+                            null,
+                            3
+                        )
+                    )
                 }
                 Resource(LoadStatus.SUCCESS, EmptyPayload(14))
             }
