@@ -30,6 +30,15 @@ import app.sites.data.PromocodeDataEntity
 import app.cities.CitiesViewModel
 import app.cities.CitiesEvent
 import app.flow.ProviderFactory
+import b2.d
+import b2.d0
+import b2.j
+import e1.z
+import ff.i
+import i3.a
+import i3.b
+import p1.f_2
+import p1.b
 
 // Runs one of several lambda bodies, chosen by caseIndex; receiver is the value the body captured.
 class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : Function1<Any?, Any?> {
@@ -441,9 +450,69 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : 
                     }
                 }
             }
+            9 -> {
+                val h = receiver  as f_2?
+                h?.b(p1) ?: true
+            }
+            12 -> {
+                val target = receiver as e1.z_2
+                target.z(p1)
+                Unit
+            }
+            16 -> {
+                val startable = receiver  as ff.d_2
+                // The throwable is not read. startable.i(null) runs whether or not the completion
+                // was caused by a failure.
+                val scope = p1 as Throwable?
+                startable.i(null)
+                Unit
+            }
+            21 -> {
+                val target = receiver as i3.g_2?
+                run {
+                    val command = p1 as i3.g_2
+                    // The command that is the same instance as the receiver is marked with " > ".
+                    // Others get three spaces so descriptions line up. A null receiver marks none.
+                    val offset = if (target === command) " > " else "   "
+                    buildString {
+                        append(offset)
+                        // Text-carrying commands print only the text length and cursor position,
+                        // never the text itself.
+                        val description = when (command) {
+                            is i3.a ->
+                                "CommitTextCommand(" + "text.length=${command.a.b.length}, " +
+                                        "newCursorPosition=${command.b})"
+                            is i3.u_2 ->
+                                "SetComposingTextCommand(" + "text.length=${command.a.b.length}, " +
+                                        "newCursorPosition=${command.b})"
+                            is i3.t_2 -> command.toString()
+                            is i3.e_2 -> command.toString()
+                            is i3.f_2 -> command.toString()
+                            is i3.v_2 -> command.toString()
+                            is i3.i_2 -> "FinishComposingTextCommand()"
+                            is i3.d_2 -> "DeleteAllCommand()"
+                            else -> "Unknown EditCommand: ${command::class.simpleName
+                                ?: "{anonymous EditCommand}"}"
+                        }
+                        append(description)
+                    }
+                }
+            }
             23 -> {
                 val viewModel = receiver as CitiesViewModel
                 viewModel.handleViewEvent(p1 as CitiesEvent)
+                Unit
+            }
+            24 -> {
+                val d = receiver  as Drawable
+                run {
+                    val node = p1 as b2.e_2
+                    val canvas = node.d0().j()
+                    // the packed size holds the width bits in the high 32 bits and the height bits in the low 32 bits
+                    d.setBounds(0, 0, Float.fromBits((node.d() shr 32).toInt()).toInt(),
+                        Float.fromBits((node.d() and 0xffffffffL).toInt()).toInt())
+                    d.draw(z1.c_2.a(canvas))
+                }
                 Unit
             }
             25 -> {

@@ -141,10 +141,6 @@ class MultiLambdaKinds(@JvmField val caseIndex: Int, @JvmField val receiver: Any
                 // argument 3.
                 d.c_2(3, node)
             }
-            9 -> {
-                val h = receiver  as f_2?
-                h?.b(p1) ?: true
-            }
             10 -> {
                 val h = receiver  as d7.e_2
                 // p1 is ignored, and the call only sets h.l.
@@ -162,11 +158,6 @@ class MultiLambdaKinds(@JvmField val caseIndex: Int, @JvmField val receiver: Any
                     val steps = ie.a.C(if (controller.n() != 0) delta / controller.n() else 0f)
                     controller.s.i(controller.j((controller.d.d as e1.g1_2).h() + steps))
                 }
-                Unit
-            }
-            12 -> {
-                val target = receiver as e1.z_2
-                target.z(p1)
                 Unit
             }
             13 -> {
@@ -212,14 +203,6 @@ class MultiLambdaKinds(@JvmField val caseIndex: Int, @JvmField val receiver: Any
             15 -> {
                 val target = receiver as e6.r_2
                 target.i = p1 as o6.a
-                Unit
-            }
-            16 -> {
-                val startable = receiver  as ff.d_2
-                // The throwable is not read. startable.i(null) runs whether or not the completion
-                // was caused by a failure.
-                val scope = p1 as Throwable?
-                startable.i(null)
                 Unit
             }
             17 -> {
@@ -274,37 +257,6 @@ class MultiLambdaKinds(@JvmField val caseIndex: Int, @JvmField val receiver: Any
                     resultDelta
                 }
             }
-            21 -> {
-                val target = receiver as i3.g_2?
-                run {
-                    val command = p1 as i3.g_2
-                    // The command that is the same instance as the receiver is marked with " > ".
-                    // Others get three spaces so descriptions line up. A null receiver marks none.
-                    val offset = if (target === command) " > " else "   "
-                    buildString {
-                        append(offset)
-                        // Text-carrying commands print only the text length and cursor position,
-                        // never the text itself.
-                        val description = when (command) {
-                            is i3.a ->
-                                "CommitTextCommand(" + "text.length=${command.a.b.length}, " +
-                                        "newCursorPosition=${command.b})"
-                            is i3.u_2 ->
-                                "SetComposingTextCommand(" + "text.length=${command.a.b.length}, " +
-                                        "newCursorPosition=${command.b})"
-                            is i3.t_2 -> command.toString()
-                            is i3.e_2 -> command.toString()
-                            is i3.f_2 -> command.toString()
-                            is i3.v_2 -> command.toString()
-                            is i3.i_2 -> "FinishComposingTextCommand()"
-                            is i3.d_2 -> "DeleteAllCommand()"
-                            else -> "Unknown EditCommand: ${command::class.simpleName
-                                ?: "{anonymous EditCommand}"}"
-                        }
-                        append(description)
-                    }
-                }
-            }
             22 -> {
                 val serializer = receiver as jf.c_2
                 run {
@@ -317,18 +269,6 @@ class MultiLambdaKinds(@JvmField val caseIndex: Int, @JvmField val receiver: Any
                     val valueDescriptor = p9.a.f("$value<${baseClass.d()}>", lf.i_2.b,
                         arrayOf<SerialDescriptor>())
                     lf.a.a(wrap, "value", valueDescriptor)
-                }
-                Unit
-            }
-            24 -> {
-                val d = receiver  as Drawable
-                run {
-                    val node = p1 as b2.e_2
-                    val canvas = node.d0().j()
-                    // the packed size holds the width bits in the high 32 bits and the height bits in the low 32 bits
-                    d.setBounds(0, 0, Float.fromBits((node.d() shr 32).toInt()).toInt(),
-                        Float.fromBits((node.d() and 0xffffffffL).toInt()).toInt())
-                    d.draw(z1.c_2.a(canvas))
                 }
                 Unit
             }
