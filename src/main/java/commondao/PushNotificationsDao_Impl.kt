@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import app.actions.ChunkedQueryRunner
 import app.actions.FindSiteQuery
+import app.ui.DispatchFunction
 import entity.PushNotificationDataEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -14,8 +15,9 @@ class PushNotificationsDao_Impl(
 ) : PushNotificationsDao {
     val insertAdapter = ChunkedQueryRunner(17)
 
-    override suspend fun insert(vararg notifications: PushNotificationDataEntity) =
-        performSuspending(database, false, true) { _connection -> insertAdapter.insert(_connection, notifications) }
+    override suspend fun insert(vararg notifications: PushNotificationDataEntity) {
+        performSuspending(database, false, true, DispatchFunction(29, this, notifications))
+    }
 
     override fun getAll(): Flow<List<PushNotificationDataEntity>> =
         createFlow(database, false, arrayOf("pushNotifications")) { _connection ->

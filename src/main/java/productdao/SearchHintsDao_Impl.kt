@@ -6,14 +6,16 @@ import app.actions.ChunkedQueryRunner
 import app.actions.SearchHintsDao
 import app.actions.SqlLambda
 import app.sites.data.SearchHintEntity
+import app.ui.DispatchFunction
 
 class SearchHintsDao_Impl(
     override val database: RoomDatabase
 ) : SearchHintsDao {
     val insertAdapter = ChunkedQueryRunner(16)
 
-    override suspend fun insert(hint: SearchHintEntity) =
-        performSuspending(database, false, true) { _connection -> insertAdapter.insert(_connection, hint) }
+    override suspend fun insert(hint: SearchHintEntity) {
+        performSuspending(database, false, true, DispatchFunction(9, this, hint))
+    }
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun loadHints(text: String, limit: Int): List<SearchHintEntity> =

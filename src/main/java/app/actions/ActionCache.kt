@@ -10,6 +10,7 @@ import app.sites.data.ActionDataEntity
 import app.sites.data.CacheRecordEntity
 import app.sites.data.SearchCacheMetaEntity
 import app.ui.DaoLambda
+import app.ui.DispatchFunction
 
 import com.google.android.gms.internal.measurement.e4_2
 import java.util.ArrayList
@@ -47,8 +48,8 @@ class ActionCache(
             // If a later insert throws, the clearing and any earlier inserts stay applied.
             performSuspending(store.database, false, true, ActionLambda(store, groups, 0))
             performSuspending(store.database, false, true, ActionLambda(store, actions, 1))
-            performSuspending(store.database, false, true, DaoLambda(7, store, meta))
-            performSuspending(store.database, false, true, DaoLambda(6, store, record))
+            performSuspending(store.database, false, true, DispatchFunction(7, store, meta))
+            performSuspending(store.database, false, true, DispatchFunction(6, store, record))
         }
     }
 
@@ -59,7 +60,7 @@ class ActionCache(
         // Too many keys for a single statement: fetch in chunks
         if (builder.size() > 999) {
             // 999 is SQLite's long-standing default limit on bound parameters in one statement.
-            ChunkedQueryRunner.fetchInChunks(builder, true, DaoLambda(8, this, connection))
+            ChunkedQueryRunner.fetchInChunks(builder, true, DispatchFunction(8, this, connection))
             return
         }
 

@@ -11,6 +11,7 @@ import app.repository2.DeviceRepository
 import app.site.check.siteStatusRequest
 import app.site.check.StatusServiceHolder
 import app.sites.data.SitesGroupEntity
+import app.ui.DispatchFunction
 import collections.OfferList
 import com.google.android.gms.internal.measurement.l4_2
 import database.CoroutineUtils
@@ -148,6 +149,6 @@ class OffersRepository(
             enabled = offer.enabled
         )
         // Сохраняем в БД
-        dao.updateGroup(entity)
+        CoroutineUtils.runQuery(dao.db, DispatchFunction(13, dao, entity), false, true)
     }
 }

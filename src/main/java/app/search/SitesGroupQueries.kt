@@ -38,8 +38,3 @@ fun BatchUploader.observeAllSites(): Flow<List<SitesGroupEntity>> =
 suspend fun BatchUploader.saveGroups(groups: List<SitesGroupEntity>) {
     performSuspending(db, false, true) { insertAdapter.insert(it, groups) }
 }
-
-/** Writes one group's title and enabled flag. */
-suspend fun BatchUploader.updateGroup(group: SitesGroupEntity) {
-    performSuspending(db, false, true) { updateAdapter.handle(it, group) }
-}
