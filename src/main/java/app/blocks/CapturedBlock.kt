@@ -1,21 +1,7 @@
 package app.blocks
 
-import androidx.collection.LongSparseArray
-import androidx.sqlite.SQLiteConnection
-import app.actions.PromoCodeRepository
-import app.query.LongListMap
-
 /**
- * A block that captured its owner and connection; kind 10, the one the tree builds, loads the
- * promocodes of one chunk of site ids back into the owner's map.
+ * The R8-merged app.ui.DispatchFunction under the name its callers give it: kind 10 loads the
+ * promocodes of one chunk of site ids, kind 6 stores a search filter row.
  */
-class CapturedBlock(
-    val kind: Int,
-    val owner: Any,
-    val connection: SQLiteConnection
-) : (LongSparseArray<*>) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(chunk: LongSparseArray<*>) {
-        (owner as PromoCodeRepository).loadPromoCodes(connection, chunk as LongListMap)
-    }
-}
+typealias CapturedBlock = app.ui.DispatchFunction
