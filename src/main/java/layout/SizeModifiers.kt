@@ -2,6 +2,7 @@ package layout
 
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
@@ -9,6 +10,9 @@ import androidx.compose.ui.unit.dp
 
 /** foundation.layout's size modifiers under the name that the Java sheet hosts and decompiled screens call them by. */
 object SizeModifiers {
+    /** Modifier.fillMaxSize(), the full-size modifier the decompiled Java screens start from. */
+    @JvmField val fill: Modifier = Modifier.fillMaxSize()
+
     /** Modifier.widthIn(min, max) in dp. */
     @JvmStatic fun widthIn(min: Float, max: Float): Modifier = Modifier.widthIn(min.dp, max.dp)
 

@@ -260,5 +260,24 @@ public class ChunkedQueryRunner(
         @JvmStatic
         fun <V> I(map: LongSparseArray<V>, isRelationCollection: Boolean, fetch: (LongSparseArray<V>) -> Any?) =
             recursiveFetchLongSparseArray(map, isRelationCollection) { chunk -> fetch(chunk) }
+
+        /**
+         * foundation's LazyColumn(modifier, state, ..., content) under the name R8 gave it beside this
+         * runner (DetailBodyLambda calls it so); [default]'s set bits (2 and up) leave the padding,
+         * direction, arrangement, alignment, fling and scrolling at their defaults.
+         */
+        @JvmStatic
+        fun run(
+            modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.lazy.LazyListState,
+            contentPadding: Any?, reverseLayout: Any?, arrangement: Any?, alignment: Any?, userScrollEnabled: Boolean,
+            flingBehavior: Any?, content: (androidx.compose.foundation.lazy.LazyListScope) -> Unit,
+            composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+        ) {
+            val list: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.foundation.lazy.LazyColumn(modifier, state, content = content)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (list as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+        }
     }
 }

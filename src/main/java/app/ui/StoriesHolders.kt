@@ -5,6 +5,8 @@ package app.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
@@ -50,9 +52,26 @@ typealias WindowState = w_2
 object BoxLayoutHelper {
     fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** The same, under the name the Java box emitters (DetailBodyLambda) call. */
+    @JvmStatic
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 object PaddingModifiers {
+    /** Modifier.fillMaxSize(), for the Java callers (DetailBodyLambda). */
+    @JvmStatic
+    fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+    /**
+     * Modifier.offset { ... } under the name DetailBodyLambda calls it by: [offset] takes the Density
+     * and returns the IntOffset (ValueCallback2 kind 5 reads it from the list's state).
+     */
+    @JvmStatic
+    fun clickable(modifier: Modifier, offset: (Density) -> Any?): Modifier =
+        modifier.offset { offset(this) as androidx.compose.ui.unit.IntOffset }
+
     fun padding(modifier: Modifier, start: Float = 0f, end: Float = 0f): Modifier = modifier.padding(start = start.dp, end = end.dp)
 
     /** padding(start, top, end, bottom) in dp for the Java callers; a set bit of [default] leaves that side at 0. */

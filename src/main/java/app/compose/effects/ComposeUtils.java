@@ -26,6 +26,11 @@ public final class ComposeUtils {
         e1.j.D(composer, setter, value);
     }
 
+    /** Updater.set under the name DetailBodyLambda calls it by. */
+    public static <T, V> void setNodeValue(Composer composer, kotlin.jvm.functions.Function2<? super T, ? super V, Unit> setter, V value) {
+        e1.j.D(composer, setter, value);
+    }
+
     /** The composite key hash step of an emitted node. */
     public static <T> void setInt(Composer composer, int hash, kotlin.jvm.functions.Function2<? super T, ? super Integer, Unit> setter) {
         e1.j.v(composer, hash, setter);

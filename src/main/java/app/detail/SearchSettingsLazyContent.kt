@@ -1,0 +1,178 @@
+package app.detail
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.dp
+import app.model.OfferUI
+import app.model.PutClickInfo
+import app.offers.ShareOffersState
+import app.search.SearchResultClick
+import app.search3.SwipeableController
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.theme.LocalStrings
+import app.ui2.PromoButton
+import app.ui2.SwipeableOfferItem
+import app.viewevents.OpenShop
+import app.viewevents.SwitchAllOffers
+import app.viewevents.ToggleOffer
+import app.viewevents.ViewEvent
+import com.google.android.gms.internal.measurement.g5_2
+import favorites.FavoriteScreenState
+import favorites.FavoritesViewModel
+import format.formatPrice
+
+/**
+ * The favourites tab's list (DetailBodyLambda mode 0 lays it out over the tab): the title with
+ * "select", "all" and "share" for the selected offers, then the saved offers by shop, each shop with
+ * its promo-code button, or the empty state. Written from DetailBodyLambda, which hands it the
+ * screen's states in this order.
+ */
+class SearchSettingsLazyContent(
+    val vm: FavoritesViewModel,
+    val searchState: State<*>,
+    val hints: State<*>?,
+    val sheet: SwipeableController?,
+    val screenHeight: Float,
+    val onClearSearch: () -> Any?,
+    val keyboardController: SoftwareKeyboardController?,
+    val focusManager: FocusManager?,
+    val searchFieldOffset: MutableState<*>,
+    val searchExpanded: MutableState<*>,
+    val favoritesState: State<*>,
+    val offersState: State<*>,
+    val listState: LazyListState,
+    val context: Context,
+) : (LazyListScope) -> Unit {
+    /** Whether the offers are being selected for sharing (the header's "select"/"cancel"). */
+    private var selecting by mutableStateOf(false)
+
+    override fun invoke(scope: LazyListScope) {
+        val offers = (favoritesState.value as FavoriteScreenState).favoriteOffers.map { it as OfferUI }
+        scope.item(key = "FavoritesHeader") {
+            val shareState = offersState.value as ShareOffersState
+            FavoritesHeader(offers.isNotEmpty(), selecting, shareState) { event ->
+                when (event) {
+                    // Leaving the selection drops what was selected.
+                    null -> {
+                        if (selecting) shareState.selectedOffersId.forEach { vm.offersSearch.handleViewEvent(ToggleOffer(it)) }
+                        selecting = !selecting
+                    }
+                    else -> vm.offersSearch.handleViewEvent(event)
+                }
+            }
+        }
+        if (offers.isEmpty()) {
+            scope.item(key = "FavoritesEmpty") { EmptyFavoriteView(Modifier.fillParentMaxSize()) }
+            return
+        }
+        offers.groupBy { it.siteInfo.id }.forEach { (siteId, group) ->
+            val shop = group.first().siteInfo
+            scope.item(key = "shop-$siteId") {
+                Row(Modifier.fillMaxWidth().padding(16.dp, 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(shop.name, Modifier.weight(1f), style = LocalAppTypography.current.h4bold,
+                        color = Color(LocalAppColors.current.primaryText.toULong()))
+                    if (shop.promocodes.isNotEmpty()) PromoButton { OfferClickHandler(vm, 3).invoke(siteId) }
+                }
+            }
+            scope.items(group, key = { it.offer.id }) { item ->
+                val toggle: () -> Unit = { Http2ReaderTask(0, vm, item).invoke() }
+                // A click opens the offer's page and reports it (put-click/), or toggles it while selecting.
+                val open = { it: OfferUI ->
+                    if (selecting) toggle() else {
+                        val click = PutClickInfo(it.offer.sid, it.query, it.category, it.offer.url, null)
+                        g5_2.C(context, click.url)
+                        vm.commonSearchController.onEvent(SearchResultClick(click))
+                    }
+                }
+                SwipeableOfferItem(
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
+                    item = item,
+                    isFavorite = true,
+                    isSwipeBlocked = selecting,
+                    linkText = "",
+                    onDismissToHide = { OfferClickHandler(vm, 0).invoke(it.offer.id) },
+                    onRemoveFromFavorite = { OfferClickHandler(vm, 1).invoke(it.offer.id) },
+                    onLinkClick = open,
+                    onItemClick = open,
+                    header = {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            // The selection's checkbox is the tree's own (ComposeContentLambda kind 0).
+                            if (selecting) runComposeLambda(ComposeContentLambda(item, vm, offersState, 0))
+                            Text(item.offer.title, Modifier.padding(10.dp).weight(1f),
+                                color = Color(LocalAppColors.current.primaryText.toULong()))
+                        }
+                    },
+                    body = {
+                        Text(formatPrice(item.offer.price) + " \u20bd", Modifier.padding(10.dp, 0.dp, 10.dp, 10.dp),
+                            style = LocalAppTypography.current.h4bold,
+                            color = Color(LocalAppColors.current.primaryText.toULong()))
+                    },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The title row and, with offers saved, the selection row (AppUtils.favoritesHeader): "select" or
+ * "cancel", "all" and "share" for the selected offers. [onEvent] gets null for select/cancel.
+ */
+@Composable
+private fun FavoritesHeader(hasOffers: Boolean, selecting: Boolean, offersState: ShareOffersState, onEvent: (ViewEvent?) -> Unit) {
+    val strings = LocalStrings.current
+    val context = LocalContext.current
+    val colors = LocalAppColors.current
+    Column(Modifier.fillMaxWidth().padding(16.dp, 16.dp, 16.dp, 4.dp)) {
+        Text(strings["FAVORITES_TITLE"] ?: "", style = LocalAppTypography.current.h2bold, color = Color(colors.primaryText.toULong()))
+        if (hasOffers) {
+            Row(Modifier.fillMaxWidth().padding(top = 8.dp), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        strings[if (selecting) "FAVORITES_CANCEL_SELECT_BUTTON" else "FAVORITES_SELECT_BUTTON"] ?: "",
+                        Modifier.clickable { onEvent(null) }, color = Color(colors.primary.toULong()),
+                    )
+                    if (selecting) Checkbox(offersState.switchAllOffers, { onEvent(SwitchAllOffers) })
+                }
+                // Sharing waits for a selection and for the last share to be built.
+                if (selecting && offersState.selectedOffersId.isNotEmpty()) {
+                    Text(
+                        strings["FAVORITES_SHARE_BUTTON"] ?: "",
+                        Modifier.clickable(enabled = !offersState.loading) { onEvent(OpenShop(context)) },
+                        color = Color(colors.primary.toULong()),
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** Runs a compiled composable lambda (composer, changed flags) in the current composition. */
+@Composable
+private fun runComposeLambda(content: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Any?, Any?) -> Any?).invoke(currentComposer, 0)
+}
