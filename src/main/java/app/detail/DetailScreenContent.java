@@ -2,33 +2,27 @@ package app.detail;
 
 import android.content.Context;
 
-import app.state.FlowStateHolder;
 import app.navigation2.BottomNavigationBarKt;
-import app.ui2.ActionCoroutine;
-import core.UnitValue;
-import favorites.FavoritesUiState;
+import lang.UnitValue;
+import favorites.FavoriteScreenState;
 import favorites.FavoritesViewModel;
 import app.feedback.FeedbackViewModel;
 import app.feedback.ui.FeedbackDialogs;
-import functions.ComposableContent;
-import functions.Function1;
-import functions.NoArgFunction;
-import gestures.ListState;
-import lambdas.ComposableBody;
-import lambdas.ComposeLambda;
-import lazy.DragState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.model.SiteInfo;
 import app.navigation4.NavigationCommandHolder;
-import offers.OfferList;
-import platform.Cancellable;
-import progress.ProgressController;
-import app.compose.effects.ComposeStateHolder;
+import kotlinx.collections.immutable.ImmutableList;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.effects.ComposeUtils;
-import app.compose.effects.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerSentinels;
-import runtime.EmptySentinel;
-import app.compose.effects.StateFlowHolder;
-import app.textfield.CoroutineTask;
+import app.search4.SearchViewModel;
 import app.search3.SwipeableController;
 import app.search3.Visibility;
 
@@ -36,24 +30,24 @@ import app.search3.Visibility;
  * Favorites screen body. It wires search and favorites event collection, the feedback sheet and
  * two keyed effects, then hosts DetailBodyLambda inside the navigation bar.
  */
-public final class DetailScreenContent implements ComposableContent {
+public final class DetailScreenContent implements kotlin.jvm.functions.Function2 {
     public final FavoritesViewModel viewModel;
     public final Context context;
     public final SwipeableController key;
-    public final StateFlowHolder state;
-    public final OfferList callbacks;
-    public final ListState navigator;
-    public final ProgressController actions2;
-    public final Cancellable host;
-    public final NoArgFunction onClick;
-    public final DragState scope;
-    public final StateFlowHolder loading;
-    public final StateFlowHolder errorState;
+    public final State state;
+    public final ImmutableList callbacks;
+    public final MutableInteractionSource navigator;
+    public final FocusManager actions2;
+    public final SoftwareKeyboardController host;
+    public final Function0 onClick;
+    public final LazyListState scope;
+    public final State loading;
+    public final State errorState;
     public final float scale;
-    public final StateFlowHolder padding;
-    public final ComposeStateHolder visible;
+    public final State padding;
+    public final MutableState visible;
 
-    public DetailScreenContent(FavoritesViewModel viewModel, Context context, SwipeableController key, ComposeStateHolder state, OfferList callbacks, ListState navigator, ProgressController actions2, Cancellable host, NoArgFunction onClick, DragState scope, ComposeStateHolder loading, ComposeStateHolder errorState, float scale, ComposeStateHolder padding, ComposeStateHolder visible) {
+    public DetailScreenContent(FavoritesViewModel viewModel, Context context, SwipeableController key, State state, ImmutableList callbacks, MutableInteractionSource navigator, FocusManager actions2, SoftwareKeyboardController host, Function0 onClick, LazyListState scope, State loading, State errorState, float scale, State padding, MutableState visible) {
         this.viewModel = viewModel;
         this.context = context;
         this.key = key;
@@ -74,9 +68,9 @@ public final class DetailScreenContent implements ComposableContent {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer $composer = (Composer) p0;
-        if ($composer.shouldExecute(((Number) p1).intValue() & 1, (((Number) p1).intValue() & 3) != 2)) {
+        if ($composer.shouldExecute((((Number) p1).intValue() & 3) != 2, ((Number) p1).intValue() & 1)) {
             FavoritesViewModel favoritesViewModel = this.viewModel;
-            FlowStateHolder flowStateHolder = favoritesViewModel.commonSearch;
+            SearchViewModel flowStateHolder = favoritesViewModel.getCommonSearchController();
             boolean changedInstanceViewModel = $composer.changedInstance(favoritesViewModel);
             Context context = this.context;
             // Uses | rather than || so both changed checks run on every pass. Short-circuiting
@@ -85,7 +79,7 @@ public final class DetailScreenContent implements ComposableContent {
             // Each rememberedValue call reads the next stored slot in call order. These remembered
             // blocks must keep their order and must never be skipped conditionally.
             Object searchHandler = $composer.rememberedValue();
-            EmptySentinel empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (changedSearchHandler || searchHandler == empty) {
                 searchHandler = new SearchActionHandler(favoritesViewModel, context);
                 $composer.updateRememberedValue(searchHandler);
@@ -100,37 +94,37 @@ public final class DetailScreenContent implements ComposableContent {
                 $composer.updateRememberedValue(eventHandler);
             }
             favoritesViewModel.collectState((Function1) eventHandler, $composer, 0);
-            FeedbackViewModel feedbackViewModel = favoritesViewModel.feedbackController;
+            FeedbackViewModel feedbackViewModel = favoritesViewModel.getFeedbackController();
             SwipeableController swipeableController = this.key;
-            FeedbackDialogs.showFeedbackSheet(feedbackViewModel, swipeableController, $composer, 8);
+            FeedbackDialogs.INSTANCE.showFeedbackSheet(feedbackViewModel, swipeableController, $composer, 8);
             // Visibility is read on each pass and passed as the key of the effect below.
-            Visibility visibility = (Visibility) swipeableController.visibilityHolder.state.getValue();
+            Visibility visibility = (Visibility) swipeableController.getSwipeableState().getCurrentValue();
             boolean changedKey = $composer.changed(swipeableController);
-            StateFlowHolder stateFlowHolder = this.state;
+            State stateFlowHolder = this.state;
             // The coroutine captures key, state and view model, so a change to any of them
             // replaces it.
             boolean changedVisibilityEffect = changedKey | $composer.changed(stateFlowHolder) | $composer.changedInstance(favoritesViewModel);
             Object visibilityEffect = $composer.rememberedValue();
             if (changedVisibilityEffect || visibilityEffect == empty) {
-                ActionCoroutine actionCoroutine = new ActionCoroutine(swipeableController, favoritesViewModel, stateFlowHolder, null, 2);
+                FavoriteSheetEffect actionCoroutine = new FavoriteSheetEffect(swipeableController, favoritesViewModel, stateFlowHolder, null, 0);
                 $composer.updateRememberedValue(actionCoroutine);
                 visibilityEffect = actionCoroutine;
             }
-            ComposeUtils.launchedEffect($composer, (ComposableContent) visibilityEffect, visibility);
+            ComposeUtils.launchedEffect($composer, visibilityEffect, visibility);
             // The site to show promocodes for is the key of the second effect.
-            SiteInfo siteToShowPromocodes = ((FavoritesUiState) stateFlowHolder.getValue()).siteToShowPromocodes;
+            SiteInfo siteToShowPromocodes = ((FavoriteScreenState) stateFlowHolder.getValue()).getSiteToShowPromocodes();
             boolean changedSiteEffect = $composer.changed(stateFlowHolder) | $composer.changedInstance(favoritesViewModel) | $composer.changed(swipeableController) | $composer.changedInstance(context);
             Object siteEffect = $composer.rememberedValue();
             if (changedSiteEffect || siteEffect == empty) {
-                CoroutineTask coroutineTask = new CoroutineTask(stateFlowHolder, favoritesViewModel, swipeableController, context, null, 1);
+                FavoriteSheetEffect coroutineTask = new FavoriteSheetEffect(swipeableController, favoritesViewModel, stateFlowHolder, context, 1);
                 $composer.updateRememberedValue(coroutineTask);
                 siteEffect = coroutineTask;
             }
-            ComposeUtils.launchedEffect($composer, (ComposableContent) siteEffect, siteToShowPromocodes);
-            NavigationCommandHolder navigationCommandHolder = favoritesViewModel.navigationHolder;
+            ComposeUtils.launchedEffect($composer, siteEffect, siteToShowPromocodes);
+            NavigationCommandHolder navigationCommandHolder = favoritesViewModel.getNavigationManager();
             // The count handed to the navigation bar is the current number of favorite offers,
             // re-read from state on each pass.
-            int favoriteCount = ((FavoritesUiState) stateFlowHolder.getValue()).favoriteOffers.size();
+            int favoriteCount = ((FavoriteScreenState) stateFlowHolder.getValue()).getFavoriteOffers().size();
             boolean changedNavigateBack = $composer.changedInstance(favoritesViewModel);
             Object navigateBackAction = $composer.rememberedValue();
             if (changedNavigateBack || navigateBackAction == empty) {
@@ -138,14 +132,14 @@ public final class DetailScreenContent implements ComposableContent {
                 navigateBackAction = new DetailActionLambda(favoritesViewModel, 0);
                 $composer.updateRememberedValue(navigateBackAction);
             }
-            NoArgFunction navigateBack = (NoArgFunction) navigateBackAction;
+            Function0 navigateBack = (Function0) navigateBackAction;
             // Arguments are positional. This screen's loading becomes the body's state (read there
             // as CommonSearchState) and errorState its host. The favorites state holder becomes
             // its onClick, padding its dependency, and visible its loading.
-            ComposableBody composableContent = ComposeLambda.composable(-863579116, new DetailBodyLambda(navigator, actions2, host, onClick, scope, loading, errorState, favoritesViewModel, swipeableController, scale, stateFlowHolder, padding, context, visible), $composer);
+            Object composableContent = m1.l_2.c(-863579116, new DetailBodyLambda(navigator, actions2, host, onClick, scope, loading, errorState, favoritesViewModel, swipeableController, scale, stateFlowHolder, padding, context, visible), $composer);
             BottomNavigationBarKt.NavigationBarHost(null, callbacks, navigationCommandHolder, favoriteCount, null, 0L, null, navigateBack, null, composableContent, $composer, 805306880, 369);
         } else {
-            $composer.skipCurrentGroup();
+            $composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

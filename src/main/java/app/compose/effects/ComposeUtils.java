@@ -21,6 +21,11 @@ public final class ComposeUtils {
                 (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) content, composer, 0);
     }
 
+    /** LaunchedEffect(key) { effect }, called (composer, effect, key) as DetailScreenContent does. */
+    public static void launchedEffect(Composer composer, Object effect, Object key) {
+        renderContent(composer, effect, key);
+    }
+
     /** Updater.set, called (composer, setter, value). */
     public static <T, V> void set(Composer composer, kotlin.jvm.functions.Function2<? super T, ? super V, Unit> setter, V value) {
         e1.j.D(composer, setter, value);
