@@ -25,6 +25,8 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.model.OfferUI
 import app.model.PutClickInfo
@@ -92,7 +94,8 @@ class SearchSettingsLazyContent(
         offers.groupBy { it.siteInfo.id }.forEach { (siteId, group) ->
             val shop = group.first().siteInfo
             scope.item(key = "shop-$siteId") {
-                Row(Modifier.fillMaxWidth().padding(16.dp, 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                // The shop's name and its promo-code button are one group, apart from the list's other rows.
+                Row(Modifier.fillMaxWidth().semantics { isTraversalGroup = true }.padding(16.dp, 12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(shop.name, Modifier.weight(1f), style = LocalAppTypography.current.h4bold,
                         color = Color(LocalAppColors.current.primaryText.toULong()))
                     if (shop.promocodes.isNotEmpty()) PromoButton { OfferClickHandler(vm, 3).invoke(siteId) }
