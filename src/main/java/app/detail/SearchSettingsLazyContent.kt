@@ -18,6 +18,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -127,6 +128,9 @@ class SearchSettingsLazyContent(
                             if (selecting) runComposeLambda(ComposeContentLambda(item, vm, offersState, 0))
                             Text(item.offer.title, Modifier.padding(10.dp).weight(1f),
                                 color = Color(LocalAppColors.current.primaryText.toULong()))
+                            // The offer's own share button and action (ButtonBarContent kind 0), its menu flag kept per row.
+                            val menu = remember(item.offer.id) { mutableStateOf(false) }
+                            runComposeLambda(ButtonBarContent(item, menu, offersState, vm, context, 0))
                         }
                     },
                     body = {

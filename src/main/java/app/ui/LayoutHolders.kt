@@ -26,6 +26,9 @@ object r2_2 {
 
     @JvmStatic fun o(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
 
+    /** The width in dp, for the Java callers (ButtonBarContent); Kotlin callers pass a Float to the g of HoldersScreenComponents.kt. */
+    @JvmStatic fun g(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
     @JvmStatic fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 }
 
