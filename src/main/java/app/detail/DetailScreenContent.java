@@ -2,6 +2,7 @@ package app.detail;
 
 import android.content.Context;
 
+import app.state.FlowStateHolder;
 import app.navigation2.BottomNavigationBarKt;
 import lang.UnitValue;
 import favorites.FavoriteScreenState;
