@@ -10,6 +10,7 @@ import app.model.SiteInfo
 import app.collect.PromocodesScreenViewModel
 import app.strings.TextJoin
 import app.search3.SwipeableController
+import sheets.show
 
 class GoToPromocodesAction(
     @JvmField val eventBus: PromocodesScreenViewModel,
@@ -25,7 +26,7 @@ class GoToPromocodesAction(
         val promocode = this.promocode
         // The message is posted before the category list is cleared and the sheet is shown.
         eventBus.events.post(ShowMessageEvent(TextJoin.concat("Go to promocodes of ", promocode.name)))
-        CategoryListModel.clear(router)
+        router.clearFocus()
         val composable = ComposeContentLambda(promocode, context, eventBus, 1)
         // Wraps the content for tracked composition before it is handed to the dialog host.
         val content = TrackedComposableLambda(240584147, true, composable)

@@ -30,8 +30,8 @@ import app.query.EffectHandler
 import app.detail.PromoScreenBody
 import app.theme.AppTheme
 import app.util.fixedSp
-import app.scaffold.ScreenScaffold as SwipeableScreen
-import app.scaffold.rememberScreenState as rememberSwipeableController
+import app.search3.SwipeableScreen
+import app.search3.rememberSwipeableController
 import app.collect.PromocodesScreenViewModel
 import app.routes.OfferList
 

@@ -1,0 +1,3 @@
+package app.functions
+
+typealias OneArgFunction = (Any?) -> Any?

@@ -1,0 +1,3 @@
+package ge
+
+typealias g_2 = kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>
