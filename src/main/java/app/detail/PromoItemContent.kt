@@ -25,8 +25,8 @@ import e1.i0
 import e1.p
 
 /**
- * kind selects the body of e(). Any kind other than 0 or 1, including the 2 set by the second
- * constructor, runs the last body. Each body casts the untyped fields to its own types.
+ * kind selects the body of invoke(): 1 the promo list's shop row (kinds 0 and 2 stand in
+ * PromoItemContentKinds). The body casts the untyped fields to its own types.
  */
 class PromoItemContent : g_2 {
     @JvmField

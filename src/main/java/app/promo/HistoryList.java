@@ -1,7 +1,6 @@
 package app.promo;
 
-import app.compose.effects.Composer;
-import app.compose.effects.SlotValues;
+import androidx.compose.runtime.Composer;
 
 import app.model.Promocode;
 import app.model.SiteInfo;
@@ -11,34 +10,31 @@ import app.search.ui.SearchScreens;
 import app.ui.PaddingModifiers;
 import app.ui.SizeModifiers;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
-import core.UnitValue;
+import app.util.UnitValue;
 
-import functions.Function1;
-import functions.ItemListContent;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import lazylist.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
-import offers.OfferList;
+import java.util.List;
 
 import nh.StoriesGroup;
 
 import storyactions.StoryClickAction;
 
-import strings.HashUtil;
-
-import java.util.List;
+import strings.HashHelper;
 
 /**
  * Lazy-list item content. Type 0 renders promo code rows for a SiteInfo owner; any other type
  * renders story items for an OfferList owner.
  */
-public final class HistoryList implements ItemListContent {
+public final class HistoryList implements Function4 {
     public final List items;
     public final Object owner;
     public final Function1 onItemClick;
@@ -67,7 +63,7 @@ public final class HistoryList implements ItemListContent {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.type) {
             case 0:
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int iIntValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int iIntValue2 = ((Number) obj4).intValue();
@@ -77,62 +73,62 @@ public final class HistoryList implements ItemListContent {
                     iIntValue2 |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((iIntValue2 & 48) == 0) {
-                    iIntValue2 |= composer.changedInt(iIntValue) ? 32 : 16;
+                    iIntValue2 |= composer.changed(iIntValue) ? 32 : 16;
                 }
                 // Skips when (flags & 147) == 146: scope unchanged (2), index unchanged (16),
                 // caller bit 128 set and low bit clear.
-                if (composer.shouldCompose(iIntValue2 & 1, (iIntValue2 & 147) != 146)) {
+                if (composer.shouldExecute((iIntValue2 & 147) != 146, iIntValue2 & 1)) {
                     // The index must lie within items, or get throws.
                     Promocode promocode = (Promocode) this.items.get(iIntValue);
-                    composer.startGroup(1974289061);
-                    PromoCodeComponents.PromoCodeRow(((SiteInfo) this.owner).id, ((SiteInfo) this.owner).name, promocode, this.onItemClick, composer, 6);
-                    composer.end(false);
+                    composer.startReplaceGroup(1974289061);
+                    PromoCodeComponents.PromoCodeRow(((SiteInfo) this.owner).getId(), ((SiteInfo) this.owner).getName(), promocode, this.onItemClick, composer, 6);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             default:
-                ItemScope itemScope2 = (ItemScope) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int iIntValue4 = ((Number) obj4).intValue();
-                OfferList offerList = (OfferList) this.owner;
+                List offerList = (List) this.owner;
                 if ((iIntValue4 & 6) == 0) {
                     iIntValue4 |= composer2.changed(itemScope2) ? 4 : 2;
                 }
                 if ((iIntValue4 & 48) == 0) {
-                    iIntValue4 |= composer2.changedInt(iIntValue3) ? 32 : 16;
+                    iIntValue4 |= composer2.changed(iIntValue3) ? 32 : 16;
                 }
-                if (composer2.shouldCompose(iIntValue4 & 1, (iIntValue4 & 147) != 146)) {
+                if (composer2.shouldExecute((iIntValue4 & 147) != 146, iIntValue4 & 1)) {
                     StoriesGroup storiesGroup = (StoriesGroup) this.items.get(iIntValue3);
-                    composer2.startGroup(1864174096);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                    composer2.startReplaceGroup(1864174096);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The first and last items get outer padding on their open side.
-                    Modifier modifierB = iIntValue3 == 0 ? PaddingModifiers.padding(modifierCompanion, 16, 0.0f, 0.0f, 0.0f, 14) : iIntValue3 == CollectionHelpers.lastIndex(offerList) ? PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 16, 0.0f, 11) : modifierCompanion;
-                    String str = storiesGroup.icon;
-                    String strM = HashUtil.concat("История ", storiesGroup.title);
-                    boolean z8 = storiesGroup.wasViewed;
+                    Modifier modifierB = iIntValue3 == 0 ? PaddingModifiers.padding(modifierCompanion, 16, 0.0f, 0.0f, 0.0f, 14) : iIntValue3 == CollectionsKt.getLastIndex(offerList) ? PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 16, 0.0f, 11) : modifierCompanion;
+                    String str = storiesGroup.getIcon();
+                    String strM = HashHelper.concat("История ", storiesGroup.getTitle());
+                    boolean z8 = storiesGroup.getWasViewed();
                     // Built only on the first composition of this slot, with no change key, so a
                     // later item or callback at this index keeps the first action.
                     Object objL = composer2.rememberedValue();
-                    if (objL == SlotValues.empty) {
+                    if (objL == Composer.Companion.getEmpty()) {
                         objL = new StoryClickAction(1, this.onItemClick, storiesGroup);
                         composer2.updateRememberedValue(objL);
                     }
-                    SearchScreens.storyItem(modifierB, str, strM, (NoArgFunction) objL, z8, composer2, 3072);
+                    SearchScreens.storyItem(modifierB, str, strM, (Function0) objL, z8, composer2, 3072);
                     // A 5-wide spacer follows every item except the last. The empty else group
                     // keeps both branches as groups.
-                    if (iIntValue3 != CollectionHelpers.lastIndex(offerList)) {
-                        composer2.startGroup(1864860249);
+                    if (iIntValue3 != CollectionsKt.getLastIndex(offerList)) {
+                        composer2.startReplaceGroup(1864860249);
                         PaddingModifiers.space(composer2, SizeModifiers.width(modifierCompanion, 5));
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.startGroup(1864943856);
-                        composer2.end(false);
+                        composer2.startReplaceGroup(1864943856);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.skipContent();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitValue.instance;
         }

@@ -20,6 +20,8 @@ internal fun PromoCodeCardContent(offer: Promocode, promocode: String, onLinkCli
 }
 
 /** The shop's promo codes, one card each (HistoryList type 0). */
+@Suppress("UNCHECKED_CAST")
 internal fun LazyListScope.siteInfoItems(siteInfo: SiteInfo, onLinkClick: (PutClickInfo) -> Unit) {
-    items(siteInfo.promocodes) { PromoCodeRow(siteInfo.id, siteInfo.name, it, onLinkClick) }
+    val rows = HistoryList(siteInfo.promocodes, siteInfo, onLinkClick as (Any?) -> Any?, 0)
+    items(siteInfo.promocodes.size) { index -> rows(this, index, currentComposer, 0) }
 }

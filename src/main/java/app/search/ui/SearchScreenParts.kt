@@ -59,13 +59,3 @@ fun siteChip(context: Context, store: SiteMapper?, visible: Boolean, onClick: (S
     SelectionHandleContent(OfferList(listOf(store)), visible, context, onClick as (Any?) -> Any?)(0, 72.dp, currentComposer, 0)
 }
 
-/** A story group's icon and title; a tap sends it to [onClick]. */
-@Composable
-fun storyPreview(story: Story, onClick: (Story) -> Unit) {
-    Surface(modifier = Modifier.padding(8.dp).clickable { onClick(story) }, shape = AppTheme.LocalAppShapes.current.card) {
-        Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            NetworkImage(modifier = Modifier.size(72.dp), url = story.icon)
-            Text(text = story.title, maxLines = 2, modifier = Modifier.width(72.dp))
-        }
-    }
-}

@@ -533,9 +533,7 @@ fun showStoriesList(
         LazyRow(state = storyState) {
             // The stories share one scroll state, so a caller can pass its own to keep or restore
             // the position.
-            items(storiesList) { story ->
-                storyPreview(story, viewModelEvent)
-            }
+            storyItems(storiesList, viewModelEvent)
         }
     }
 }

@@ -59,6 +59,11 @@ object SearchScreens {
             else showStoriesList(modifier ?: Modifier, storiesList = stories as ImmutableList<Story>, viewModelEvent = open)
         }
 
+    /** A story group's tile in the stories row (HistoryList type 1): StoryTile. */
+    @JvmStatic
+    fun storyItem(modifier: Modifier?, icon: String, description: String, onClick: kotlin.jvm.functions.Function0<*>, wasViewed: Boolean, composer: Composer, changed: Int) =
+        run(composer) { StoryTile(modifier ?: Modifier, icon, description, { onClick.invoke() }, wasViewed) }
+
     @JvmStatic
     fun OffersCarousel(modifier: Modifier?, groups: ImmutableList<*>, onStoreClick: JFunction1<*, *>, onClick: JFunction1<*, *>, composer: Composer, changed: Int) =
         run(composer) { showUnresponsiveResults(modifier ?: Modifier, names(groups), byName(groups, onStoreClick), byName(groups, onClick)) }
