@@ -6,7 +6,7 @@ import app.model.VisibilityState;
 
 import lang.UnitValue;
 
-import events.ExpandGroupEvent;
+import app.search.ExpandGroupEvent;
 import events.HideOfferEvent;
 import events.ReportOfferEvent;
 

@@ -13,6 +13,9 @@ import app.search.ClearSearchEvent
 import app.search.FavoriteToggleEvent
 import app.search.FavoritesRepository
 import app.search.HideOfferEvent
+import app.search.ExpandGroupEvent
+import app.model.OffersGroupUi
+import app.sessions.SessionMapper
 import app.search.ResetFiltersEvent
 import app.search.SearchResultClick
 import app.search.ShowMessageEvent
@@ -209,6 +212,8 @@ class SearchViewModel(
             is HideOfferEvent -> sitesRepository.offersGroupsOperator.updateGroup(event.offer.offer.sid) { group ->
                 group.copy(offers = group.offers.map { if (it.id == event.offer.offer.id) it.copy(isHidden = true) else it }.toImmutableList())
             }
+            // A group's "show all" opens or closes it (SessionMapper kind 13).
+            is ExpandGroupEvent -> sitesRepository.offersGroupsOperator.updateGroup(event.siteId, SessionMapper(13) as (OffersGroupUi) -> OffersGroupUi)
             // The main screen's handlers take these to the filters, favourites and banners.
             ResetFiltersEvent, is FavoriteToggleEvent, is BannerEvent -> Unit
             ClearSearchEvent -> {
