@@ -2,29 +2,29 @@ package app.favorite;
 
 import app.model.OffersGroupUi;
 
-import async.CoroutineLauncher;
-import async.CoroutineScope;
+import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import lang.UnitValue;
 
-import events.ExpandGroupEvent;
+import app.search.ExpandGroupEvent;
 
-import functions.Function1;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import lazy.DragState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Runs when the show-all button is pressed. TopBarScaffold builds it with variant 1.
  */
-public final class LaunchAction implements NoArgFunction {
+public final class LaunchAction implements Function0 {
     public final int variant;
     public final Function1 action;
     public final OffersGroupUi state;
     public final CoroutineScope scope;
-    public final DragState animation;
+    public final LazyListState animation;
 
-    public LaunchAction(Function1 function1, OffersGroupUi offerGroup, CoroutineScope coroutineScope, DragState scope, int i) {
+    public LaunchAction(Function1 function1, OffersGroupUi offerGroup, CoroutineScope coroutineScope, LazyListState scope, int i) {
         this.variant = i;
         this.action = function1;
         this.state = offerGroup;
@@ -39,11 +39,11 @@ public final class LaunchAction implements NoArgFunction {
         // otherwise.
         switch (this.variant) {
             case 0:
-                this.action.invoke(new ExpandGroupEvent(this.state.siteInfo.id));
+                this.action.invoke(new ExpandGroupEvent(this.state.getSiteInfo().getId()));
                 CoroutineLauncher.launch(this.scope, null, new LoadOffersCoroutine(this.animation, this.state, null, 1), 3);
                 return UnitValue.INSTANCE;
             default:
-                this.action.invoke(new ExpandGroupEvent(this.state.siteInfo.id));
+                this.action.invoke(new ExpandGroupEvent(this.state.getSiteInfo().getId()));
                 CoroutineLauncher.launch(this.scope, null, new LoadOffersCoroutine(this.animation, this.state, null, 0), 3);
                 return UnitValue.INSTANCE;
         }

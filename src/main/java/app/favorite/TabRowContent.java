@@ -1,8 +1,8 @@
 package app.favorite;
 
-import app.compose.effects.Composer;
-import app.compose.effects.ComposerCompanion;
-import app.compose.effects.EmptyValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function0;
 
 import app.model.Offer;
 import app.model.OffersGroupUi;
@@ -17,20 +17,17 @@ import app.detail.Http2ReaderTask;
 
 import android.content.Context;
 
-import collections.OfferList;
+import kotlinx.collections.immutable.ImmutableList;
 
-import core.UnitValue;
+import lang.UnitValue;
 
-import functions.Function1;
-import functions.ItemListContent;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import lazy.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import locals.AndroidLocals;
 
-import modifiers.ModifierCompanion;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
@@ -38,8 +35,8 @@ import java.util.ArrayList;
  * Item content for one offer in a lazy list. p1 indexes into tabs and must lie within its bounds,
  * or get throws.
  */
-public final class TabRowContent implements ItemListContent {
-    public final OfferList colors;
+public final class TabRowContent implements Function4 {
+    public final ImmutableList colors;
     public final OffersGroupUi state;
     public final Function1 onTabSelected;
     public final float $maxWidth;
@@ -48,7 +45,7 @@ public final class TabRowContent implements ItemListContent {
     public final boolean $centered;
     public final ArrayList $tabs;
 
-    public TabRowContent(ArrayList tabs, OfferList feedback, OffersGroupUi offerGroup, float minWidth, float maxWidth, boolean scrollable, boolean centered, Function1 onTabSelected) {
+    public TabRowContent(ArrayList tabs, ImmutableList feedback, OffersGroupUi offerGroup, float minWidth, float maxWidth, boolean scrollable, boolean centered, Function1 onTabSelected) {
         this.$tabs = tabs;
         this.colors = feedback;
         this.state = offerGroup;
@@ -61,7 +58,7 @@ public final class TabRowContent implements ItemListContent {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        ItemScope screen = (ItemScope) p0;
+        LazyItemScope screen = (LazyItemScope) p0;
         int index = ((Number) p1).intValue();
         Composer composer = (Composer) p2;
         int hasChangedTabs = ((Number) p3).intValue();
@@ -70,27 +67,27 @@ public final class TabRowContent implements ItemListContent {
             hasChangedTabs |= composer.changed(screen) ? 4 : 2;
         }
         if ((hasChangedTabs & 48) == 0) {
-            hasChangedTabs |= composer.changedInt(index) ? 32 : 16;
+            hasChangedTabs |= composer.changed(index) ? 32 : 16;
         }
         // Skips only when bit 0 is clear, both slots read unchanged, and the caller has set 0x80.
-        if (composer.shouldExecute(hasChangedTabs & 1, (hasChangedTabs & 0x93) != 0x92)) {
+        if (composer.shouldExecute((hasChangedTabs & 0x93) != 0x92, hasChangedTabs & 1)) {
             Offer tabLabel = (Offer) this.$tabs.get(index);
             // Matched by end(false) below.
             composer.startReplaceGroup(-1446230981);
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
-            Modifier c = ItemScope.itemModifier(screen, PaddingModifiers.paddingAxes(ModifierCompanion.INSTANCE, (float) 16, 0.0f, 2));
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Modifier c = screen.fillParentMaxWidth(PaddingModifiers.paddingSymmetric(Modifier.Companion, (float) 16, 0.0f, 2), 1.0f);
             // The offer counts as favorite when colors holds its id.
-            boolean isFavorite = this.colors.contains(tabLabel.id);
-            SiteInfo siteInfo = this.state.siteInfo;
-            String cashbackIcon = siteInfo.cashbackIcon;
-            String cashbackForegroundColor = siteInfo.cashbackForegroundColor;
-            String cashbackBackgroundColor = siteInfo.cashbackBackgroundColor;
+            boolean isFavorite = this.colors.contains(tabLabel.getId());
+            SiteInfo siteInfo = this.state.getSiteInfo();
+            String cashbackIcon = siteInfo.getCashbackIcon();
+            String cashbackForegroundColor = siteInfo.getCashbackForegroundColor();
+            String cashbackBackgroundColor = siteInfo.getCashbackBackgroundColor();
             Function1 onTabSelected = (Function1) this.onTabSelected;
             // The remembered callbacks are rebuilt only when state changes. While state stays
             // equal, they keep the offer they were built with, even if index now selects another.
             boolean changedTabs = composer.changed(this.state);
             Object states = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changedTabs || states == empty) {
                 states = new OpenUrlHandler(this.state, context, onTabSelected);
                 composer.updateRememberedValue(states);
@@ -103,14 +100,14 @@ public final class TabRowContent implements ItemListContent {
                 onTabSelected2 = new ReportAction(onTabSelected, this.state, tabLabel, 0);
                 composer.updateRememberedValue(onTabSelected2);
             }
-            NoArgFunction onToggleFavorite = (NoArgFunction) onTabSelected2;
+            Function0 onToggleFavorite = (Function0) onTabSelected2;
             boolean changedContext = composer.changed(this.state);
             Object changedTabs2 = composer.rememberedValue();
             if (changedContext || changedTabs2 == empty) {
                 changedTabs2 = new ReportAction(onTabSelected, this.state, tabLabel, 1);
                 composer.updateRememberedValue(changedTabs2);
             }
-            NoArgFunction onReportOffer = (NoArgFunction) changedTabs2;
+            Function0 onReportOffer = (Function0) changedTabs2;
             boolean changed = composer.changed(this.state);
 
             Object onTabLongClick = composer.rememberedValue();
@@ -118,7 +115,7 @@ public final class TabRowContent implements ItemListContent {
                 onTabLongClick = new Http2ReaderTask(2, onTabSelected, tabLabel);
                 composer.updateRememberedValue(onTabLongClick);
             }
-            NoArgFunction onHideOffer = (NoArgFunction) onTabLongClick;
+            Function0 onHideOffer = (Function0) onTabLongClick;
             // Created once and never rebuilt, even if onTabSelected or context later differ.
             Object changedTabs3 = composer.rememberedValue();
             if (changedTabs3 == empty) {
@@ -127,7 +124,7 @@ public final class TabRowContent implements ItemListContent {
             }
             ScreenComposablesKt.OfferItem(c, tabLabel, this.$minWidth, this.$maxWidth, onOfferClick, true, true, isFavorite, this.$scrollable, cashbackIcon, cashbackForegroundColor, cashbackBackgroundColor, this.$centered, onToggleFavorite, onReportOffer, onHideOffer, (Function1) changedTabs3, composer, 0x1b0000, 0x180000, 0x60000);
 
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

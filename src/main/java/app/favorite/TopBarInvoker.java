@@ -1,32 +1,32 @@
 package app.favorite;
 
 import app.compose.effects.ComposeUtils;
-import app.compose.effects.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.model.Offer;
 import app.model.OffersGroupUi;
 
-import collections.OfferList;
+import kotlinx.collections.immutable.ImmutableList;
 
-import core.UnitValue;
+import lang.UnitValue;
 
-import functions.ComposableContent;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import lazy.DragState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Restart block for showTopBar, holding the arguments of the last call.
  */
-public final class TopBarInvoker implements ComposableContent {
+public final class TopBarInvoker implements Function2 {
     public final boolean $enabled;
     public final float $height;
     public final Function1 $onClick;
     public final Function1 $onLongClick;
     public final float $offset;
-    public final OfferList $feedback;
+    public final ImmutableList $feedback;
     public final OffersGroupUi $offerGroup;
-    public final DragState $scope;
+    public final LazyListState $scope;
     public final boolean $showFiltersIcon;
     public final boolean $showSortingIcon;
     public final Offer $tabLabel;
@@ -35,7 +35,7 @@ public final class TopBarInvoker implements ComposableContent {
      * The changed argument is not stored. Arguments go back in constructor order, so the seventh
      * to ninth fields feed isActive, showFiltersIcon and showSortingIcon.
      */
-    public TopBarInvoker(OffersGroupUi offerGroup, Offer offer, float offset, float height, OfferList feedback, DragState scope, boolean showFiltersIcon, boolean showSortingIcon, boolean enabled, Function1 onClick, Function1 onLongClick, int changed) {
+    public TopBarInvoker(OffersGroupUi offerGroup, Offer offer, float offset, float height, ImmutableList feedback, LazyListState scope, boolean showFiltersIcon, boolean showSortingIcon, boolean enabled, Function1 onClick, Function1 onLongClick, int changed) {
         this.$offerGroup = offerGroup;
         this.$tabLabel = offer;
         this.$offset = offset;

@@ -23,10 +23,11 @@ fun HeaderContent(
 ) = ListItemContent(stage, showFeedback, { event -> if (event != null) searchEvent(event) }, feedbackState, onFeedbackSend,
     lazyPagingScope, titleStyle, bodyStyle)
 
-/** The list's position state, read as a page: the first page while its first item is on screen. */
+/** The list's scroll state, as SearchScreenContent reads it. */
 val LazyListState.pageState: LazyListState get() = this
 
-fun LazyListState.isFirstPage(): Boolean = firstVisibleItemIndex == 0
+/** While the list scrolls, the offer rows and cards don't swipe (their isSwipeBlocked). */
+fun LazyListState.isFirstPage(): Boolean = isScrollInProgress
 
 /** The city whose shops found nothing (the empty groups' block offers to change it). */
 val CommonSearchState.groupsInfo: nh.City? get() = currentCity

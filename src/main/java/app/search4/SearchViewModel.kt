@@ -44,6 +44,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
+import app.model.AdBanner
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import nh.PageType
@@ -100,7 +102,9 @@ class SearchViewModel(
     init {
         // The engine's groups (sorted by price), progress and stage become the screen's state.
         scope.launch {
-            sitesRepository.offersGroupsOperator.sortedGroups.collect { setState(mutableState.value.copy(searchItems = OfferList(it))) }
+            // The banners of get-ad/ stand among the groups (AdBanner items, the list's banner form).
+            combine(sitesRepository.offersGroupsOperator.sortedGroups, adState.stateFlow) { groups, ads -> withBanners(groups, ads.banners) }
+                .collect { setState(mutableState.value.copy(searchItems = OfferList(it))) }
         }
         scope.launch {
             sitesRepository.selectionState.holder.stateFlow.collect {
@@ -108,6 +112,12 @@ class SearchViewModel(
             }
         }
         scope.launch { sitesRepository.searchTab.collect { setState(mutableState.value.copy(searchStage = it)) } }
+    }
+
+    /** Each banner before the group at its position; those at or past the end after the last group. */
+    private fun withBanners(groups: List<Any?>, ads: List<nh.Ad>): List<Any?> {
+        fun banners(at: (Int) -> Boolean) = ads.filter { at(it.position) }.map { AdBanner(it.img, it.id, it.position, it.url) }
+        return groups.flatMapIndexed { index, group -> banners { it == index } + group } + banners { it >= groups.size }
     }
 
     /** The stored shop list (sites_info), which the main screen shows as its shop chips. */

@@ -24,6 +24,8 @@ import navigation.GraphBuilder
 import navigation.NavArgument
 import navigation.NavArgumentSpec
 import offers.OfferCard
+import app.favorite.OpenUrlHandler
+import app.model.OffersGroupUi
 import offers.OfferClick
 import offers.OfferLink
 import painting.ImagePainter
@@ -67,6 +69,8 @@ class CompositeLambda : (Any?) -> Any? {
     }
 
     private fun openOffer(p1: Any?): Any? {
+        // The main tab's group card (app.favorite.TopBarScaffold) builds this kind over its group: a tap on its offer.
+        if (first is OffersGroupUi) return OpenUrlHandler(first as OffersGroupUi, second as Context, third as (Any?) -> Any?)(p1)
         val card = first as OfferCard
         val context = second as Context
         val onEvent = third as (Any?) -> Any?

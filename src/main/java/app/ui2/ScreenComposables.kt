@@ -1087,6 +1087,12 @@ fun OfferItem(
             modifier = Modifier.fillMaxWidth().padding(10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
+            // The offer's title, price and rating (ProductDetailsContent, out of the build, in plain form).
+            Column(Modifier.weight(1f)) {
+                Text(text = offer.title)
+                Text(text = formatPrice(offer.price) + " \u20bd")
+                RatingRow(Modifier, offer.rating, offer.countReviews)
+            }
             if (hasDiscount) {
                 // parseColor throws IllegalArgumentException for strings it cannot parse. Both
                 // cashback colour strings must therefore be in a form it accepts, such as

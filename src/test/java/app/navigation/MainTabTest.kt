@@ -15,7 +15,8 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
@@ -110,10 +111,22 @@ class MainTabTest {
         return vm.commonSearchController
     }
 
+    /** Types [query] and searches it with the keyboard's action (the field's search icon does the same). */
     private fun search(query: String) {
         compose.onNode(hasSetTextAction()).performTextInput(query)
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Найти").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Найти").performClick()
+        compose.onNode(hasSetTextAction()).performImeAction()
+    }
+
+    /** Waits for both shops' groups, each closed to one offer with its "show all" button. */
+    private fun awaitGroups() = compose.waitUntil(30_000) { compose.onAllNodesWithText("Все предложения").fetchSemanticsNodes().size == 2 }
+
+    /** Opens both shops' groups with their "show all" buttons: every offer shows. */
+    private fun showAll() {
+        awaitGroups()
+        compose.onAllNodesWithText("Все предложения")[0].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Все предложения").fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithText("Все предложения").performClick()
+        awaitShown(iphone)
     }
 
     private fun awaitShown(text: String) = try {
@@ -134,7 +147,7 @@ class MainTabTest {
     @Test
     fun aQueryTypedOnTheMainTabShowsTheOffersOfTwoShopsByPrice() = mainTab {
         search("смартфон")
-        awaitShown(iphone)
+        showAll()
         // Электрон's cheapest offer is the cheaper, so its group comes first; in each, the offers by price.
         val shops = listOf("Электрон", "Цифровой склад").map { shop -> compose.onAllNodes(hasText(shop, substring = true)).fetchSemanticsNodes().maxOf { it.boundsInRoot.top } }
         val (cases, redmis, galaxies) = listOf(case, redmi, galaxy).map { tops(it) }
@@ -147,7 +160,7 @@ class MainTabTest {
     @Test
     fun anOfferOpensItsLinkAndReportsTheClick() = mainTab {
         search("смартфон")
-        awaitShown(iphone)
+        showAll()
         val clicks = server.received("put-click/").size
         compose.onAllNodesWithText(redmi)[0].performClick()
         val opened = shadowOf(app).nextStartedActivity
@@ -159,7 +172,7 @@ class MainTabTest {
     @Test
     fun theBannersShowAndTheirShowAndClickReachTheBackend() = mainTab {
         search("смартфон")
-        awaitShown(iphone)
+        awaitGroups()
         compose.waitUntil(10_000) { compose.onAllNodesWithTag("banner").fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { server.received("ad-event/").any { it["event"].toString() == "\"show\"" } }
         compose.onAllNodesWithTag("banner")[0].performClick()
@@ -169,7 +182,7 @@ class MainTabTest {
     @Test
     fun typingOffersTheQueriesSearchedBeforeInEitherScript() = mainTab {
         search("смартфон")
-        awaitShown(iphone)
+        awaitGroups()
         compose.onNode(hasSetTextAction()).performTextReplacement("смарт")
         compose.waitUntil(10_000) { compose.onAllNodesWithTag("hint").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("hint").assertTextEqualsCompat("смартфон")
@@ -185,15 +198,18 @@ class MainTabTest {
     fun stopEndsTheRunningSearchAndItsService() = mainTab {
         search("смартфон")
         // The last stop button is a loading shop's card (SiteActions), while one is loading.
-        compose.onAllNodesWithText("Остановить").onLast().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Найти").fetchSemanticsNodes().isNotEmpty() }
+        // The stop buttons are the loading shops' cards (SiteActions), while one is loading.
+        val stop = hasText("Остановить") and hasClickAction()
+        compose.waitUntil(10_000) { compose.onAllNodes(stop).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(stop).onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Остановить").fetchSemanticsNodes().isEmpty() }
         assertFalse(SearchService.isRunning)
     }
 
     @Test
     fun aShopPageWithACaptchaShowsItsCaptchaButton() = mainTab { scenario ->
         search("смартфон")
-        awaitShown(iphone)
+        awaitGroups()
         val engine = controller(scenario).sitesRepository
         val group = engine.offersGroupsOperator.groupsState.value.first { it.siteInfo.id == 1 }
         // The engine's path for a shop page that asks for a captcha.
@@ -206,14 +222,14 @@ class MainTabTest {
     @Test
     fun anOfferSwipedRightIsSavedToFavouritesAndOneSwipedLeftIsHidden() = mainTab {
         search("смартфон")
-        awaitShown(iphone)
+        showAll()
         val favorites = (app.generatedComponent() as AppComponent).provider35.get() as FavoritesRepository
-        fun offer(title: String) = compose.onAllNodes(hasTestTag("offer") and hasAnyDescendant(hasText(title)), useUnmergedTree = true)[0]
-        // A swipe starts on the row itself, not in its 1 dp margin, which lies outside the swipeable box.
-        offer(redmi).performTouchInput { swipeRight(startX = centerX, endX = right) }
+        fun offer(title: String) = compose.onAllNodesWithText(title, useUnmergedTree = true)[0]
+        // A swipe starts on the row's title, inside the swipeable box.
+        offer(redmi).performTouchInput { swipeRight(startX = centerX, endX = centerX + 600f) }
         compose.waitUntil(10_000) { runBlocking { favorites.observeFavorites().first() }.map { (it as OfferUI).offer.title } == listOf(redmi) }
         val galaxies = compose.onAllNodesWithText(galaxy).fetchSemanticsNodes().size
-        offer(galaxy).performTouchInput { swipeLeft(startX = centerX, endX = left) }
+        offer(galaxy).performTouchInput { swipeLeft(startX = centerX, endX = centerX - 600f) }
         compose.waitUntil(10_000) { compose.onAllNodesWithText(galaxy).fetchSemanticsNodes().size == galaxies - 1 }
         // The favourites tab's badge counts the saved offer.
         compose.onNodeWithText("Избранное").performClick()

@@ -95,7 +95,8 @@ internal class Shops(private val data: StubData, private val root: String) {
             append(esc(site.str("name").orEmpty())).append("</title></head><body>\n<h1>").append(esc(q)).append("</h1>\n")
             for (p in items) {
                 val id = p.int("id")
-                append("<div class=\"offer\" data-id=\"$id\" data-price=\"${price(p, siteId)}\"")
+                // The offer's id is the shop's own, unique across shops as the backend's offer ids are.
+                append("<div class=\"offer\" data-id=\"${siteId * 1000 + (id ?: 0)}\" data-price=\"${price(p, siteId)}\"")
                 append(" data-rating=\"${p.num("rating") ?: ""}\" data-reviews=\"${p.int("countReviews") ?: ""}\">")
                 append("<a href=\"${root}shop/$siteId/item/$id\">").append(esc(p.str("title").orEmpty())).append("</a>")
                 append("<img src=\"${root}img/item-$id.png\"></div>\n")

@@ -49,7 +49,7 @@ import app.ui2.MainSearchBlock
 import app.ui2.OfferItem
 import app.ui2.RatingRow
 import app.ui2.SiteActions
-import app.navigation.ListItemContent
+import app.navigation.SearchScreenContent
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -115,9 +115,9 @@ fun SearchErrorBanner(searchEvents: (SearchEvent) -> Unit) {
 }
 
 /**
- * The main tab's list: the search block, then on the main screen the stories, the sample queries
- * and the shops, and during a search its progress and the shops' groups by price (the banners at
- * their positions among them), each group's offers swipeable (right: favourite, left: hide).
+ * The main tab's list (SearchScreen's searchContent): the tree's SearchScreenContent, the search
+ * block, then on the main screen the stories, the sample queries and the shops, and during a
+ * search its progress and the shops' groups by price with the banners among them.
  */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.searchContent(
@@ -137,101 +137,29 @@ fun LazyListScope.searchContent(
     keyboardController: SoftwareKeyboardController?,
     isSearchFocused: MutableState<Boolean>,
     popupOffset: MutableState<IntOffset>,
-) {
-    // The tree's search block (ListItemContent over MainSearchBlock); its events that are not the
-    // search controller's (focus, refresh, how-to-search) go nowhere here.
-    val headerEvents: (Any?) -> Any? = { event -> if (event is SearchEvent) searchEvents(event) }
-    item(key = "CommonTabHeader", content = composableLambdaInstance(-69517405, true, ListItemContent(state, showStoresButton, headerEvents,
-        FocusRequester(), onStoresListClick as ge.a, keyboardController!!, isSearchFocused as MutableState<Any?>, popupOffset as MutableState<Any?>)).asItem())
-    item(key = "SearchButton") {
-        // The search button under the field, a stop button while a search runs.
-        if (state.showSearchButton || state.searchStage != SearchTab.None) {
-            SearchActionButton(Modifier.padding(16.dp), isBlocked = false, isActive = true, searchStage = state.searchStage, onIconClick = {}) {
-                searchEvents(if (state.searchStage == SearchTab.None) StartSearchEvent else StopSearchEvent)
-            }
-        }
-    }
-    if (state.screenState == SearchMode.Default) {
-        if (storiesList.isNotEmpty()) {
-            item { showStoriesList(Modifier, storiesList = storiesList as ImmutableList<Story>, viewModelEvent = { viewModelEvent(ItemState(it)) }) }
-        }
-        item(key = "PopularRequests") {
-            app.ui2.HintsList(Modifier.padding(horizontal = 16.dp), (popularRequests as List<PopularRequest>).map { it.text }.toImmutableList(), { text ->
-                searchEvents(QueryChanged(text))
-                searchEvents(StartSearchEvent)
-            }, false)
-        }
-        item(key = "SitesBlock") { showCityList(Modifier, sitesInfoList as ImmutableList<SiteInfo>, state.dataLoading) {} }
-        return
-    }
-    item(key = "ProgressBlock") {
-        Column(Modifier.padding(horizontal = 16.dp)) {
-            showSearchProgress(Modifier.testTag("progress"), state.searchStage, state.progressState)
-            if (state.searchStage != SearchTab.None) LoadingPlaceholder(Modifier.fillMaxWidth(), state.progressState.progress)
-        }
-    }
-    val groups = state.searchItems.filterIsInstance<OffersGroupUi>()
-    val favorites = favoriteOffersIds as List<String>
-    groups.forEachIndexed { index, group ->
-        banner(index, false, searchEvents)
-        groupItems(group, favorites, searchEvents)
-    }
-    banner(groups.size, true, searchEvents)
+) = SearchScreenContent(state, popularRequests, sitesInfoList, storiesList, { viewModelEvent(it as ViewModelEvent) },
+    { event -> tabEvent(event, state)?.let(searchEvents) }, listState, showStoresButton, onSendFeedbackClick as ge.a,
+    favoriteOffersIds, showFeedbackButton, FocusRequester(), onStoresListClick as ge.a, keyboardController!!,
+    isSearchFocused as MutableState<Any?>, popupOffset as MutableState<Any?>).invoke(this)
+
+/**
+ * The list's events as the search controller's: the tree's offer rows (app.favorite.ReportAction,
+ * Http2ReaderTask kind 2) name an offer by its shop's id and its own; the header's events that are
+ * not search events (focus, refresh, how-to-search) go nowhere here.
+ */
+private fun tabEvent(event: Any, state: CommonSearchState): SearchEvent? = when (event) {
+    is SearchEvent -> event
+    is events.HideOfferEvent -> offerOf(state, event.offerId, event.siteId)?.let { HideOfferEvent(it) }
+    is events.ReportOfferEvent -> offerOf(state, event.offerId, event.siteId)?.let { FavoriteToggleEvent(it, false) }
+    is events.SearchTextEvent -> offerOf(state, event.offerId, null)?.let { FavoriteToggleEvent(it, true) }
+    else -> null
 }
 
-/** The banners whose position is [index] (the [last] place takes the ones further on). */
-private fun LazyListScope.banner(index: Int, last: Boolean, searchEvents: (SearchEvent) -> Unit) {
-    item(key = "Banner $index") {
-        val context = LocalContext.current
-        val banners = LocalBanners.current
-        banners.filter { if (last) it.position >= index else it.position == index }.forEach { ad ->
-            androidx.compose.runtime.LaunchedEffect(ad.id) { searchEvents(BannerShow(ad.id)) }
-            Banner(Modifier.padding(16.dp).height(120.dp).testTag("banner"), ad.id, ad.img) {
-                searchEvents(BannerClick(it))
-                g5_2.C(context, ad.url)
-            }
-        }
-    }
+private fun offerOf(state: CommonSearchState, offerId: String, siteId: Int?): OfferUI? {
+    val group = state.searchItems.filterIsInstance<OffersGroupUi>()
+        .firstOrNull { (siteId == null || it.siteInfo.id == siteId) && it.offers.any { offer -> offer.id == offerId } } ?: return null
+    return OfferUI(group.offers.first { it.id == offerId }, group.siteInfo, group.query, group.category, group.linkToOpenOnClick)
 }
-
-private fun LazyListScope.groupItems(group: OffersGroupUi, favorites: List<String>, searchEvents: (SearchEvent) -> Unit) {
-    val site = group.siteInfo
-    when (group.state) {
-        LoadingStatus.WITH_OFFERS -> {
-            item(key = site.id) {
-                StoreHeader(group = group, minPrice = group.minOffersPrice, onLinkClick = { openShop(it, searchEvents) }, onPromocodeClick = {})
-            }
-            val offers = group.offers.filter { it.visibility == VisibilityState.Shown }.sortedBy { it.price }
-            items(offers, key = { "${site.id} ${it.id}" }) { offer ->
-                SearchOfferRow(group, offer, offer.id in favorites, searchEvents)
-            }
-        }
-        // A shop still loading: its icon and name (a tap opens its page), the offers' skeleton and the stop button.
-        LoadingStatus.LOADING -> item(key = site.id) {
-            SiteActions(Modifier.padding(horizontal = 16.dp, vertical = 5.dp), site.logo, site.name, { openShop(group, searchEvents) },
-                { searchEvents(StopSearchEvent) }, currentComposer, 0)
-        }
-        // A shop that shows a captcha: its button opens the shop's page, where the captcha is passed.
-        LoadingStatus.CAPTCHA -> item(key = site.id) {
-            val context = LocalContext.current
-            OffersGroupCard(Modifier.testTag("captcha"), group, { openShop(it, searchEvents) }, { g5_2.C(context, it.lastUrl ?: it.linkToOpenOnClick) }, {})
-        }
-        else -> item(key = site.id) {
-            val names = persistentListOf(site.name)
-            when (group.state) {
-                LoadingStatus.EMPTY -> showEmptyResults(Modifier, null, {}, names, {}, {})
-                LoadingStatus.ERROR -> showErrorResults(Modifier, names, {}, {})
-                LoadingStatus.DOESNT_RESPONSE -> showUnresponsiveResults(Modifier, names, {}, {})
-                LoadingStatus.STOPPED -> showStoppedResults(Modifier, group.query, names, {}, {})
-                LoadingStatus.DISABLED -> showDisabledResults(Modifier, names, {}, {})
-                LoadingStatus.INCORRECT_CATEGORY -> showIncorrectCategoryResults(Modifier, group.category, names, {}, {})
-                LoadingStatus.FILTERED -> showFilteredResults(Modifier, names, {}, {})
-                else -> showHiddenResults(Modifier, names, {}, {})
-            }
-        }
-    }
-}
-
 
 /** One offer of a shop's group, swipeable (right: favourite, left: hide); a tap opens its link. */
 @Composable
@@ -250,14 +178,8 @@ internal fun SearchOfferRow(group: OffersGroupUi, offer: app.model.Offer, isFavo
         onRemoveFromFavorite = { searchEvents(FavoriteToggleEvent(it, true)) },
         onLinkClick = open,
         onItemClick = open,
-        // The offer's title, price and rating (ProductDetailsContent in compiled form).
-        header = {
-            Column(Modifier.padding(start = 10.dp, top = 10.dp, end = 10.dp)) {
-                Text(text = offer.title)
-                Text(text = formatText(formatPrice(offer.price)))
-                RatingRow(Modifier, offer.rating, offer.countReviews)
-            }
-        },
+        // OfferItem shows the offer's title, price and rating.
+        header = {},
         body = {
             OfferItem(offer, { open(item) }, isFavorite, offer.cashback != null, RoundedCornerShape(0.dp),
                 site.cashbackIcon, site.cashbackForegroundColor, site.cashbackBackgroundColor, false) {}
@@ -269,8 +191,3 @@ internal fun SearchOfferRow(group: OffersGroupUi, offer: app.model.Offer, isFavo
 internal fun openShop(group: OffersGroupUi, searchEvents: (SearchEvent) -> Unit) =
     searchEvents(SearchResultClick(PutClickInfo(group.siteInfo.id, group.query, group.category, group.lastUrl ?: group.linkToOpenOnClick, null)))
 
-/** A composable lambda as an item's content, unchecked: a cast to a function type checks the arity, which a ComposableLambda reports as 2. */
-private fun Any.asItem(): @Composable LazyItemScope.() -> Unit = unchecked(this)
-
-@Suppress("UNCHECKED_CAST")
-private fun <T> unchecked(value: Any): T = value as T
