@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -88,11 +89,13 @@ class TabDialogsTest {
     fun afterASearchTheReviewPromptAsksAndItsAnswerReachesTheBackend() = mainTab {
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("смартфон")
-        awaitShown("Найти")
-        compose.onNodeWithText("Найти").performClick()
-        // An opened offer (put-click/) is what makes the stub's get-user-info/ ask for a review.
-        awaitShown("Смартфон iPhone 15 128 ГБ", 30_000)
-        compose.onAllNodesWithText("Смартфон iPhone 15 128 ГБ")[0].performClick()
+        compose.onNode(hasSetTextAction()).performImeAction()
+        // An opened offer (put-click/) is what makes the stub's get-user-info/ ask for a review; a
+        // shop's group shows every offer once its "show all" opens it.
+        awaitShown("Все предложения", 30_000)
+        compose.onAllNodesWithText("Все предложения")[0].performClick()
+        awaitShown("Смартфон Redmi Note 13 8/256 ГБ чёрный")
+        compose.onAllNodesWithText("Смартфон Redmi Note 13 8/256 ГБ чёрный")[0].performClick()
         // The check runs 30 s after the search started.
         awaitShown("Да", 60_000)
         compose.onNodeWithText("Да").performClick()

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -130,8 +131,7 @@ class FavoritesTabTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.awaitMainTab()
             compose.onNode(hasSetTextAction()).performTextInput("смартфон")
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Найти").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Найти").performClick()
+            compose.onNode(hasSetTextAction()).performImeAction()
             compose.waitUntil(10_000) { runBlocking { favorites.observeFavoritesAmount().first() } == 0 }
             compose.onNodeWithText("Избранное").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Здесь появятся товары, которые вы добавите в избранное").fetchSemanticsNodes().isNotEmpty() }
