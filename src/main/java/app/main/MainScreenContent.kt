@@ -3,11 +3,9 @@ package app.main
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.model.SiteInfo
 import app.navigation.ScreenEventHandler
 import app.navigation.SearchEventHandler
@@ -15,7 +13,6 @@ import app.navigation.SearchScreen
 import app.search.SearchResultClick
 import app.search.StartSearchEvent
 import app.search.StopSearchEvent
-import app.search.ui.LocalBanners
 import app.search4.CommonSearchState
 import app.sheet.SheetHostState
 import app.ui3.ShowHowToSearchEvents
@@ -48,35 +45,32 @@ internal fun MainScreenContent(
     sitesInfo: State<ImmutableList<SiteInfo>>,
     popularRequests: State<ImmutableList<PopularRequest>>,
 ) {
-    val adState = vm.commonSearchController.adState.state.collectAsStateWithLifecycle()
     val screenEvents = remember(vm) { ScreenEventHandler(vm, 6) }
     val viewModelEvents = remember(vm) { ScreenEventHandler(vm, 5) }
     val searchService = remember(vm, context) { SearchEventHandler(vm, context) }
     val resultClicks = remember(vm, context) { SearchEventHandler(context, vm) }
-    CompositionLocalProvider(LocalBanners provides adState.value.banners) {
-        SearchScreen(
-            commonSearchState = searchState.value,
-            listState = listState,
-            showStoresButton = false,
-            showFeedbackButton = false,
-            popularRequests = popularRequests.value,
-            sitesInfoList = sitesInfo.value,
-            storiesList = stories.value,
-            onStoresListClick = {},
-            onSendFeedbackClick = {},
-            favoriteOffersIds = favorites.value,
-            viewModelEvent = { viewModelEvents(it) },
-            searchEvents = { event ->
-                if (event is SearchResultClick) {
-                    resultClicks(event.info)
-                } else {
-                    // A blank query starts no search, and so no service.
-                    val searching = searchState.value.query.isNotBlank()
-                    screenEvents(event)
-                    if (event == StartSearchEvent && searching) searchService(ShowHowToSearchEvents.StartSearch)
-                    if (event == StopSearchEvent) searchService(ShowHowToSearchEvents.StopSearch)
-                }
-            },
-        )
-    }
+    SearchScreen(
+        commonSearchState = searchState.value,
+        listState = listState,
+        showStoresButton = false,
+        showFeedbackButton = false,
+        popularRequests = popularRequests.value,
+        sitesInfoList = sitesInfo.value,
+        storiesList = stories.value,
+        onStoresListClick = {},
+        onSendFeedbackClick = {},
+        favoriteOffersIds = favorites.value,
+        viewModelEvent = { viewModelEvents(it) },
+        searchEvents = { event ->
+            if (event is SearchResultClick) {
+                resultClicks(event.info)
+            } else {
+                // A blank query starts no search, and so no service.
+                val searching = searchState.value.query.isNotBlank()
+                screenEvents(event)
+                if (event == StartSearchEvent && searching) searchService(ShowHowToSearchEvents.StartSearch)
+                if (event == StopSearchEvent) searchService(ShowHowToSearchEvents.StopSearch)
+            }
+        },
+    )
 }

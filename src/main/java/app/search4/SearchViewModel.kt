@@ -103,7 +103,7 @@ class SearchViewModel(
         // The engine's groups (sorted by price), progress and stage become the screen's state.
         scope.launch {
             // The banners of get-ad/ stand among the groups (AdBanner items, the list's banner form).
-            combine(sitesRepository.offersGroupsOperator.sortedGroups, adState.stateFlow) { groups, ads -> withBanners(groups, ads.banners) }
+            combine(sitesRepository.offersGroupsOperator.sortedGroups, adState.state) { groups, ads -> withBanners(groups, ads.banners) }
                 .collect { setState(mutableState.value.copy(searchItems = OfferList(it))) }
         }
         scope.launch {

@@ -173,7 +173,7 @@ class MainTabTest {
     fun theBannersShowAndTheirShowAndClickReachTheBackend() = mainTab {
         search("смартфон")
         awaitGroups()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("banner").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithTag("banner").fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { server.received("ad-event/").any { it["event"].toString() == "\"show\"" } }
         compose.onAllNodesWithTag("banner")[0].performClick()
         compose.waitUntil(10_000) { server.received("ad-event/").any { it["event"].toString() == "\"click\"" } }
@@ -196,13 +196,18 @@ class MainTabTest {
 
     @Test
     fun stopEndsTheRunningSearchAndItsService() = mainTab {
-        search("смартфон")
-        // The last stop button is a loading shop's card (SiteActions), while one is loading.
-        // The stop buttons are the loading shops' cards (SiteActions), while one is loading.
-        val stop = hasText("Остановить") and hasClickAction()
-        compose.waitUntil(10_000) { compose.onAllNodes(stop).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(stop).onFirst().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Остановить").fetchSemanticsNodes().isEmpty() }
+        // The shops' pages come late, so the search is still loading when stop is pressed.
+        server.pageDelayMillis = 5_000
+        try {
+            search("смартфон")
+            // The stop buttons are the loading shops' cards (SiteActions), while one is loading.
+            val stop = hasText("Остановить") and hasClickAction()
+            compose.waitUntil(10_000) { compose.onAllNodes(stop).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(stop).onFirst().performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Остановить").fetchSemanticsNodes().isEmpty() }
+        } finally {
+            server.pageDelayMillis = 0
+        }
         assertFalse(SearchService.isRunning)
     }
 

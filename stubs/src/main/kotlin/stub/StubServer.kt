@@ -60,6 +60,9 @@ class StubServer private constructor(private val http: HttpServer) {
     fun received(path: String): List<JsonObject> =
         requests[endpoint(path)]?.let { synchronized(it) { it.toList() } } ?: emptyList()
 
+    /** A shop's search page is answered this much later, so that a test sees a search still loading. */
+    @Volatile var pageDelayMillis = 0L
+
     /** Makes the next request to the endpoint answer with the HTTP status [code] and an error body. */
     fun failNext(path: String, code: Int) {
         failures[endpoint(path)] = code
@@ -89,6 +92,7 @@ class StubServer private constructor(private val http: HttpServer) {
                     val html = if (shop.groupValues[2].startsWith("item/")) {
                         shops.item(siteId, shop.groupValues[2].removePrefix("item/").toInt())
                     } else {
+                        Thread.sleep(pageDelayMillis)
                         shops.page(siteId, query["q"].orEmpty())
                     }
                     if (html == null) send(exchange, 404, "text/plain", "no such page") else send(exchange, 200, "text/html", html)

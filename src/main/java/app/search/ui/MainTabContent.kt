@@ -7,73 +7,38 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.model.LoadingStatus
 import app.model.OfferUI
 import app.model.OffersGroupUi
 import app.model.PutClickInfo
 import app.model.SiteInfo
-import app.model.VisibilityState
-import app.search.BannerClick
-import app.search.BannerShow
-import app.search.ClearSearchEvent
 import app.search.FavoriteToggleEvent
 import app.search.HideOfferEvent
-import app.search.QueryChanged
 import app.search.SearchEvent
 import app.search.SearchHint
 import app.search.SearchResultClick
 import app.search.StartSearchEvent
-import app.search.StopSearchEvent
 import app.search.ViewModelEvent
 import app.search4.CommonSearchState
-import app.search4.SearchMode
-import app.search5.SearchTab
-import app.ui2.Banner
-import app.ui2.LoadingPlaceholder
-import app.ui2.MainSearchBlock
 import app.ui2.OfferItem
-import app.ui2.RatingRow
-import app.ui2.SiteActions
 import app.navigation.SearchScreenContent
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.currentComposer
-import app.bridge.formatText
-import format.formatPrice
-import androidx.compose.foundation.layout.height
-import app.ui2.OffersGroupCard
-import app.ui2.SearchActionButton
 import app.ui2.StickyStoreHeader
-import app.ui2.StoreHeader
 import app.ui2.SwipeableOfferItem
-import app.viewmodel.ItemState
-import com.google.android.gms.internal.measurement.g5_2
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.persistentListOf
-import kotlinx.collections.immutable.toImmutableList
-import nh.Ad
-import nh.PopularRequest
 
 // The main tab's lazy list (SearchScreen's searchContent) and the overlays SearchScreen names.
-
-/** The banners of get-ad/ that the main tab shows among the shops (J18). */
-val LocalBanners = compositionLocalOf<ImmutableList<Ad>> { persistentListOf() }
 
 /** The stored queries that start with the typed text, newest first; a tap searches one. */
 @Composable
