@@ -1,0 +1,3 @@
+package app.measure
+
+typealias MeasuredItem = androidx.compose.ui.layout.IntrinsicMeasurable

@@ -1,0 +1,3 @@
+package app.saveable
+
+typealias SaveScope = androidx.compose.runtime.saveable.SaverScope
