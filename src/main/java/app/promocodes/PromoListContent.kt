@@ -48,7 +48,7 @@ class PromoListContent(
             val promoCodes = contentState.value.promoCodes
             scope.items(
                 count = promoCodes.size,
-                key = MultiCallback(10, PromoItemKey(0), promoCodes),
+                key = MultiCallback(10, PromoLambdaDispatcher(0), promoCodes),
                 contentType = IndexedGetter(4, promoCodes),
                 itemContent = SearchSettingsItem(promoCodes, viewModel, focusManager, screenState, context, 1),
             )

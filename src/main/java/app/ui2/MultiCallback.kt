@@ -13,7 +13,8 @@ import com.google.android.gms.internal.measurement.g5_2
  * link of the PutClickInfo opens in [first] (a Context), and [second] (the promo codes' view model)
  * reports the click. Any other kind: an item list's key of an index, [first] (the key of an entry)
  * of [second]'s (the list's) entry there. Kind 17 (a shop-group row, app.semantics2.ItemListContent): the
- * group [second] switched, handed to [first] (the view model's events).
+ * group [second] switched, handed to [first] (the view model's events). Kind 10 (the promo list's
+ * key): [first] takes the index and the entry (PromoLambdaDispatcher kind 0, the shop's id).
  */
 class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
@@ -25,6 +26,8 @@ class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?) -
         }
         @Suppress("UNCHECKED_CAST")
         if (kind == 17) return (first as ge.c_2)(StatusCodeState((second as SitesGroup).id)) ?: Unit
+        @Suppress("UNCHECKED_CAST")
+        if (kind == 10) return (first as (Any?, Any?) -> Any?)(arg, (second as List<*>)[(arg as Number).toInt()])!!
         @Suppress("UNCHECKED_CAST")
         return (first as ge.c_2)((second as List<*>)[(arg as Number).toInt()])!!
     }
