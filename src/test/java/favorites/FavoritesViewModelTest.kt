@@ -24,9 +24,8 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import nh.NetworkState
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -34,8 +33,7 @@ import org.robolectric.annotation.Config
 import settings.SettingsReader
 import sites.SiteInfoProvider
 import store.AppSettingsStore
-import stub.StubServer
-import testing.Backend
+import testing.BackendRule
 import testing.awaitMain
 
 /** The favourites tab (J7): its view model, built as ProviderFactory case 0 builds it, lists what offers_ui holds. */
@@ -45,15 +43,9 @@ class FavoritesViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule()
+        val server get() = backend.server
     }
 
     @Test

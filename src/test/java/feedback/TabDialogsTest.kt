@@ -15,9 +15,8 @@ import app.di.AppComponent
 import app.search.SiteListRepository
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +28,7 @@ import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager
 import ru.selvorio.App
 import ru.selvorio.MainActivity
 import ru.selvorio.R
-import stub.StubServer
-import testing.Backend
+import testing.BackendRule
 import testing.awaitMainTab
 import testing.chooseCity
 import testing.deviceId
@@ -41,15 +39,9 @@ import testing.deviceId
 @Config(qualifiers = "w400dp-h4000dp")
 class TabDialogsTest {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start(appStart = true)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule(appStart = true)
+        val server get() = backend.server
     }
 
     @get:Rule(order = 0)

@@ -21,6 +21,17 @@ object Backend {
     }
 }
 
+/** [Backend] as a class rule: the stub starts before a test class and stops after it. */
+class BackendRule(private val appStart: Boolean = false) : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        server = Backend.start(appStart)
+    }
+
+    override fun after() = Backend.stop(server)
+}
+
 /** Sets the device id, which App reads while it starts, before each test: ordered before a compose rule, whose start makes App. */
 fun deviceId(id: String = "device-1"): TestRule = object : ExternalResource() {
     override fun before() {

@@ -32,10 +32,9 @@ import kotlinx.coroutines.runBlocking
 import nh.City
 import nh.NetworkState
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -43,9 +42,8 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import ru.selvorio.common_data.db.CommonDatabase
 import settings.SettingsReader
-import stub.StubServer
+import testing.BackendRule
 import testing.awaitMain
-import testing.Backend
 import app.di.AppComponent
 import app.di.retrofitProvider
 import core.ServiceHolder
@@ -61,15 +59,8 @@ class CityViewModelsTest {
     private lateinit var locale: LocaleRepository
 
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule()
     }
 
     @Before

@@ -19,36 +19,27 @@ import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nh.NetworkState
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import ru.selvorio.common_data.db.CommonDatabase
-import stub.StubServer
-import testing.Backend
 import app.di.AppComponent
 import app.di.retrofitProvider
 import core.ServiceHolder
+import testing.BackendRule
 
 /** Choosing a city (J10) through the controllers that the city screens and the splash are given. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class CityControllerTest {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule()
     }
 
     @Test

@@ -20,15 +20,13 @@ import delegates.SearchDelegate
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import nh.NetworkState
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.StubServer
-import testing.Backend
+import testing.BackendRule
 
 /** The promo-codes tab (J9): its view model, built as ProviderFactory case 3 builds it, lists the shops with codes. */
 @RunWith(AndroidJUnit4::class)
@@ -37,15 +35,8 @@ class PromocodesScreenViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule()
     }
 
     @Test

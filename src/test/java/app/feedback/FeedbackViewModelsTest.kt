@@ -31,19 +31,17 @@ import kotlinx.coroutines.test.runTest
 import kotlinx.serialization.json.jsonPrimitive
 import nh.NetworkState
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import stub.StubServer
-import testing.Backend
 import app.di.AppComponent
 import app.di.retrofitProvider
 import core.ServiceHolder
+import testing.BackendRule
 
 /** The feedback form and the review prompt, on the repositories the app builds, against the stub. */
 @RunWith(AndroidJUnit4::class)
@@ -56,15 +54,9 @@ class FeedbackViewModelsTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule()
+        val server get() = backend.server
     }
 
     @Before

@@ -19,17 +19,15 @@ import app.search.SiteListRepository
 import core.ServiceHolder
 import kotlinx.coroutines.runBlocking
 import nh.NetworkState
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.selvorio.ApplicationTheme
-import stub.StubServer
-import testing.Backend
+import testing.BackendRule
 import testing.awaitMain
 
 /** The filter sheet (J4) lists the shops of get-sites/; a tap on one turns it off for the next searches. */
@@ -40,15 +38,8 @@ class FilterSheetTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule()
     }
 
     /** The main looper, where the view model's collectors resume, and the composition. */

@@ -34,12 +34,11 @@ import app.model.OfferUI
 import app.viewmodel.SearchViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,8 +50,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import ru.selvorio.App
 import ru.selvorio.MainActivity
 import ru.selvorio.services.SearchService
-import stub.StubServer
 import testing.Backend
+import testing.BackendRule
 import testing.deviceId
 import testing.awaitMainTab
 import testing.chooseCity
@@ -67,15 +66,9 @@ import testing.chooseCity
 @Config(qualifiers = "w400dp-h4000dp")
 class MainTabTest {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start(appStart = true)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule(appStart = true)
+        val server get() = backend.server
     }
 
     // The device id, which App reads while it starts (the compose rule's start makes App).
@@ -253,7 +246,7 @@ class MainTabTest {
             search("смартфон")
             awaitShown("Нет соединения с Интернетом. Проверьте подключение")
         } finally {
-            server = Backend.start(appStart = true)
+            backend.server = Backend.start(appStart = true)
         }
     }
 

@@ -23,18 +23,16 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import nh.NetworkState
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import stub.StubServer
+import testing.BackendRule
 import testing.awaitMain
-import testing.Backend
 import app.di.AppComponent
 import app.di.retrofitProvider
 import core.ServiceHolder
@@ -46,15 +44,9 @@ class OffersViewModelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule()
+        val server get() = backend.server
     }
 
     @After

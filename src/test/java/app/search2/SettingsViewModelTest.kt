@@ -37,12 +37,11 @@ import kotlinx.coroutines.withTimeout
 import nh.FavoriteListSaveType
 import nh.GroupsSortOrder
 import nh.ThemeState
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Rule
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -54,8 +53,7 @@ import settings.SettingsReader
 import sites.SiteGroupsSource
 import sites.SiteInfoProvider
 import sites.SiteSyncUseCase
-import stub.StubServer
-import testing.Backend
+import testing.BackendRule
 import testing.deviceId
 import testing.awaitMain
 
@@ -64,15 +62,9 @@ import testing.awaitMain
 @LazyApplication(LazyLoad.ON)
 class SettingsViewModelTest {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start(appStart = true)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule(appStart = true)
+        val server get() = backend.server
     }
 
     // App reads the device id while it starts, which the compose rule already brings about.

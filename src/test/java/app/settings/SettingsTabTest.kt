@@ -24,10 +24,9 @@ import app.repository2.AppSettingsRepository
 import app.theme.AppColorPalettes
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import ru.selvorio.App
 import ru.selvorio.MainActivity
-import stub.StubServer
-import testing.Backend
+import testing.BackendRule
 import testing.awaitMainTab
 import testing.deviceId
 import testing.chooseCity
@@ -50,15 +48,9 @@ import testing.awaitMain
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTabTest {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start(appStart = true)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule(appStart = true)
+        val server get() = backend.server
     }
 
     @get:Rule(order = 0)

@@ -23,10 +23,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import nh.NetworkState
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -34,9 +33,8 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import ru.selvorio.common_data.db.CommonDatabase
 import stories.StoriesUseCase
-import stub.StubServer
+import testing.BackendRule
 import testing.awaitMain
-import testing.Backend
 import app.di.AppComponent
 import app.di.retrofitProvider
 import core.ServiceHolder
@@ -46,15 +44,8 @@ import core.ServiceHolder
 @Config(application = android.app.Application::class)
 class StoriesViewModelTest {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule()
     }
 
     /** The main looper and its clock, for the screen's delays. */

@@ -21,10 +21,9 @@ import app.util.readPreference
 import kotlinx.coroutines.runBlocking
 import nh.NotificationType
 import nh.PushNotification
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import stub.StubServer
-import testing.Backend
+import testing.BackendRule
 import testing.deviceId
 import testing.awaitMain
 import testing.chooseCity
@@ -43,15 +41,8 @@ import testing.chooseCity
 @LazyApplication(LazyLoad.ON)
 class MainActivityIntentTest {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start(appStart = true)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule(appStart = true)
     }
 
     @Before

@@ -19,17 +19,15 @@ import nh.City
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import org.junit.AfterClass
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import stub.StubServer
-import testing.Backend
+import testing.BackendRule
 import testing.awaitMainTab
 import testing.chooseCity
 import testing.deviceId
@@ -39,15 +37,8 @@ import testing.deviceId
 @LazyApplication(LazyLoad.ON)
 class MainActivityNavigationTest {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start(appStart = true)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule(appStart = true)
     }
 
     // The device id, which App reads while it starts; the compose rule's start makes App, so the id

@@ -16,18 +16,16 @@ import app.repository2.NetworkPreferences
 import app.search.SiteListRepository
 import kotlinx.coroutines.runBlocking
 import nh.NetworkState
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import stub.StubServer
-import testing.Backend
+import testing.BackendRule
 import testing.awaitMainTab
 import testing.chooseCity
 import testing.deviceId
@@ -37,15 +35,9 @@ import testing.deviceId
 @LazyApplication(LazyLoad.ON)
 class PromoTabTest {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start(appStart = true)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule(appStart = true)
+        val server get() = backend.server
     }
 
     @get:Rule(order = 0)

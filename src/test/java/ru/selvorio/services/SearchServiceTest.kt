@@ -10,11 +10,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppComponent
 import app.search5.SearchProgressState
 import app.search5.SearchStateHolder
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,8 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
 import ru.selvorio.App
 import ru.selvorio.R
-import stub.StubServer
-import testing.Backend
+import testing.BackendRule
 
 /**
  * The foreground search service as MainActivity starts it: it shows the query and the shops checked
@@ -34,15 +32,8 @@ import testing.Backend
 @LazyApplication(LazyLoad.ON)
 class SearchServiceTest {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = Backend.start(appStart = true)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = Backend.stop(server)
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule(appStart = true)
     }
 
     // App reads the device id while it starts, so it is made on first use, after the id is set.
