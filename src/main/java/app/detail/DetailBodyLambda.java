@@ -39,6 +39,15 @@ import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.search3.ComponentsKt;
 import app.search3.SwipeableController;
+import app.collect.PromocodesScreenState;
+import app.collect.PromocodesScreenViewModel;
+import app.feedback.FeedbackViewModel;
+import app.feedback.ui.FeedbackDialogs;
+import app.navigation2.BottomNavigationBarKt;
+import app.navigation4.NavigationCommandHolder;
+import kotlinx.collections.immutable.ImmutableList;
+import promocodesui.PromocodesActionLambda;
+import promocodesui.PromocodesContent;
 
 /**
  * Body shared by three screens. Mode is fixed by the constructor that ran (0 favorites, 1
@@ -169,8 +178,43 @@ public final class DetailBodyLambda implements kotlin.jvm.functions.Function2 {
                 }
                 return UnitValue.INSTANCE;
             }
+            case 1: {
+                // Mode 1 casts follow the promocodes constructor.
+                PromocodesScreenViewModel promocodesScreenViewModel = (PromocodesScreenViewModel) this.model;
+                ImmutableList offerList = (ImmutableList) this.dependency;
+                FocusManager progressController = (FocusManager) this.handle;
+                SoftwareKeyboardController cancellable = (SoftwareKeyboardController) this.callbacks;
+                Function0 onClose = (Function0) this.navigator;
+                MutableState visibleHolder = (MutableState) this.visible;
+                Composer $composer3 = (Composer) p0;
+                if ($composer3.shouldExecute((((Number) p1).intValue() & 3) != 2, ((Number) p1).intValue() & 1)) {
+                    FeedbackViewModel feedbackViewModel = promocodesScreenViewModel.getFeedbackController();
+                    SwipeableController s2 = this.key;
+                    // The feedback sheet is set up before the navigation bar, as in the other
+                    // screens.
+                    FeedbackDialogs.INSTANCE.showFeedbackSheet(feedbackViewModel, s2, $composer3, 8);
+                    NavigationCommandHolder navigationCommandHolder = promocodesScreenViewModel.getNavigationManager();
+                    State stateFlowHolder = this.state;
+                    // The count for the bar comes from the promocodes state's
+                    // favoriteOffersAmount.
+                    int favoriteOffersAmount = ((PromocodesScreenState) stateFlowHolder.getValue()).getFavoriteOffersAmount();
+                    boolean changedInstanceViewModel = $composer3.changedInstance(promocodesScreenViewModel);
+                    Object navigateBack = $composer3.rememberedValue();
+                    if (changedInstanceViewModel || navigateBack == ComposerSentinels.EMPTY) {
+                        // Rebuilt only when the view model instance changes.
+                        navigateBack = new PromocodesActionLambda(promocodesScreenViewModel, 0);
+                        $composer3.updateRememberedValue(navigateBack);
+                    }
+                    // PromocodesContent receives this lambda's fields in this order. The
+                    // promocodes state holder goes in as stateFlowHolder.
+                    BottomNavigationBarKt.NavigationBarHost(null, offerList, navigationCommandHolder, favoriteOffersAmount, null, 0L, null, (Function0) navigateBack, null, m1.l_2.c(-457249678, new PromocodesContent(progressController, cancellable, onClose, this.actions, this.host, this.onClick, promocodesScreenViewModel, s2, this.scale, this.loading, stateFlowHolder, this.context, visibleHolder), $composer3), $composer3, 805306880, 369);
+                } else {
+                    $composer3.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
             default:
-                // Modes 1 and 2 stand in DetailBodyLambdaKinds.java.
+                // Mode 2 stands in DetailBodyLambdaKinds.java.
                 throw new IllegalStateException("mode " + this.mode);
         }
     }
@@ -195,5 +239,27 @@ public final class DetailBodyLambda implements kotlin.jvm.functions.Function2 {
         this.dependency = dependencyHolder;
         this.context = context2;
         this.loading = loadingHolder;
+    }
+
+    /**
+     * Mode 1 constructor. dependency holds the OfferList, handle the ProgressController, callbacks
+     * the Cancellable, navigator the close action and visible a state holder.
+     */
+    public DetailBodyLambda(PromocodesScreenViewModel promocodesViewModel, SwipeableController s2, ImmutableList offerList, State stateHolder, FocusManager progressController, SoftwareKeyboardController cancellable, Function0 onClose, LazyListState dragState, State hostHolder, State onClickHolder, float f, MutableState loadingHolder, Context context2, MutableState visibleHolder) {
+        this.mode = 1;
+        this.model = promocodesViewModel;
+        this.key = s2;
+        this.dependency = offerList;
+        this.state = stateHolder;
+        this.handle = progressController;
+        this.callbacks = cancellable;
+        this.navigator = onClose;
+        this.actions = dragState;
+        this.host = hostHolder;
+        this.onClick = onClickHolder;
+        this.scale = f;
+        this.loading = loadingHolder;
+        this.context = context2;
+        this.visible = visibleHolder;
     }
 }

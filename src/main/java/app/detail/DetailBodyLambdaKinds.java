@@ -68,69 +68,11 @@ import app.viewmodel.SearchUiState;
 import app.viewmodel.SearchViewModel;
 
 /**
- * Modes 1 (the promo-codes screen) and 2 (the search screen) of the R8-merged DetailBodyLambda, moved
- * whole out of DetailBodyLambda.java with their constructors (build/excluded.txt says why).
+ * Mode 2 (the search screen) of the R8-merged DetailBodyLambda, moved whole out of DetailBodyLambda.java with their constructors (build/excluded.txt says why).
  */
 final class DetailBodyLambdaKinds {
-    /**
-     * Mode 1 constructor. dependency holds the OfferList, handle the ProgressController, callbacks
-     * the Cancellable, navigator the close action and visible a state holder.
-     */
-    public DetailBodyLambda(PromocodesScreenViewModel promocodesViewModel, SwipeableController s2, OfferList offerList, ComposeStateHolder stateHolder, ProgressController progressController, Cancellable cancellable, NoArgFunction onClose, DragState dragState, ComposeStateHolder hostHolder, ComposeStateHolder onClickHolder, float f, ComposeStateHolder loadingHolder, Context context2, ComposeStateHolder visibleHolder) {
-        this.mode = 1;
-        this.model = promocodesViewModel;
-        this.key = s2;
-        this.dependency = offerList;
-        this.state = stateHolder;
-        this.handle = progressController;
-        this.callbacks = cancellable;
-        this.navigator = onClose;
-        this.actions = dragState;
-        this.host = hostHolder;
-        this.onClick = onClickHolder;
-        this.scale = f;
-        this.loading = loadingHolder;
-        this.context = context2;
-        this.visible = visibleHolder;
-    }
-
     public final Object invoke(Object p0, Object p1) {
         switch (this.mode) {
-            case 1: {
-                // Mode 1 casts follow the promocodes constructor.
-                PromocodesScreenViewModel promocodesScreenViewModel = (PromocodesScreenViewModel) this.model;
-                OfferList offerList = (OfferList) this.dependency;
-                ProgressController progressController = (ProgressController) this.handle;
-                Cancellable cancellable = (Cancellable) this.callbacks;
-                NoArgFunction onClose = (NoArgFunction) this.navigator;
-                ComposeStateHolder visibleHolder = (ComposeStateHolder) this.visible;
-                Composer $composer3 = (Composer) p0;
-                if ($composer3.shouldExecute(((Number) p1).intValue() & 1, (((Number) p1).intValue() & 3) != 2)) {
-                    FeedbackViewModel feedbackViewModel = promocodesScreenViewModel.feedbackController;
-                    SwipeableController s2 = this.key;
-                    // The feedback sheet is set up before the navigation bar, as in the other
-                    // screens.
-                    FeedbackDialogs.showFeedbackSheet(feedbackViewModel, s2, $composer3, 8);
-                    NavigationCommandHolder navigationCommandHolder = promocodesScreenViewModel.navigationHolder;
-                    StateFlowHolder stateFlowHolder = this.state;
-                    // The count for the bar comes from the promocodes state's
-                    // favoriteOffersAmount.
-                    int favoriteOffersAmount = ((PromocodesUiState) stateFlowHolder.getValue()).favoriteOffersAmount;
-                    boolean changedInstanceViewModel = $composer3.changedInstance(promocodesScreenViewModel);
-                    Object navigateBack = $composer3.rememberedValue();
-                    if (changedInstanceViewModel || navigateBack == ComposerSentinels.EMPTY) {
-                        // Rebuilt only when the view model instance changes.
-                        navigateBack = new PromocodesActionLambda(promocodesScreenViewModel, 0);
-                        $composer3.updateRememberedValue(navigateBack);
-                    }
-                    // PromocodesContent receives this lambda's fields in this order. The
-                    // promocodes state holder goes in as stateFlowHolder.
-                    BottomNavigationBarKt.NavigationBarHost(null, offerList, navigationCommandHolder, favoriteOffersAmount, null, 0L, null, (NoArgFunction) navigateBack, null, ComposeLambda.composable(-457249678, new PromocodesContent(progressController, cancellable, onClose, this.actions, this.host, this.onClick, promocodesScreenViewModel, s2, this.scale, this.loading, stateFlowHolder, this.context, visibleHolder), $composer3), $composer3, 805306880, 369);
-                } else {
-                    $composer3.skipCurrentGroup();
-                }
-                return UnitValue.INSTANCE;
-            }
             default: {
                 // Mode 2 casts follow the search constructor. handle is the OfferList and
                 // callbacks the CoroutineScope. dependency, navigator and visible are state
