@@ -101,4 +101,11 @@ class PromoTabTest {
         compose.onNodeWithText("истёк 31 августа").assertExists()
         compose.onNodeWithText("до 31 декабря").assertExists()
     }
+
+    @Test
+    fun theBarsFeedbackItemOpensTheForm() = promoTab {
+        // The tab's own bottom bar (DetailBodyLambda mode 1): its feedback item sends the dislike rating.
+        compose.onNodeWithContentDescription("Кнопка отзыв").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Ваши предложения").fetchSemanticsNodes().isNotEmpty() }
+    }
 }
