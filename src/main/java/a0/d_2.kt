@@ -20,6 +20,14 @@ object d_2 {
     @JvmStatic
     fun C(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 
+    /** padding(all) in dp. */
+    @JvmStatic
+    fun x(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(horizontal, vertical) in dp, as the extension of d_2Actions.kt (CashbackLabel). */
+    @JvmStatic
+    fun y(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
     /** padding(start, top, end, bottom) in dp; a set bit of [defaults] (1 start, 2 top, 4 end, 8 bottom) leaves that side 0. */
     @JvmStatic
     fun B(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier.padding(

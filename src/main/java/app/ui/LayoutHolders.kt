@@ -3,7 +3,10 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -30,6 +33,18 @@ object r2_2 {
     @JvmStatic fun g(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
 
     @JvmStatic fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** sizeIn(minWidth, minHeight, maxWidth, maxHeight) in dp (FavoriteButtonContent's picture). */
+    @JvmStatic fun i(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier =
+        modifier.sizeIn(minWidth.dp, minHeight.dp, maxWidth.dp, maxHeight.dp)
+
+    /** defaultMinSize and width as the extensions of HoldersScreenComponents.kt, for the Java callers. */
+    @JvmStatic fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+
+    @JvmStatic fun g(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** size(dp) on both sides, as the extension of r2_2Ui2.kt (CashbackLabel). */
+    @JvmStatic fun l(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 }
 
 /** Arrangement: c Top. */

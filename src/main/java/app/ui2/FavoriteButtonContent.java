@@ -1,24 +1,36 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.model.Offer;
 import app.search3.ComponentsKt;
 import app.theme.AppColorPalettes;
 import app.theme.AppTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ru.selvorio.R;
 
 /**
  * Draws the product image with an optional favourite badge, a share button shown while isChecked
  * holds true, and an action button that stays disabled while it does.
  */
-public final class FavoriteButtonContent implements ge.e_2 {
+public final class FavoriteButtonContent implements Function2 {
     public final Offer product;
     public final boolean isFavorite;
     public final boolean isEnabled;
-    public final e1.y0 isChecked;
-    public final ge.c_2 onToggle;
+    public final MutableState isChecked;
+    public final Function1 onToggle;
 
     public FavoriteButtonContent(Offer product, boolean isFavorite, boolean isEnabled,
-                          e1.y0 isChecked, ge.c_2 onToggle) {
+                          MutableState isChecked, Function1 onToggle) {
         this.product    = product;
         this.isFavorite = isFavorite;
         this.isEnabled  = isEnabled;
@@ -28,31 +40,31 @@ public final class FavoriteButtonContent implements ge.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        e1.t_2 c = (e1.t_2) composer;
+        Composer c = (Composer) composer;
         int flag = ((Integer) changed).intValue();
-        s1.h_2 centerAlignment = s1.c_2.c;
+        Alignment centerAlignment = s1.c_2.c;
 
         // The body runs only when c.O returns true. (flag & 3) != 2 is false for flag 2 or 6 and
         // true for 1 or 3.
-        if (!c.O(flag & 1, (flag & 3) != 2)) {
-            ru.selvorio.R();
+        if (!c.shouldExecute((flag & 3) != 2, flag & 1)) {
+            c.skipToGroupEnd();
         } else {
-            s1.h_2 topAlign = s1.c_2.a;
+            Alignment topAlign = s1.c_2.a;
 
-            q2.t0_2 boxState = a0.o_2.d(topAlign, false);
-            int hash = Long.hashCode(c.T);
-            e1.p1_2 locals = c.l();
-            s1.m_2 host = s1.m_2.b;
-            s1.p_2 resolved = s1.a.c(c, host);
+            MeasurePolicy boxState = a0.o_2.d(topAlign, false);
+            int hash = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
+            Modifier host = s1.m_2.b;
+            Modifier resolved = s1.a.c(c, host);
 
-            s2.h_2.V.getClass();
-            s2.f_2 factory = s2.g_2.b;
-            c.b0();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 factory = s2.g_2.b;
+            c.startReusableNode();
 
-            if (c.S) {
-                c.k(factory);
+            if (c.getInserting()) {
+                c.createNode(factory);
             } else {
-                c.l0();
+                c.useNode();
             }
 
             e1.j.D(c, s2.g_2.f, boxState);
@@ -61,7 +73,7 @@ public final class FavoriteButtonContent implements ge.e_2 {
             e1.j.z(c, s2.g_2.h);
             e1.j.D(c, s2.g_2.d, resolved);
 
-            String imageUrl = product.imageUrl;
+            String imageUrl = product.getImageUrl();
             float imgWidth = 78;
             float imgHeight = 104;
             float imgMax = 120;
@@ -69,100 +81,100 @@ public final class FavoriteButtonContent implements ge.e_2 {
 
             // imgWidth and imgHeight are passed twice: once with imgMax as the second pair, then
             // on their own.
-            s1.p_2 imageMod = a0.r2_2.a(a0.r2_2.i(host, imgWidth, imgHeight, imgMax, imgMax),
+            Modifier imageMod = app.ui.r2_2.a(app.ui.r2_2.i(host, imgWidth, imgHeight, imgMax, imgMax),
                     imgWidth, imgHeight);
             long bgColor = AppColorPalettes.white;
             imageMod = u.m_2.f(imageMod, bgColor, z1.y_2.b);
 
-            s1.h_2 endAlign = s1.c_2.e;
+            Alignment endAlign = s1.c_2.e;
             imageMod = a0.t_2.a.a(imageMod, endAlign);
 
             ComponentsKt.AppSnackbar(imageMod, imageUrl, null, placeholder, null, null, c, 384, 104);
 
             // Favorite icon
             boolean showFav = isFavorite;
-            e1.g1_2 iconHolder;
+            MutableIntState iconHolder;
             if (showFav) {
                 int iconRes;
-                c.X(449762453);
-                boolean isDark = (Boolean) c.j(AppTheme.LocalIsDark);
-                boolean nightMode = c.g(isDark);
+                c.startReplaceGroup(449762453);
+                boolean isDark = (Boolean) c.consume(AppTheme.LocalIsDark);
+                boolean nightMode = c.changed(isDark);
 
                 // The icon holder is rebuilt when c.g(isDark) returns true or nothing is stored
                 // yet. Otherwise the stored e1.g1_2 is reused, together with the dark or light
                 // icon chosen when it was built.
-                Object cached = c.L();
-                e1.g_2 cachedEmpty = e1.o_2.a;
+                Object cached = c.rememberedValue();
+                Object cachedEmpty = e1.o_2.a;
                 if (nightMode || cached == cachedEmpty) {
                     iconRes = isDark ? R.drawable.ic_favorite_selected_dark : R.drawable.ic_favorite_selected_light;
-                    cached = new e1.g1_2(iconRes);
-                    c.i0(cached);
+                    cached = SnapshotIntStateKt.mutableIntStateOf(iconRes);
+                    c.updateRememberedValue(cached);
                 }
-                iconHolder = (e1.g1_2) cached;
+                iconHolder = (MutableIntState) cached;
 
                 float size = 26;
-                s1.p_2 badgeMod = a0.t_2.a.a(
+                Modifier badgeMod = a0.t_2.a.a(
                         a0.d_2.x(host, 10), topAlign);
-                badgeMod = a0.r2_2.g(badgeMod, size);
+                badgeMod = app.ui.r2_2.g(badgeMod, size);
 
-                ComponentsKt.LabeledIcon(badgeMod, iconHolder.h(), null, null, null, 0.0f, c, 0, 124);
-                c.p(false);
+                ComponentsKt.LabeledIcon(badgeMod, iconHolder.getIntValue(), null, null, null, 0.0f, c, 0, 124);
+                c.endReplaceGroup();
             } else {
-                c.X(450446685);
-                c.p(false);
+                c.startReplaceGroup(450446685);
+                c.endReplaceGroup();
             }
 
             // Share button
-            c.X(450532896);
-            e1.y0 checkState = isChecked;
+            c.startReplaceGroup(450532896);
+            MutableState checkState = isChecked;
             Object checkedVal = checkState.getValue();
             // getValue() must yield a Boolean. A null value throws NullPointerException on
             // unboxing, here and in the clickable test below.
             if ((Boolean) checkedVal) {
-                c.X(450591517);
+                c.startReplaceGroup(450591517);
                 float badgeSize = 26;
-                s1.p_2 shareMod = a0.t_2.a.a(
+                Modifier shareMod = a0.t_2.a.a(
                         a0.d_2.x(host, 10), centerAlignment);
-                shareMod = a0.r2_2.g(shareMod, badgeSize);
+                shareMod = app.ui.r2_2.g(shareMod, badgeSize);
 
                 // Only product.id and an empty slot decide whether a new MultiAction is built. A
                 // different onToggle under the same id keeps the stored action.
-                boolean productChanged = c.f(product.id);
-                Object shareAction = c.L();
-                e1.g_2 cachedEmpty = e1.o_2.a;
+                boolean productChanged = c.changed(product.getId());
+                Object shareAction = c.rememberedValue();
+                Object cachedEmpty = e1.o_2.a;
                 if (productChanged || shareAction == cachedEmpty) {
                     shareAction = new MultiAction(onToggle, product, checkState, 0);
-                    c.i0(shareAction);
+                    c.updateRememberedValue(shareAction);
                 }
                 ComponentsKt.ShareButton(shareMod, null, null, 0.0f, false, null, null,
-                        (ge.a) shareAction, c, 0, 1020);
-                c.p(false);
+                        (Function0) shareAction, c, 0, 1020);
+                c.endReplaceGroup();
             } else {
-                c.X(451263101);
-                c.p(false);
+                c.startReplaceGroup(451263101);
+                c.endReplaceGroup();
             }
 
             // Action button
             boolean clickable = isEnabled && !(Boolean) checkState.getValue();
 
             float btnSize = 26;
-            s1.p_2 clickMod = a0.t_2.a.a(
+            Modifier clickMod = a0.t_2.a.a(
                     a0.d_2.x(host, 10), centerAlignment);
-            clickMod = a0.r2_2.g(clickMod, btnSize);
+            clickMod = app.ui.r2_2.g(clickMod, btnSize);
 
             // Built once with no key. The stored StateAction keeps the checkState from its first
             // build, even if a later instance carries another isChecked.
-            Object clickAction = c.L();
-            e1.g_2 cachedEmpty = e1.o_2.a;
+            Object clickAction = c.rememberedValue();
+            Object cachedEmpty = e1.o_2.a;
             if (clickAction == cachedEmpty) {
                 clickAction = new StateAction(checkState, 0);
-                c.i0(clickAction);
+                c.updateRememberedValue(clickAction);
             }
-            ComponentsKt.ActionSheetButton(clickMod, clickable, (ge.a) clickAction, c, 384, 0);
-            c.p(false);
+            ComponentsKt.ActionSheetButton(clickMod, clickable, (Function0) clickAction, c, 384, 0);
+            c.endReplaceGroup();
 
-            c.p(true);
+            c.endNode();
         }
-        return rd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }
