@@ -13,6 +13,14 @@ import app.theme.LocalIsDark
 
 /** The screens' holder of the status bar's look (a) and the lazy column (b). */
 object c_2 {
+    /** painterResource(id) (CashbackLabel's bundled icon). */
+    @JvmStatic
+    fun C(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter {
+        val painter: @Composable () -> androidx.compose.ui.graphics.painter.Painter = { androidx.compose.ui.res.painterResource(id) }
+        @Suppress("UNCHECKED_CAST")
+        return (painter as (Composer, Int) -> androidx.compose.ui.graphics.painter.Painter)(composer, changed)
+    }
+
     /**
      * The status bar's icons dark on a light theme and light on a dark one ([darkIcons] and
      * [lightIcons] force one or the other); [default] bits 0 and 1 leave them to the theme.

@@ -22,4 +22,7 @@ data class AppTypography(
     // Для подписей и маленького текста
     val smallNote: TextStyle,
 
-)
+) {
+    /** The label style that the compiled screens read (CashbackLabel, ComposeLambda): the labelLarge of h4bold's slot. */
+    val label: TextStyle get() = h4bold
+}

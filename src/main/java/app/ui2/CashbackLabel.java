@@ -1,21 +1,28 @@
 package app.ui2;
 
 import app.ui.l2_2;
-import app.ui.n2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.r2_2;
 
 import app.search3.ComponentsKt;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ru.selvorio.R;
 
-import app.navigation3.x3_2;
+import u0.x3_2;
 
 /**
  * Shows an icon followed by amount as a whole number, both tinted with color.
  */
-public final class CashbackLabel implements ge.e_2 {
+public final class CashbackLabel implements Function2 {
     public final String text;
     public final long color;
     public final double amount;
@@ -26,26 +33,26 @@ public final class CashbackLabel implements ge.e_2 {
 
     @Override
     public Object invoke(Object compose, Object changedArg) {
-        e1.t_2 composer = (e1.t_2)compose;
+        Composer composer = (Composer)compose;
         int changed = (Integer)changedArg;
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 
-            s1.m_2 companion = s1.m_2.b;
-            s1.p_2 mod0 = a0.d_2.y(companion, 10, 4);
+            Modifier companion = s1.m_2.b;
+            Modifier mod0 = a0.d_2.y(companion, 10, 4);
 
-            s1.g_2 vertical = s1.c_2.k;
+            Alignment.Vertical vertical = s1.c_2.k;
 
-            n2_2 policy = l2_2.a(a0.j.a, vertical, composer, 48);
-            int key = Long.hashCode(composer.T);
-            e1.p1_2 map = composer.l();
-            s1.p_2 mod = s1.a.c(composer, mod0);
+            MeasurePolicy policy = l2_2.a(a0.j.a, vertical, composer, 48);
+            int key = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+            Modifier mod = s1.a.c(composer, mod0);
 
-            s2.f_2 ctor = s2.g_2.b;
+            Function0 ctor = s2.g_2.b;
             // b0 opens the node that composer.p(true) closes at the end. The icon, the gap and the
             // number are its content.
-            composer.b0();
-            if (composer.S) composer.k(ctor);
-            else composer.l0();
+            composer.startReusableNode();
+            if (composer.getInserting()) composer.createNode(ctor);
+            else composer.useNode();
             e1.j.D(composer, s2.g_2.f, policy);
             e1.j.D(composer, s2.g_2.e, map);
             e1.j.v(composer, key, s2.g_2.g);
@@ -58,21 +65,21 @@ public final class CashbackLabel implements ge.e_2 {
             if (text.length() == 0) {
                 // text must be non-null for the length check. Each branch sits between X with its
                 // own constant and p(false); keep the pair when editing a branch.
-                composer.X(1052396117);
+                composer.startReplaceGroup(1052396117);
 
-                s1.p_2 modIcon = r2_2.l(companion, 24);
+                Modifier modIcon = r2_2.l(companion, 24);
 
                 u0.e1_2.a(aj.c_2.C(R.drawable.cashback_icon_general, composer, 0), "null",
                         modIcon,
                         color, composer, 440);
 
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1052685223);
+                composer.startReplaceGroup(1052685223);
                 ComponentsKt.NetworkIcon(
                         r2_2.l(companion, 18), text, null, null, null, null,
                         composer, 390, 120);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
             a0.d_2.f(composer, r2_2.o(companion, 6));
@@ -80,15 +87,15 @@ public final class CashbackLabel implements ge.e_2 {
             // The cast truncates toward zero, so 12.9 shows "12" and -3.7 shows "-3". NaN shows
             // "0", and values past the int range clamp to 2147483647 or -2147483648.
             x3_2.b(String.valueOf((int)amount), null, color,
-                    0L, 0L, null, 0L, 0, false, 0, 0,
+                    0L, 0L, 0, 0L, 0, false, 0, 0,
                     null,
-                    ((AppTypography)composer.j(AppTheme.LocalAppTypography)).label,
+                    ((AppTypography)composer.consume(AppTheme.LocalAppTypography)).getLabel(),
                     composer, 0, 0,
                     65530);
-            composer.p(true);
+            composer.endNode();
         } else {
-            ru.selvorio.R();
+            composer.skipToGroupEnd();
         }
-        return rd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

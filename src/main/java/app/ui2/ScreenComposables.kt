@@ -56,6 +56,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -456,13 +457,8 @@ fun CashbackBadge(
 ) {
     Box {
         Surface(shape = LocalAppShapes.current.large, color = backgroundColor) {
-            Row(
-                modifier = Modifier.padding(horizontal = 4.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                NetworkImage(modifier = Modifier.size(12.dp), url = icon)
-                Text(text = value.toString(), color = contentColor)
-            }
+            // The badge's row in compiled form: the shop's cashback icon (the bundled one without an address) and the whole amount.
+            CashbackLabel(icon, contentColor.value.toLong(), value).invoke(currentComposer, 0)
         }
     }
 }

@@ -92,4 +92,15 @@ class ScreenComposablesTest {
         assertEquals("https://shop.test/phone-x", opened.dataString)
         assertEquals(listOf(PutClickInfo(7, "phone", null, "https://shop.test/phone-x", "Click on offer")), reports)
     }
+
+    @Test
+    fun cashbackBadgeShowsTheWholeAmount() {
+        val offer = item.offer.copy(cashback = 12.9)
+        compose.setContent {
+            ProvideAppTheme(mapOf(), isDark = false) {
+                OfferItem(offer, {}, false, true, RoundedCornerShape(0), "", "#000000", "#FFFFFF", false) {}
+            }
+        }
+        compose.onNodeWithText("12").assertExists()
+    }
 }
