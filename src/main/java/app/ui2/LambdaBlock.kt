@@ -12,6 +12,16 @@ import app.theme.LocalTypography
 import app.ui.feedback.FeedbackContents
 import app.ui.sheet.SheetContents
 import app.navigation3.x3_2
+import app.theme.card
+import app.theme.textPrimary
+import app.ui.content.title
+import app.ui.e
+import a0.B
+import u0.g
+import u0.h
+import e1.*
+import m2.c
+import m2.g
 
 /**
  * One class serves four bodies chosen by kind. Kind 0 is a drag callback, 1 is sheet content, 2
@@ -129,7 +139,7 @@ class LambdaBlock(
                         0L,
                         null,
                         0.0f,
-                        m1.l_2.c(302110702, LambdaBlock(1, onAction), composer),
+                        m1.l_2.c(302110702, LambdaBlock(1, onAction), composer) as (Any?, Any?) -> Any?,
                         composer,
                         1572870,
                         56
