@@ -36,6 +36,11 @@ public final class j {
         NodeUpdates.reconcile(composer, block);
     }
 
+    /** derivedStateOf(calculation). */
+    public static <T> State<T> s(Function0<? extends T> calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
+    }
+
     public static <T> MutableState<T> x(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }

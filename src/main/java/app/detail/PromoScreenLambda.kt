@@ -5,7 +5,8 @@ import app.model.FilterBarState
 import app.model.OfferSection
 import app.ui2.ActionCoroutine
 import app.ui2.CompositeLambda
-import app.ui2.ScreenComposablesKt
+import app.ui2.filterBar
+import app.ui2.sectionHeader
 import app.ui2.VisibleItemsProvider
 import app.compose.effects.c3_2
 import app.compose.effects.t_2
@@ -15,9 +16,7 @@ import ge.c_2
 import ge.e_2
 import ge.f_2
 import input.TextFieldDecorations
-import io.appmetrica.analytics.impl.lp
 import rd.a0_2
-import app.motion.w1_2
 import t2.l0_2
 import e1.L
 import e1.O
@@ -34,6 +33,10 @@ import e1.k
 import e1.l
 import e1.l0
 import e1.p
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.compose.effects.getValue
+import c0.h
+import c0.k
 
 /**
  * Each instance runs one body chosen by kind in a(), and any kind other than 0 to 3 runs the last
@@ -57,7 +60,9 @@ class PromoScreenLambda(first: Any?, second: Any?, third: Any?, kind: Int) : f_2
      * receiverArg, composerArg and changedArg are cast differently per kind. Every body returns
      * a0_2.a, whether it draws or takes the composer.R() path.
      */
-    override fun a(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = a(p1, p2, p3)
+
+    fun a(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             1 -> {
                 val title = first as String
@@ -84,7 +89,7 @@ class PromoScreenLambda(first: Any?, second: Any?, third: Any?, kind: Int) : f_2
                 val onEvent = first as c_2
                 val header = second as OfferSection
                 val listState = third as c0.z_2
-                val itemScope = receiverArg as c0.d_2
+                val itemScope = receiverArg as LazyItemScope
                 val composer = composerArg as t_2
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
@@ -131,7 +136,7 @@ class PromoScreenLambda(first: Any?, second: Any?, third: Any?, kind: Int) : f_2
                         clickHandler = CompositeLambda(onEvent, context, header)
                         composer.i0(clickHandler)
                     }
-                    ScreenComposablesKt.sectionHeader(modifier, count, title, clickHandler as c_2, composer, 0)
+                    sectionHeader(modifier, count, title, clickHandler as c_2, composer, 0)
                 } else {
                     composer.R()
                 }
@@ -141,7 +146,7 @@ class PromoScreenLambda(first: Any?, second: Any?, third: Any?, kind: Int) : f_2
                 val filters = first as FilterBarState
                 val onSelect = second as c_2
                 val onClear = third as c_2
-                val itemScope = receiverArg as c0.d_2
+                val itemScope = receiverArg as LazyItemScope
                 val composer = composerArg as t_2
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
@@ -172,7 +177,7 @@ class PromoScreenLambda(first: Any?, second: Any?, third: Any?, kind: Int) : f_2
                     }
                     // The callback built with 25 goes before the one built with 23. The three c_2
                     // arguments do not follow the order in which they were built.
-                    ScreenComposablesKt.filterBar(modifier, filters, secondSelectHolder as c_2, selectCallback, clearCallback, composer, 28032)
+                    filterBar(modifier, filters, secondSelectHolder as c_2, selectCallback, clearCallback, composer, 28032)
                 } else {
                     composer.R()
                 }

@@ -19,7 +19,8 @@ import nh.ThemeState
  * section of the main tab's results (app.search.ui.ItemContent): the sections whose shops did not
  * answer search again (12 stopped, 13 error, 16 unresponsive),
  * the filtered one resets the filters (18), the others (11 disabled, 14 incorrect category,
- * 15 hidden) open the first shop's page for the query, as a tap on a shop does. Kind 8 is the main
+ * 15 hidden) open the first shop's page for the query, as a tap on a shop does. Kinds 23 to 25 are
+ * the filter bar's choices, passed on unchanged. Kind 8 is the main
  * tab's search field (app.navigation.ListItemContent): the typed text goes on as QueryChanged.
  */
 class v1_2(val kind: Int, val callback: ge.c_2) : (Any?) -> Any? {
@@ -31,6 +32,8 @@ class v1_2(val kind: Int, val callback: ge.c_2) : (Any?) -> Any? {
             8 -> QueryChanged(group as String)
             12, 13, 16 -> StartSearchEvent
             18 -> ResetFiltersEvent
+            // The filter bar's choices (app.detail.PromoScreenLambda kind 3) go on as they are.
+            23, 24, 25 -> group
             else -> (group as OffersGroupUi).let {
                 SearchResultClick(PutClickInfo(it.siteInfo.id, it.query, it.category, it.lastUrl ?: it.linkToOpenOnClick, null))
             }
