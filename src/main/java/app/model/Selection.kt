@@ -1,4 +1,0 @@
-package app.model
-
-/** A picked item, known by its id. */
-data class Selection(val id: String)
