@@ -18,6 +18,9 @@ public final class ComposeNodeCompanion {
     public static final Function1<ComposeUiNode, Unit> initializer = s2.g_2.h;
     public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = s2.g_2.d;
 
+    /** ComposeUiNode.Companion itself, as app.ui2.FeedbackSection reads it. */
+    public static final ComposeUiNode.Companion Instance = ComposeUiNode.Companion;
+
     private ComposeNodeCompanion() {
     }
 }

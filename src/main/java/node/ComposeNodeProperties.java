@@ -18,6 +18,14 @@ public final class ComposeNodeProperties {
     public static final Function1<ComposeUiNode, Unit> keyHashUpdater = app.semantics.ComposeNodeProperties.initAction;
     public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = app.semantics.ComposeNodeProperties.setModifier;
 
+    /** The same, under the names app.ui2.FeedbackSection emits its rows with. */
+    public static final Function0<ComposeUiNode> Constructor = constructor;
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SetMeasurePolicy = setMeasurePolicy;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SetDensity = setLocals;
+    public static final Function2<ComposeUiNode, Integer, Unit> SetCompositeKeyHash = setKeyHash;
+    public static final Function1<ComposeUiNode, Unit> SetNodeCallback = keyHashUpdater;
+    public static final Function2<ComposeUiNode, Modifier, Unit> SetModifier = setModifier;
+
     private ComposeNodeProperties() {
     }
 }

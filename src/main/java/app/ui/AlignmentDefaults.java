@@ -7,6 +7,11 @@ public final class AlignmentDefaults {
     public static final Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getSpaceEvenly();
 
+    /** The settings rows (app.ui2.FeedbackSection): label and switch apart, icon and label spread, a plain row from the start. */
+    public static final Arrangement.Horizontal SpaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+    public static final Arrangement.Horizontal SpaceEvenly = Arrangement.INSTANCE.getSpaceEvenly();
+    public static final Arrangement.Horizontal Start = Arrangement.INSTANCE.getStart();
+
     private AlignmentDefaults() {
     }
 }

@@ -69,4 +69,21 @@ public final class ComposeUtils {
     public static <T> void applyUpdater(Composer composer, kotlin.jvm.functions.Function1<? super T, Unit> block) {
         e1.j.z(composer, block);
     }
+
+    /** updateNode, updateKeyHash, applyUpdater and updateChangedFlags under app.ui2.FeedbackSection's names. */
+    public static <T, V> void setNode(Composer composer, kotlin.jvm.functions.Function2<? super T, ? super V, Unit> setter, V value) {
+        updateNode(composer, setter, value);
+    }
+
+    public static <T> void setBoxedInt(Composer composer, Integer hash, kotlin.jvm.functions.Function2<? super T, ? super Integer, Unit> setter) {
+        updateKeyHash(composer, hash, setter);
+    }
+
+    public static <T> void setCallback(Composer composer, kotlin.jvm.functions.Function1<? super T, Unit> block) {
+        applyUpdater(composer, block);
+    }
+
+    public static int currentKey(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

@@ -1,0 +1,10 @@
+package modifiers
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+/** Composer.materialize, as app.ui2.FeedbackSection calls it before it sets a node's modifier. */
+object ModifierComposer {
+    @JvmStatic fun compose(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
