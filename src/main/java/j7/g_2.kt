@@ -78,18 +78,16 @@ object g_2 {
         (content as (Composer, Int) -> Unit)(composer, 1)
     }
 
-    /** The push row: the bell, its label and a switch that sends EnabledState (the push setting). */
+    /**
+     * The push row: the bell, its label and a switch, drawn by app.ui2.FeedbackSection's form 1; a tap
+     * sends EnabledState with the push setting turned over.
+     */
     @JvmStatic
     fun c(modifier: Modifier?, enabled: Boolean, viewModelEvent: ge.c_2, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            val colors = LocalAppColors.current
             val label = LocalStrings.current["EXPLANATION_PUSH_NOTIFICATION_BUTTON"] ?: ""
-            Row((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 10.dp, vertical = 15.dp), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-                TintedIcon(Modifier.padding(start = 8.dp, end = 12.dp).size(18.dp), R.drawable.ic_notification_setting, null, colors.consistentText)
-                Text(label, Modifier.weight(1f), color = Color(colors.secondaryText.toULong()), style = LocalAppTypography.current.h4regular)
-                Spacer(Modifier.width(16.dp))
-                Switch(enabled, { viewModelEvent(EnabledState(it)) }, Modifier.semantics { contentDescription = label })
-            }
+            app.ui2.FeedbackSection(label, enabled, { _: Any? -> viewModelEvent(EnabledState(!enabled)) }, 1)
+                .invoke(androidx.compose.runtime.currentComposer, 0)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
