@@ -8,6 +8,10 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -100,6 +104,24 @@ class SettingsTabTest {
             val app = ApplicationProvider.getApplicationContext<App>()
             awaitMain { runBlocking { app.commonDataStore.data.first()[AppSettingsRepository.resultViewType] } == "OFFERS_SORTED_BY_PRICE" }
             awaitMain { compose.onAllNodesWithText("Сохранить").fetchSemanticsNodes().isEmpty() }
+        }
+    }
+
+    @Test
+    fun thePushRowsSwitchTurnsThePushSettingOff() {
+        chooseCity(ApplicationProvider.getApplicationContext())
+        val app = ApplicationProvider.getApplicationContext<App>()
+        runBlocking { app.commonDataStore.edit { it[AppSettingsRepository.pushNotificationAvailableV2] = true } }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.awaitMainTab()
+            compose.onNodeWithContentDescription("Кнопка настройки").performClick()
+            val row = hasContentDescription("Включить уведомления", substring = true)
+            awaitMain { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasScrollAction()).onLast().performScrollToNode(row)
+            awaitMain { compose.onAllNodesWithContentDescription("Включить уведомления включен").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription("Включить уведомления включен").performClick()
+            awaitMain { runBlocking { app.commonDataStore.data.first()[AppSettingsRepository.pushNotificationAvailableV2] } == false }
+            awaitMain { compose.onAllNodesWithContentDescription("Включить уведомления выключен").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
