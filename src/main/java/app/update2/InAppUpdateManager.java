@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import ru.selvorio.MainActivity;
 
+import ui.dispatch2.DispatchFunction;
+
 /**
  * Results go to resultState, and every early failure path posts false there. Download progress
  * goes to bytesDownloaded and bytesTotal, which both start at 0.
@@ -128,13 +130,10 @@ public final class InAppUpdateManager implements InAppUpdateController {
         AppUpdateManager updateManager = this.updateManager;
         if (updateManager != null) {
             Task<AppUpdateInfo> task = updateManager.getAppUpdateInfo();
-            // Only availability 2 (available) or 3 (an update in progress) publishes true; any
-            // other availability, or a failure, publishes false.
+            // DispatchFunction kind 8: only availability 2 (available) or 3 (an update in
+            // progress) publishes true; any other availability, or a failure, publishes false.
             Executor mainExecutor = TaskExecutors.MAIN_THREAD;
-            task.addOnSuccessListener(mainExecutor, info -> {
-                int status = info.updateAvailability();
-                resultState.setValue(status == 2 || status == 3);
-            });
+            task.addOnSuccessListener(mainExecutor, new DispatchFunction(8, this)::invoke);
             task.addOnFailureListener(mainExecutor, e -> resultState.setValue(false));
             return;
         }

@@ -95,6 +95,10 @@ class MainActivityStartTest {
         store.setUpdateAvailable(99)
         manager.updateManager = store
         store.registerListener(manager.installListener)
+        // The store's update info publishes the update (DispatchFunction kind 8).
+        manager.requestUpdateInfo()
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, manager.state.value)
 
         manager.startUpdate(activity, AppUpdateType.FLEXIBLE)
         ShadowLooper.idleMainLooper()
