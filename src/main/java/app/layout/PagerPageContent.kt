@@ -10,6 +10,8 @@ import pager.v_2
 import app.compose.effects.t_2
 import s1.p_2
 import app.navigation3.c0_2
+import app.ui.content.surface
+import e1.*
 
 /**
  * Invoked once per pager page; every page shares the same height and callbacks, and only the page

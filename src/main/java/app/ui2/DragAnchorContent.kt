@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.compose.effects.c3_2
+import e1.*
 
 /**
  * Draws AnchorContent with corners rounded toward the enabled drag side while dragging.

@@ -1,0 +1,45 @@
+package app.content
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * The content of one pager page (PagerPageContent's surface, kind 7): the page's entry of
+ * [pageState], centred; a tap runs the page's entry of [onPageAction] when it is an action.
+ */
+class PageContentLambda(
+    private val pageState: ImmutableList<*>,
+    private val page: Int,
+    private val onPageAction: ImmutableList<*>,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            val action = onPageAction.getOrNull(page) as? () -> Unit
+            Box(
+                Modifier.fillMaxSize().clickable(enabled = action != null) { action?.invoke() }.padding(16.dp),
+                contentAlignment = Alignment.Center,
+            ) {
+                Text(
+                    pageState.getOrNull(page)?.toString() ?: "",
+                    color = Color(LocalAppColors.current.primaryText.toULong()),
+                    style = LocalAppTypography.current.h4regular,
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
+}

@@ -1,0 +1,4 @@
+package fj
+
+/** The row's anchored-drag state (DragAnchorContent): the tree's swipe-to-dismiss state. */
+typealias m_2 = swipetodismiss.SwipeToDismissState
