@@ -1,8 +1,13 @@
 package u0
 
 import androidx.compose.material.Divider
+import androidx.compose.material.Snackbar
+import androidx.compose.material.SnackbarData
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -14,6 +19,20 @@ object c0_2 {
     fun d(modifier: Modifier, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int) {
         val content: @Composable () -> Unit = {
             Divider(modifier, Color(color.toULong()), thickness.dp, if (defaults and 8 != 0) 0.dp else startIndent.dp)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /** SnackbarHost(hostState, modifier, snackbar): a null modifier or snackbar stays at its default. */
+    @JvmStatic
+    fun f(
+        hostState: SnackbarHostState, modifier: Modifier?, snackbar: ((SnackbarData, Composer, Int) -> Unit)?,
+        composer: Composer, changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            if (snackbar == null) SnackbarHost(hostState, modifier ?: Modifier) { Snackbar(it) }
+            else SnackbarHost(hostState, modifier ?: Modifier) { data -> snackbar(data, currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)

@@ -1,25 +1,33 @@
 package app.ui2;
 
-import app.ui.o2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import app.coroutines.CoroutineUtils;
+import q7.UpdateStatusViews;
 import app.filter.OfferViewModel;
 import app.filter.sheet.FilterSheetKt;
 import nh.Story;
-import app.navigation2.BottomNavigationBarKt;
+import app.navigation2.BottomNavigationBarKtKt;
 import app.search3.ComponentsKt;
 import app.model.SitesGroup;
 import app.ui.content.ScreenComponents;
 import app.update.UpdateStatus;
 
-import app.navigation3.p2_2;
+import androidx.compose.material.SnackbarHostState;
 
 /**
  * Calls one of eighteen composables chosen by kind, passing first, second, third and param. Each
  * kind casts these to its own types, so an instance built with a mismatched kind throws
  * ClassCastException when invoked.
  */
-public final class DispatchLambda implements ge.e_2 {
+public final class DispatchLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -29,7 +37,7 @@ public final class DispatchLambda implements ge.e_2 {
     /**
      * This always builds kind 1; the trailing int is ignored.
      */
-    public DispatchLambda(d0.k0_2 itemProvider, Object second, int param, Object third, int i) {
+    public DispatchLambda(LazyLayoutItemProvider itemProvider, Object second, int param, Object third, int i) {
         this.first = itemProvider; this.second = second; this.param = param; this.third = third; this.kind = 1;
     }
 
@@ -42,21 +50,21 @@ public final class DispatchLambda implements ge.e_2 {
      * first two arguments swapped: the modifier goes to first and content to second, which is how
      * kinds 12 and 14 read them.
      */
-    public DispatchLambda(Object content, s1.p_2 modifier, rd.e_2 slot, int param, int kind) {
+    public DispatchLambda(Object content, Modifier modifier, kotlin.Function slot, int param, int kind) {
         this.second = content; this.first = modifier; this.third = slot; this.param = param; this.kind = kind;
     }
 
     /**
      * This always builds kind 0. flags is ignored, and param reaches TextItem as a plain argument.
      */
-    public DispatchLambda(s1.p_2 modifier, int param, String message, ge.c_2 onSelect, int flags) {
+    public DispatchLambda(Modifier modifier, int param, String message, Function1 onSelect, int flags) {
         this.first = modifier; this.param = param; this.second = message; this.third = onSelect; this.kind = 0;
     }
 
     /**
      * This always builds kind 15. The fourth argument is ignored and the fifth becomes param.
      */
-    public DispatchLambda(s1.p_2 modifier, v.c_2 items, ge.c_2 onDismiss, int i, int param) {
+    public DispatchLambda(Modifier modifier, androidx.compose.foundation.contextmenu.ContextMenuColors items, Function1 onDismiss, int i, int param) {
         this.first = modifier; this.second = items; this.third = onDismiss; this.param = param; this.kind = 15;
     }
 
@@ -66,154 +74,50 @@ public final class DispatchLambda implements ge.e_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
-            case 0: {
-                s1.p_2 modifier = (s1.p_2)first; String message = (String)second;
-                ge.c_2 onSelect = (ge.c_2)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                // Kinds 0, 1 and 15 pass e1.j.G(1) and use param as a plain argument. The other
-                // kinds pass e1.j.G(param | 1), so param 4 gives G(5).
-                ScreenComposablesKt.TextItem(modifier, param, message, onSelect, composer,
-                        e1.j.G(1));
-                break;
-            }
-            case 1: {
-                d0.k0_2 itemProvider = (d0.k0_2)first;
-                e1.t_2 composer = (e1.t_2)p1;
-                d0.p_2.d(itemProvider, second, param, third, composer,
-                        e1.j.G(1));
-                break;
-            }
-            case 2: {
-                d0.k1_2 holder = (d0.k1_2)first;
-                m1.f_2 content = (m1.f_2)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                holder.a(second, content, composer, e1.j.G(param | 1));
-                break;
-            }
-            case 3: {
-                i0.v1_2 field = (i0.v1_2)first;
-                Object[] content = (Object[])second;
-                ge.c_2 state = (ge.c_2)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                field.b(content, state, composer, e1.j.G(param | 1));
-                break;
-            }
-            case 4: {
-                m1.f_2 content = (m1.f_2)first;
-                e1.t_2 composer = (e1.t_2)p1;
-                // Here the low bit is set on the result of e1.j.G, not on param as in the other
-                // kinds.
-                int key = e1.j.G(param) | 1;
-                content.j(second, third, composer, key);
-                break;
-            }
-            case 5: {
-                l0.g_2 item = (l0.g_2)first;
-                p0.d_2 content = (p0.d_2)second;
-                ge.a crossfadeState = (ge.a)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                n0.l_2.c(item, content, crossfadeState, composer, e1.j.G(param | 1));
-                break;
-            }
+            case 0: case 1: case 2: case 3: case 4: case 5: case 7: case 8: case 9: case 10: case 13: case 15: case 16:
+                throw new IllegalStateException("DispatchLambda kind " + kind + ": see DispatchLambdaKinds.java");
             case 6: {
-                s1.p_2 modifier = (s1.p_2)first; Story story = (Story)second;
-                ge.c_2 onDismiss = (ge.c_2)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                ScreenComponents.StoryItem(modifier, story, onDismiss, composer,
-                        e1.j.G(param | 1));
-                break;
-            }
-            case 7: {
-                androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2)first; o5.d_2 bridge = (o5.d_2)second;
-                ge.c_2 content = (ge.c_2)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                oa.b_2.d(owner, bridge, content, composer,
-                        e1.j.G(param | 1));
-                break;
-            }
-            case 8: {
-                s1.p_2 modifier = (s1.p_2)first; e1.s1_2 items = (e1.s1_2)second;
-                m1.f_2 selected = (m1.f_2)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                eb.t1_2.a(modifier, items, selected, composer,
-                        e1.j.G(param | 1));
-                break;
-            }
-            case 9: {
-                p1.d_2 holder = (p1.d_2)first;
-                m1.f_2 content = (m1.f_2)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                holder.a(second, content, composer, e1.j.G(param | 1));
-                break;
-            }
-            case 10: {
-                s1.p_2 modifier = (s1.p_2)first; SitesGroup group = (SitesGroup)second;
-                ge.a onToggle = (ge.a)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                ComponentsKt.GroupHeader(modifier, group, onToggle, composer,
+                Modifier modifier = (Modifier)first; Story story = (Story)second;
+                Function1 onDismiss = (Function1)third;
+                Composer composer = (Composer)p1;
+                ScreenComponents.ItemCard(modifier, story, onDismiss, composer,
                         e1.j.G(param | 1));
                 break;
             }
             case 11: {
-                s1.p_2 modifier = (s1.p_2)first; UpdateStatus status = (UpdateStatus)second;
-                ge.a callback = (ge.a)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                CoroutineUtils.collectStatus(modifier, status, callback, composer,
+                Modifier modifier = (Modifier)first; UpdateStatus status = (UpdateStatus)second;
+                Function0 callback = (Function0)third;
+                Composer composer = (Composer)p1;
+                UpdateStatusViews.UpdateStatusBar(modifier, status, callback, composer,
                         e1.j.G(param | 1));
                 break;
             }
             case 12: {
-                o2 item = (o2)second; s1.p_2 modifier = (s1.p_2)first;
-                ge.a onClick = (ge.a)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                BottomNavigationBarKt.FeedbackNavItem(item, modifier, onClick, composer,
-                        e1.j.G(param | 1));
-                break;
-            }
-            case 13: {
-                t0.j state = (t0.j)first;
-                s1.d_2 alignment = (s1.d_2)second;
-                m1.f_2 content = (m1.f_2)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                r9.g_2.c(state, alignment, content, composer,
-                        e1.j.G(param | 1));
+                RowScope item = (RowScope)second; Modifier modifier = (Modifier)first;
+                Function0 onClick = (Function0)third;
+                Composer composer = (Composer)p1;
+                BottomNavigationBarKtKt.FeedbackNavItem(item, modifier, onClick, composer,
+                        e1.j.G(param | 1), 0);
                 break;
             }
             case 14: {
-                p2_2 state = (p2_2)second; s1.p_2 modifier = (s1.p_2)first;
-                ge.f_2 content = (ge.f_2)third;
-                e1.t_2 composer = (e1.t_2)p1;
+                SnackbarHostState state = (SnackbarHostState)second; Modifier modifier = (Modifier)first;
+                Function3 content = (Function3)third;
+                Composer composer = (Composer)p1;
                 u0.c0_2.f(state, modifier, content, composer,
-                        e1.j.G(param | 1));
-                break;
-            }
-            case 15: {
-                s1.p_2 modifier = (s1.p_2)first; v.c_2 colors = (v.c_2)second;
-                ge.c_2 onDismiss = (ge.c_2)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                v.g_2.b(modifier, colors, onDismiss, composer,
-                        e1.j.G(1), param);
-                break;
-            }
-            case 16: {
-                v.c_2 colors = (v.c_2)second;
-                s1.p_2 modifier = (s1.p_2)first;
-                m1.f_2 label = (m1.f_2)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                v.g_2.a(colors, modifier, label, composer,
                         e1.j.G(param | 1));
                 break;
             }
             // Any kind above 16 lands here and expects second to be an OfferViewModel.
             default: {
-                s1.p_2 modifier = (s1.p_2)first; OfferViewModel model = (OfferViewModel)second;
-                ge.a saveState = (ge.a)third;
-                e1.t_2 composer = (e1.t_2)p1;
+                Modifier modifier = (Modifier)first; OfferViewModel model = (OfferViewModel)second;
+                Function0 saveState = (Function0)third;
+                Composer composer = (Composer)p1;
                 FilterSheetKt.SaveFilterSheet(modifier, model, saveState, composer,
                         e1.j.G(param | 1));
                 break;
             }
         }
-        return rd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }
