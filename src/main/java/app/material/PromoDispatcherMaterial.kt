@@ -2,6 +2,7 @@ package app.material
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -11,6 +12,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import app.textlayout.TextAlignment
 
 // material3's Icon and Text in the compiled form that app.promocodes calls (composer, flags last).
@@ -38,7 +41,7 @@ object TextView {
     fun text(
         text: String, modifier: Modifier, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlignment?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
-        style: TextStyle, composer: Composer, changed: Int, changed1: Int, default: Int,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         val align = if (default and (1 shl 9) == 0 && textAlign != null) TextAlign.values()[textAlign.value - 1] else null
         val textOverflow = if (default and (1 shl 11) != 0) TextOverflow.Clip else when (overflow) {
@@ -49,11 +52,12 @@ object TextView {
         val content: @Composable () -> Unit = {
             Text(
                 text, modifier, color = if (default and 4 != 0) Color.Unspecified else Color(color.toULong()),
+                fontSize = if (default and 8 == 0 && fontSize ushr 32 == 1L) Float.fromBits(fontSize.toInt()).sp else TextUnit.Unspecified,
                 textAlign = align, overflow = textOverflow,
                 softWrap = if (default and (1 shl 12) != 0) true else softWrap,
                 maxLines = if (default and (1 shl 13) != 0) Int.MAX_VALUE else maxLines,
                 minLines = if (default and (1 shl 14) != 0) 1 else minLines,
-                style = style,
+                style = style ?: LocalTextStyle.current,
             )
         }
         @Suppress("UNCHECKED_CAST")

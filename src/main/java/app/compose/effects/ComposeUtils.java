@@ -55,6 +55,11 @@ public final class ComposeUtils {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    /** StateFlow.collectAsState() in its compiled form (the default context), called (flow, composer). */
+    public static <T> androidx.compose.runtime.State<T> collectAsState(kotlinx.coroutines.flow.StateFlow<? extends T> flow, Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
     /** Updater.set, called (composer, setter, value), under the review dialog's name. */
     public static <T, V> void updateNode(Composer composer, kotlin.jvm.functions.Function2<? super T, ? super V, Unit> setter, V value) {
         e1.j.D(composer, setter, value);
