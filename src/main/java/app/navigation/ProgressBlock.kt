@@ -9,14 +9,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import app.flow.ComposeLambda
 import app.model.OffersGroupUi
-import app.search.StopSearchEvent
-import app.search.ui.openShop
 import app.search.ui.showSearchProgress
 import app.search5.SearchProgressState
 import app.search5.SearchTab
 import app.ui2.LoadingPlaceholder
-import app.ui2.SiteActions
 
 // The main list's progress items (SearchScreenContent's ProgressBlock kinds).
 
@@ -28,8 +26,7 @@ fun ProgressBlock(kind: Int, stage: SearchTab, progress: SearchProgressState): @
     }
 }
 
-/** Kind 14: a shop still loading: its icon and name (a tap opens its page) and the stop button. */
+/** Kind 14: a shop still loading: its icon and name (a tap opens its page) and the stop button (app/flow/ComposeLambda.kt kind 14). */
 fun ProgressBlock(kind: Int, group: OffersGroupUi, searchEvents: (Any) -> Unit): @Composable LazyItemScope.() -> Unit = {
-    SiteActions(Modifier.padding(horizontal = 16.dp, vertical = 5.dp), group.siteInfo.logo, group.siteInfo.name, { openShop(group, searchEvents) },
-        { searchEvents(StopSearchEvent) }, currentComposer, 0)
+    ComposeLambda(kind, group, searchEvents)(this, currentComposer, 0)
 }
