@@ -51,6 +51,9 @@ import app.tooltip.TrackedLabel
 import app.ui.Alignments
 import app.ui.ModifierCompanion
 import app.ui.UiModifier
+import app.ui.content.endGroup
+import app.ui.content.shouldExecute
+import app.promocodes.accent
 import com.google.android.gms.internal.measurement.p6_2
 
 /**

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.flow
 
 import androidx.compose.foundation.layout.Box
@@ -58,11 +56,6 @@ object Placeholder {
     }
 }
 
-/** shouldExecute and endReplaceGroup/endNode, called as the compiled code does (flags first; isNode). */
-internal fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)
-
-internal fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-
 internal fun Composer.changedValue(value: Int) = changed(value)
 
 /** BoxScope's Modifier.align, called with the modifier first. */
@@ -73,9 +66,7 @@ internal val Color.packed: Long get() = value.toLong()
 
 internal fun Color.Companion.withAlpha(color: Long, alpha: Float): Long = ColorUtils.withAlpha(color, alpha)
 
-/** The theme's roles that kinds 4 and 9 read, mapped onto it: a button's accent is the primary colour. */
-internal val AppColors.accent: Long get() = primary
-
+/** The theme's roles that kind 4 reads, mapped onto it (its accent is app.promocodes' `primary`). */
 internal val AppColors.container: Long get() = settingsCard
 
 internal val AppColors.onContainer: Long get() = primaryText
