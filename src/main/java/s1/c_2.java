@@ -8,6 +8,7 @@ public final class c_2 {
     public static final Alignment c = Alignment.Companion.getTopEnd();
     public static final Alignment d = Alignment.Companion.getCenterStart();
     public static final Alignment e = Alignment.Companion.getCenter();
+    public static final Alignment i = Alignment.Companion.getBottomEnd();
     public static final Alignment.Vertical j = Alignment.Companion.getTop();
     public static final Alignment.Vertical k = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal m = Alignment.Companion.getStart();

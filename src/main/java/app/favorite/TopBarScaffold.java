@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.model.Offer;
@@ -19,6 +20,7 @@ import app.ui.PaddingModifiers;
 
 import app.ui2.CompositeLambda;
 import app.ui2.ScreenComposablesKt;
+import app.ui2.SheetContent;
 
 import android.content.Context;
 
@@ -43,6 +45,18 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.semantics.ComposeNodeProperties;
 
 public abstract class TopBarScaffold {
+    public static final ComposableLambdaImpl slideInSpec;
+    public static final ComposableLambdaImpl slideOutSpec;
+
+    static {
+        // Both specs are built once at class load and shared by every call.
+        SheetContent settingsModule = new SheetContent(20);
+        slideInSpec = new ComposableLambdaImpl(1799991999, false, settingsModule);
+
+        SheetContent settingsModule2 = new SheetContent(21);
+        slideOutSpec = new ComposableLambdaImpl(141657270, false, settingsModule2);
+    }
+
     /**
      * Lays out a column of price label, offer item and show-all button. Parameters 1 to 10 each
      * take three flag bits after bit 0, which fills i, so onTabLongClick's bits live in dirty1.

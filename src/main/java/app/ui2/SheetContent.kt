@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import app.ui.l2_2
@@ -10,22 +12,40 @@ import app.search3.TintedIcon
 import app.theme.AppColors
 import app.theme.AppTheme
 import app.theme.AppTypography
-import io.appmetrica.analytics.impl.lp
 import ru.selvorio.R
 import app.navigation3.p2_2
 import app.navigation3.x3_2
+import e1.O
+import e1.S
+import e1.T
+import e1.b0
+import e1.f
+import e1.h
+import e1.j
+import e1.k
+import e1.l
+import e1.l0
+import e1.p
+import a0.B
+import a0.e
+import a0.z
+import app.ui.b
+import app.ui.k
+import app.ui.content.e
+import u0.f
+import u0.g
 
 /**
  * Each instance runs exactly one branch picked by index. Branches 6 and 25 return a value; every
  * other branch returns rd.a0_2.a.
  */
-class SheetContent(val index: Int) : ge.f_2<Any?, Any?, Any?, Any?> {
+class SheetContent(val index: Int) : ge.f_2 {
 
     /**
      * Any index outside 0 to 28, negatives included, falls to the else branch and renders the
      * filter action button.
      */
-    override fun a(scope: Any?, composerArg: Any?, flags: Any?): Any? = when (index) {
+    override fun invoke(scope: Any?, composerArg: Any?, flags: Any?): Any? = when (index) {
         0 -> {
             // Casts whose result goes unused still fail at once when scope has the wrong type or
             // flags is not an Int.
@@ -34,7 +54,7 @@ class SheetContent(val index: Int) : ge.f_2<Any?, Any?, Any?, Any?> {
             flags as Int
             u0.c0_2.g(
                 r2_2.k(s1.m_2.b, 2).e(r2_2.b), null,
-                (composer.j(AppTheme.LocalAppShapes) as AppColors).border, 0L, null, 0.0f,
+                (composer.j(AppTheme.LocalAppColors) as AppColors).border, 0L, null, 0.0f,
                 SheetContentLambdas.visibleContent, composer, 1572870, 58
             )
             rd.a0_2.a
@@ -49,7 +69,7 @@ class SheetContent(val index: Int) : ge.f_2<Any?, Any?, Any?, Any?> {
             val alignment: s1.h_2 = s1.c_2.i
             u0.c0_2.g(
                 a0.t_2.a.a(modifier, alignment).e(r2_2.b), null,
-                (composer.j(AppTheme.LocalAppShapes) as AppColors).border, 0L, null, 0.0f,
+                (composer.j(AppTheme.LocalAppColors) as AppColors).border, 0L, null, 0.0f,
                 SheetContentLambdas.centeredVisibleContent, composer, 1572864, 58
             )
             rd.a0_2.a
@@ -68,7 +88,7 @@ class SheetContent(val index: Int) : ge.f_2<Any?, Any?, Any?, Any?> {
                 val style: d3.o0_2 = (composer.j(AppTheme.LocalAppTypography) as AppTypography).title
                 x3_2.b(
                     text, a0.d_2.B(s1.m_2.b, 16, 35, 0.0f, 20, 4),
-                    (composer.j(AppTheme.LocalAppShapes) as AppColors).secondaryText, 0L, 0L, null,
+                    (composer.j(AppTheme.LocalAppColors) as AppColors).secondaryText, 0L, 0L, null,
                     0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528
                 )
             } else {
@@ -122,27 +142,6 @@ class SheetContent(val index: Int) : ge.f_2<Any?, Any?, Any?, Any?> {
             }
             rd.a0_2.a
         }
-        6 -> {
-            val modifier = scope as s1.p_2
-            val composer = composerArg as e1.t_2
-            flags as Int
-            // composer.X here is matched by composer.p(false) before the branch returns, so any
-            // new exit must come after that call.
-            composer.X(-2126899193)
-            val color: Long = (composer.j(t0.w0.a) as t0.v0).a
-            val colorChanged = composer.e(color)
-            // composer.L supplies the stored action. If the slot still holds e1.o_2.a, a new
-            // DrawAction is built even when the color did not change.
-            var drawAction: Any? = composer.L()
-            // Remembered per selection color
-            if (colorChanged || drawAction === e1.o_2.a) {
-                drawAction = DrawAction(color, 3)
-                composer.i0(drawAction)
-            }
-            val result: s1.p_2 = modifier.e(w1.h_2.e(s1.m_2.b, drawAction as ge.c_2<*, *>))
-            composer.p(false)
-            result
-        }
         7 -> {
             scope as c0.d_2
             val composer = composerArg as e1.t_2
@@ -184,7 +183,7 @@ class SheetContent(val index: Int) : ge.f_2<Any?, Any?, Any?, Any?> {
                 val label = (composer.j(AppTheme.LocalStrings) as Map<*, *>)["FEEDBACK_HEAD_INNER"] as String?
                 val text = label ?: ""
                 val style: d3.o0_2 = (composer.j(AppTheme.LocalAppTypography) as AppTypography).heading
-                val color: Long = (composer.j(AppTheme.LocalAppShapes) as AppColors).secondaryText
+                val color: Long = (composer.j(AppTheme.LocalAppColors) as AppColors).secondaryText
                 x3_2.b(text, s1.m_2.b, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528)
             } else {
                 ru.selvorio.R()
@@ -217,7 +216,7 @@ class SheetContent(val index: Int) : ge.f_2<Any?, Any?, Any?, Any?> {
             scope as r.a0_2
             val composer = composerArg as e1.t_2
             flags as Int
-            val color: Long = (composer.j(AppTheme.LocalAppShapes) as AppColors).consistentText
+            val color: Long = (composer.j(AppTheme.LocalAppColors) as AppColors).consistentText
             u0.z1_2.a(s1.m_2.b, color, 1, 0L, 0, composer, 390, 24)
             rd.a0_2.a
         }
@@ -413,49 +412,6 @@ class SheetContent(val index: Int) : ge.f_2<Any?, Any?, Any?, Any?> {
             }
             if (composer.O(changed and 1, (changed and 0x13) != 18)) {
                 u0.r2_2.a(null, null, 0L, 0L, 0L, 0.0f, composer, changed and 0xe)
-            } else {
-                ru.selvorio.R()
-            }
-            rd.a0_2.a
-        }
-        25 -> {
-            val segment = scope as s.n1_2
-            val composer = composerArg as e1.t_2
-            flags as Int
-            // composer.X is matched by composer.p(false) on every path before the spec is
-            // returned.
-            composer.X(1849239065)
-            val focused = u0.f1_2.Focused
-            val unfocusedEmpty = u0.f1_2.UnfocusedEmpty
-            // The pair (Focused, UnfocusedEmpty) gets the r spec. The pairs (UnfocusedEmpty,
-            // Focused) and (UnfocusedNotEmpty, UnfocusedEmpty) get w1_2, and every other pair gets
-            // q.
-            val spec: Any? = if (segment.a(focused, unfocusedEmpty)) {
-                s.e_2.r(67, 0, s.y_2.c, 2)
-            } else if (!segment.a(unfocusedEmpty, focused) && !segment.a(u0.f1_2.UnfocusedNotEmpty, unfocusedEmpty)) {
-                s.e_2.q(7, null)
-            } else {
-                val easing: lp = s.y_2.c
-                s.w1_2(83, 67, easing)
-            }
-            composer.p(false)
-            spec
-        }
-        26 -> {
-            val colors = scope as v.c_2
-            val composer = composerArg as e1.t_2
-            var changed = flags as Int
-            if ((changed and 6) == 0) {
-                changed = changed or (if (composer.f(colors)) 4 else 2)
-            }
-            if (composer.O(changed and 1, (changed and 0x13) != 18)) {
-                a0.o_2.a(
-                    u.m_2.f(
-                        r2_2.c(r2_2.b(a0.d_2.z(s1.m_2.b, 0.0f, v.e_2.l, 1), 1.0f), v.e_2.k),
-                        colors.c, z1.y_2.b
-                    ),
-                    composer, 0
-                )
             } else {
                 ru.selvorio.R()
             }

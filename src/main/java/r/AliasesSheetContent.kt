@@ -1,0 +1,3 @@
+package r
+
+typealias a0_2 = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,0 +1,4 @@
+package s1
+
+typealias h_2 = androidx.compose.ui.Alignment
+typealias g_2 = androidx.compose.ui.Alignment.Vertical
