@@ -26,8 +26,8 @@ import app.viewmodel.SettingsViewModel
 import feedback.FeedbackSheet
 import kotlinx.collections.immutable.ImmutableList
 
-/** The settings list's shared items: kinds 2 (the title) and 3 (the footer) of the sheets' item lambdas. */
-typealias SingletonContent = app.sheet.SheetItems
+/** The settings list's shared items: kinds 2 (the title) and 3 (the footer) of app.ui2.SheetContent. */
+typealias SingletonContent = app.ui2.SheetContent
 
 /**
  * The settings scaffold's content: the tree's own (app.settings.ScreenContentLambda kind 0: the list

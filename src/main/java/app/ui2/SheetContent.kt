@@ -15,7 +15,9 @@ import app.theme.AppTypography
 import ru.selvorio.R
 import app.navigation3.p2_2
 import app.navigation3.x3_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import e1.O
+import e1.R
 import e1.S
 import e1.T
 import e1.b0
@@ -75,7 +77,7 @@ class SheetContent(val index: Int) : ge.f_2 {
             rd.a0_2.a
         }
         2 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
@@ -92,12 +94,12 @@ class SheetContent(val index: Int) : ge.f_2 {
                     0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528
                 )
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         3 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
@@ -105,7 +107,7 @@ class SheetContent(val index: Int) : ge.f_2 {
                 // number passed to r2_2.c.
                 a0.d_2.f(composer, r2_2.c(s1.m_2.b, 10))
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
@@ -122,7 +124,7 @@ class SheetContent(val index: Int) : ge.f_2 {
                     (composer.j(AppTheme.LocalAppTypography) as AppTypography).button, composer, 48, 0, 65532
                 )
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
@@ -138,45 +140,45 @@ class SheetContent(val index: Int) : ge.f_2 {
                     (composer.j(AppTheme.LocalAppTypography) as AppTypography).button, composer, 48, 0, 65532
                 )
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         7 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 a0.d_2.f(composer, r2_2.c(s1.m_2.b, 20))
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         8 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 a0.d_2.f(composer, r2_2.c(s1.m_2.b, 12))
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         9 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 EmptyFavoriteView(a0.d_2.z(r2_2.c, 0.0f, 100, 1), composer, 6)
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         10 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
@@ -186,29 +188,29 @@ class SheetContent(val index: Int) : ge.f_2 {
                 val color: Long = (composer.j(AppTheme.LocalAppColors) as AppColors).secondaryText
                 x3_2.b(text, s1.m_2.b, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528)
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         11 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 a0.d_2.f(composer, r2_2.c(s1.m_2.b, 15))
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         12 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 a0.d_2.f(composer, r2_2.c(s1.m_2.b, 15))
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
@@ -258,51 +260,51 @@ class SheetContent(val index: Int) : ge.f_2 {
                 x3_2.b(text, null, 0L, 0L, 0L, o3.k_2(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65022)
                 composer.p(true)
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         15 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 PromoCodesEmptyState(a0.d_2.B(s1.m_2.b, 0.0f, 100, 0.0f, 0.0f, 13), composer, 6)
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         16 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 a0.d_2.f(composer, r2_2.c(s1.m_2.b, 15))
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         17 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 a0.d_2.f(composer, r2_2.c(s1.m_2.b, 10))
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         18 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 a0.d_2.f(composer, r2_2.c(s1.m_2.b, 12))
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
@@ -338,29 +340,29 @@ class SheetContent(val index: Int) : ge.f_2 {
                 x3_2.b(text, null, 0L, 0L, 0L, o3.k_2(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65022)
                 composer.p(true)
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         20 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 a0.d_2.f(composer, r2_2.c(s1.m_2.b, 5))
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         21 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 a0.d_2.f(composer, r2_2.c(s1.m_2.b, 5))
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
@@ -379,7 +381,7 @@ class SheetContent(val index: Int) : ge.f_2 {
                 // Only the bits under 0xe are passed down, so 22 becomes 6.
                 u0.c0_2.f(receiver, null, null, composer, changed and 0xe)
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
@@ -394,7 +396,7 @@ class SheetContent(val index: Int) : ge.f_2 {
             if (composer.O(changed and 1, (changed and 0x13) != 18)) {
                 u0.c0_2.f(receiver, null, null, composer, changed and 0xe)
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
@@ -413,29 +415,29 @@ class SheetContent(val index: Int) : ge.f_2 {
             if (composer.O(changed and 1, (changed and 0x13) != 18)) {
                 u0.r2_2.a(null, null, 0L, 0L, 0L, 0.0f, composer, changed and 0xe)
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         27 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 a0.d_2.f(composer, r2_2.c(s1.m_2.b, 30))
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
         28 -> {
-            scope as c0.d_2
+            scope as LazyItemScope
             val composer = composerArg as e1.t_2
             val changed = flags as Int
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 a0.d_2.f(composer, r2_2.c(s1.m_2.b, 10))
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
@@ -452,7 +454,7 @@ class SheetContent(val index: Int) : ge.f_2 {
                 val style: d3.o0_2 = (composer.j(AppTheme.LocalAppTypography) as AppTypography).button
                 x3_2.b(text, modifier, 0L, 0L, 0L, o3.k_2(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65020)
             } else {
-                ru.selvorio.R()
+                composer.R()
             }
             rd.a0_2.a
         }
