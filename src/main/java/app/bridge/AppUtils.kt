@@ -310,7 +310,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun favoritesHeader(
-            favoriteOffers: re.b_2<*>,
+            favoriteOffers: List<*>,
             isSelectionMode: Boolean,
             isSharing: Boolean,
             canShare: Boolean,

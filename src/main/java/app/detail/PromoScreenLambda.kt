@@ -1,6 +1,7 @@
 package app.detail
 
 import android.content.Context
+import app.bridge.AppUtils
 import app.model.FilterBarState
 import app.model.OfferSection
 import app.ui2.ActionCoroutine
@@ -11,12 +12,14 @@ import app.ui2.VisibleItemsProvider
 import app.compose.effects.c3_2
 import app.compose.effects.t_2
 import app.compose.effects.y0
+import favorites.FavoritesState
 import favorites.FavoritesViewModel
 import ge.c_2
 import ge.e_2
 import ge.f_2
 import input.TextFieldDecorations
 import rd.a0_2
+import selection.OffersSelectionState
 import t2.l0_2
 import e1.L
 import e1.O
@@ -64,6 +67,33 @@ class PromoScreenLambda(first: Any?, second: Any?, third: Any?, kind: Int) : f_2
 
     fun a(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
+            0 -> {
+                val offersState = first as c3_2
+                val selectionState = second as c3_2
+                val viewModel = third as FavoritesViewModel
+                receiverArg as LazyItemScope
+                val composer = composerArg as t_2
+                val changed = changedArg as Int
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    val offers = (offersState.getValue() as FavoritesState).favoriteOffers
+                    val switchAllOffers = (selectionState.getValue() as OffersSelectionState).switchAllOffers
+                    val loading = (selectionState.getValue() as OffersSelectionState).loading
+                    // selectionState.getValue() is read separately for each of the three fields
+                    // above.
+                    val hasSelection = !(selectionState.getValue() as OffersSelectionState).selectedOffersId.isEmpty()
+                    // The handler is built only when the slot holds e1.o_2.a. A later viewModel
+                    // passed in keeps the first FavoritesClickHandler.
+                    var clickHandler = composer.L()
+                    if (clickHandler === e1.o_2.a) {
+                        clickHandler = FavoritesClickHandler(viewModel, 0)
+                        composer.i0(clickHandler)
+                    }
+                    AppUtils.favoritesHeader(offers, switchAllOffers, loading, hasSelection, clickHandler as c_2, composer, 196614)
+                } else {
+                    composer.R()
+                }
+                return a0_2.a
+            }
             1 -> {
                 val title = first as String
                 val hint = second as String

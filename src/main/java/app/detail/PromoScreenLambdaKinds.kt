@@ -15,9 +15,8 @@ import rd.a0_2
 import selection.OffersSelectionState
 
 /**
- * Kind 0 and the last kind of [PromoScreenLambda], moved whole out of it (build/excluded.txt says why):
- * the favourites header, drawn by app.bridge.AppUtils.favoritesHeader, and an animated item that reads
- * Animatable's private internalState and AnimationState's private value state.
+ * The last kind of [PromoScreenLambda], moved whole out of it (build/excluded.txt says why): an animated
+ * item that reads Animatable's private internalState and AnimationState's private value state.
  */
 class PromoScreenLambdaKinds(first: Any?, second: Any?, third: Any?, kind: Int) : f_2 {
     @JvmField
@@ -34,33 +33,6 @@ class PromoScreenLambdaKinds(first: Any?, second: Any?, third: Any?, kind: Int) 
 
     override fun a(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
-            0 -> {
-                val offersState = first as c3_2
-                val selectionState = second as c3_2
-                val viewModel = third as FavoritesViewModel
-                receiverArg as c0.d_2
-                val composer = composerArg as t_2
-                val changed = changedArg as Int
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
-                    val offers = (offersState.getValue() as FavoritesState).favoriteOffers
-                    val switchAllOffers = (selectionState.getValue() as OffersSelectionState).switchAllOffers
-                    val loading = (selectionState.getValue() as OffersSelectionState).loading
-                    // selectionState.getValue() is read separately for each of the three fields
-                    // above.
-                    val hasSelection = !(selectionState.getValue() as OffersSelectionState).selectedOffersId.isEmpty()
-                    // The handler is built only when the slot holds e1.o_2.a. A later viewModel
-                    // passed in keeps the first FavoritesClickHandler.
-                    var clickHandler = composer.L()
-                    if (clickHandler === e1.o_2.a) {
-                        clickHandler = FavoritesClickHandler(viewModel, 0)
-                        composer.i0(clickHandler)
-                    }
-                    AppUtils.favoritesHeader(offers, switchAllOffers, loading, hasSelection, clickHandler as c_2, composer, 196614)
-                } else {
-                    composer.R()
-                }
-                return a0_2.a
-            }
             else -> {
                 val items = first as ArrayList<*>
                 val visibilityState = second as u0.w0

@@ -9,7 +9,7 @@ import ge.c_2
 
 /** The restart of app.bridge.AppUtils.favoritesHeader. */
 class FavoritesHeaderRestart(
-    val favoriteOffers: re.b_2<*>, val isSelectionMode: Boolean, val isSharing: Boolean, val canShare: Boolean,
+    val favoriteOffers: List<*>, val isSelectionMode: Boolean, val isSharing: Boolean, val canShare: Boolean,
     val onEvent: c_2, val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
