@@ -79,7 +79,7 @@ import app.theme.buttonLabel
 import app.theme.textPrimary
 import app.theme.titleActive
 import app.theme.titleInactive
-import app.ui.e
+import app.ui.content.e
 import app.ui.k
 import app.ui.n
 import w1.b

@@ -1,15 +1,12 @@
 package app.ui
 
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.requiredSizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// SizeKt's letters that the favourites header (app.bridge.AppUtils) calls with dp values as floats.
-
-/** height in dp. */
-fun r2_2.e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+// SizeKt's letters that the favourites header (app.bridge.AppUtils) calls with dp values as floats
+// (its height, e, is app.ui.content's).
 
 /** width in dp. */
 fun r2_2.k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
