@@ -35,6 +35,7 @@ import kotlinx.coroutines.withContext
 import app.compose.effects.h
 import s.C
 import y.a
+import tg.b
 
 /**
  * Suspend lambda bodies selected by [kind]; [value], [owner] and [tag] hold the values each body captured.
@@ -81,6 +82,10 @@ class SuspendLambda(
                         }
                     }
                     .awaitAll()
+                Unit
+            }
+            22 -> {
+                (value as tg.e_2).b(owner as () -> Unit, tag as () -> Unit)
                 Unit
             }
             23 -> {

@@ -63,7 +63,7 @@ import app.navigation3.a1_2
 import app.navigation3.j1_2
 
 /**
- * Kinds 0-11, 13-16, 18-22, 25, 26, 28 and the last of the R8-merged SuspendLambda, moved whole
+ * Kinds 0-11, 13-16, 18-21, 25, 26, 28 and the last of the R8-merged SuspendLambda, moved whole
  * out of app/flow/SuspendLambda.kt: they reach library internals (left out of the build, see
  * build/excluded.txt).
  *
@@ -404,10 +404,6 @@ class SuspendLambda(
                         q1.m_2.a()
                     }
                 }
-                Unit
-            }
-            22 -> {
-                (value as tg.e_2).b(owner as () -> Unit, tag as () -> Unit)
                 Unit
             }
             25 -> {
