@@ -1,5 +1,6 @@
 package a0
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -39,4 +40,8 @@ object d_2 {
     @JvmStatic
     fun z(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier.padding((if (defaults and 1 != 0) 0f else horizontal).dp, (if (defaults and 2 != 0) 0f else vertical).dp)
+
+    /** PaddingValues() (0 dp on each side), OverscrollConfiguration's default draw padding in app.ui4.Defaults. */
+    @JvmStatic
+    fun d(): PaddingValues = PaddingValues()
 }
