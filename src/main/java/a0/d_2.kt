@@ -39,4 +39,24 @@ object d_2 {
     @JvmStatic
     fun z(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier.padding((if (defaults and 1 != 0) 0f else horizontal).dp, (if (defaults and 2 != 0) 0f else vertical).dp)
+
+    /**
+     * FlowRow(modifier, horizontalArrangement, verticalArrangement) { content } as app.ui2.ProductDetailsContent
+     * draws its price row; the null alignment and the two zero counts it passes leave FlowRow's defaults.
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c(
+        modifier: Modifier, horizontal: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        vertical: androidx.compose.foundation.layout.Arrangement.Vertical, itemAlignment: Any?, maxItemsInEachRow: Int,
+        maxLines: Int, content: Function3<*, *, *, *>, composer: Composer, changed: Int,
+    ) {
+        val row: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.FlowRow(modifier, horizontal, vertical) {
+                (content as (Any?, Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 6)
+            }
+        }
+        (row as (Composer, Int) -> Unit)(composer, 1)
+    }
 }

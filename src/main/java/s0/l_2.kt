@@ -10,4 +10,13 @@ object l_2 {
         sb.append(Color(color.toULong()).toString())
         sb.append(label)
     }
+
+    /** l_2Ui2.kt's j (set the node's key hash, then reconcile it) for Java callers; Kotlin calls it by its own name. */
+    @JvmStatic
+    @JvmName("j")
+    fun <T> setKeyHashForJava(compositeKeyHash: Int, composer: androidx.compose.runtime.Composer, setter: (T, Int) -> Unit,
+              composer2: androidx.compose.runtime.Composer, apply: (T) -> Unit) {
+        e1.j.v(composer, compositeKeyHash, setter)
+        e1.j.z(composer2, apply)
+    }
 }

@@ -17,4 +17,10 @@ object m_2 {
     @JvmStatic
     fun j(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClick: ge.a, default: Int): Modifier =
         modifier.clickable(interactionSource, indication, enabled) { onClick.invoke() }
+
+    /** m_2ScreenComponents.kt's a (BorderStroke(width dp, color)) with a whole-dp width, for Java callers; Kotlin calls it by its own name. */
+    @JvmStatic
+    @JvmName("a")
+    fun borderForJava(color: Long, width: Int): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width.toFloat()), Color(color.toULong()))
 }

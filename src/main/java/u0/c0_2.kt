@@ -37,4 +37,17 @@ object c0_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
     }
+
+    /**
+     * The Surface form of c0_2LambdaBlock.kt's g for Java callers (app.ui2.ProductDetailsContent), whose content is
+     * a ComposableLambda over a (composer, changed) body. Named apart in Kotlin, so Kotlin calls keep their extensions.
+     */
+    @JvmStatic
+    @JvmName("g")
+    @Suppress("UNCHECKED_CAST")
+    fun surfaceForJava(
+        modifier: Modifier, shape: androidx.compose.ui.graphics.Shape?, color: Long, contentColor: Long,
+        border: androidx.compose.foundation.BorderStroke?, elevation: Float, content: Function2<*, *, *>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = g(modifier, shape, color, contentColor, border, elevation, content as (Any?, Any?) -> Any?, composer, changed, defaults)
 }

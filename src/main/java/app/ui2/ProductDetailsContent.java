@@ -7,23 +7,39 @@ import app.theme.AppShapes;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lays out a row holding an image card and an info column with title, rating with review count,
  * and a price row.
  */
-public final class ProductDetailsContent implements ge.e_2 {
+public final class ProductDetailsContent implements Function2 {
     public final Offer product;
     public final boolean isExpanded;
     public final boolean isWide;
-    public final e1.y0 state;
-    public final ge.c_2 onAction;
+    public final MutableState state;
+    public final Function1 onAction;
     public final boolean isActive;
     public final String title;
     public final String subtitle;
     public final String footer;
 
     public ProductDetailsContent(Offer product, boolean isExpanded, boolean isWide,
-                          e1.y0 state, ge.c_2 onAction,
+                          MutableState state, Function1 onAction,
                           boolean isActive, String title, String subtitle, String footer) {
         this.product    = product;
         this.isExpanded = isExpanded;
@@ -38,60 +54,60 @@ public final class ProductDetailsContent implements ge.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        e1.t_2 c = (e1.t_2) composer;
+        Composer c = (Composer) composer;
         int flag = ((Integer) changed).intValue();
 
         // (flag & 3) != 2 is false only when the low two bits are 10. For example, flag 2 or 6
         // gives false and flag 3 gives true. When c.O returns false, the layout is skipped and
         // only ru.selvorio.R() runs.
-        if (c.O(flag & 1, (flag & 3) != 2)) {
-            s1.m_2 modifier = s1.m_2.b;
+        if (c.shouldExecute((flag & 3) != 2, flag & 1)) {
+            Modifier modifier = s1.m_2.b;
 
             // region Main Row container
-            s1.p_2 rowModifier = a0.d_2.x(modifier, 10);
-            a0.x0 vAlign = a0.j.a;
+            Modifier rowModifier = a0.d_2.x(modifier, 10);
+            Arrangement.Horizontal vAlign = a0.j.a;
 
-            a0.n2_2 measurePolicy = a0.l2_2.a(vAlign, s1.c_2.j, c, 54);
-            int hash = Long.hashCode(c.T);
-            e1.p1_2 locals = c.l();
-            s1.p_2 resolvedRow = s1.a.c(c, rowModifier);
+            MeasurePolicy measurePolicy = app.ui.l2_2.a(vAlign, s1.c_2.j, c, 54);
+            int hash = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
+            Modifier resolvedRow = s1.a.c(c, rowModifier);
 
-            s2.h_2.V.getClass();
-            s2.f_2 factory = s2.g_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 factory = s2.g_2.b;
 
-            c.b0();
-            if (c.S) {
-                c.k(factory);
+            c.startReusableNode();
+            if (c.getInserting()) {
+                c.createNode(factory);
             } else {
-                c.l0();
+                c.useNode();
             }
 
             e1.j.D(c, s2.g_2.f, measurePolicy);
             e1.j.D(c, s2.g_2.e, locals);
 
-            s2.e_2 setHash = s2.g_2.g;
+            Function2 setHash = s2.g_2.g;
             Integer hashObj = hash;
             e1.j.v(c, hashObj, setHash);
 
-            s2.d_2 setBlock = s2.g_2.h;
+            Function1 setBlock = s2.g_2.h;
             e1.j.z(c, setBlock);
 
-            s2.e_2 setModifier = s2.g_2.d;
+            Function2 setModifier = s2.g_2.d;
             e1.j.D(c, setModifier, resolvedRow);
             // endregion
 
             // region Card surface
-            s1.p_2 surface = a0.d_2.B(modifier, 0.0f, 0.0f, 13, 0.0f, 11);
-            s1.p_2 sized   = a0.r2_2.l(surface, 120);
+            Modifier surface = a0.d_2.B(modifier, 0.0f, 0.0f, 13, 0.0f, 11);
+            Modifier sized   = app.ui.r2_2.l(surface, 120);
 
-            h0.d_2 roundedShape = ((AppShapes) c.j(AppTheme.LocalAppShapes)).large;
+            RoundedCornerShape roundedShape = ((AppShapes) c.consume(AppTheme.LocalAppShapes)).getLarge();
 
-            e1.d3_2 localColors = AppTheme.LocalAppColors;
-            long borderColor = ((AppColors) c.j(localColors)).border;
+            ProvidableCompositionLocal localColors = AppTheme.LocalAppColors;
+            long borderColor = ((AppColors) c.consume(localColors)).border;
             // The fill is always white whatever the theme. Only the border colour and the shape
             // come from the theme locals.
             long fillColor   = AppColorPalettes.white;
-            u.u_2 borderStroke = u.m_2.a(borderColor, 1);
+            BorderStroke borderStroke = u.m_2.a(borderColor, 1);
 
             // The card body is a FavoriteButtonContent. isExpanded and isWide land in its
             // isFavorite and isEnabled fields, and state becomes its isChecked.
@@ -101,20 +117,20 @@ public final class ProductDetailsContent implements ge.e_2 {
             // endregion
 
             // region Info column
-            s1.m_2 column = modifier;
-            s1.f_2 columnVAlign = s1.c_2.m;
-            a0.z_2 colPolicy = a0.x_2.a(a0.j.c, columnVAlign, c, 54);
-            int colHash = Long.hashCode(c.T);
-            e1.p1_2 colLocals = c.l();
-            s1.p_2 resolvedCol = s1.a.c(c, column);
+            Modifier column = modifier;
+            Alignment.Horizontal columnVAlign = s1.c_2.m;
+            MeasurePolicy colPolicy = a0.x_2.a(a0.j.c, columnVAlign, c, 54);
+            int colHash = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap colLocals = c.getCurrentCompositionLocalMap();
+            Modifier resolvedCol = s1.a.c(c, column);
 
             // Repeats the row's setup sequence, reusing factory and the setHash, setBlock and
             // setModifier values taken there.
-            c.b0();
-            if (c.S) {
-                c.k(factory);
+            c.startReusableNode();
+            if (c.getInserting()) {
+                c.createNode(factory);
             } else {
-                c.l0();
+                c.useNode();
             }
 
             e1.j.D(c, s2.g_2.f, colPolicy);
@@ -124,20 +140,20 @@ public final class ProductDetailsContent implements ge.e_2 {
             e1.j.D(c, setModifier, resolvedCol);
 
             // Title
-            String productTitle = product.title;
-            AppTypography typo = (AppTypography) c.j(AppTheme.LocalAppTypography);
-            d3.o0_2 titleTextStyle = typo.h4Regular;
-            u0.x3_2.b(productTitle, null, ((AppColors) c.j(localColors)).secondaryText,
-                    0L, 0L, null, 0L, 0, false, 0, 0, null, titleTextStyle, c, 0, 0, 65530);
+            String productTitle = product.getTitle();
+            AppTypography typo = (AppTypography) c.consume(AppTheme.LocalAppTypography);
+            TextStyle titleTextStyle = typo.getH4regular();
+            u0.x3_2.b(productTitle, null, ((AppColors) c.consume(localColors)).secondaryText,
+                    0L, 0L, 0, 0L, 0, false, 0, 0, null, titleTextStyle, c, 0, 0, 65530);
 
             // Rating + reviews
-            s1.p_2 starsRow = a0.d_2.B(modifier, 0.0f, 5, 0.0f, 0.0f, 13);
+            Modifier starsRow = a0.d_2.B(modifier, 0.0f, 5, 0.0f, 0.0f, 13);
             // product is dereferenced here and for the title without a null check, so a null Offer
             // throws NullPointerException.
-            ScreenComposablesKt.RatingAndReviewCount(starsRow, product.rating, product.countReviews, c, 6);
+            ScreenComposablesKt.RatingAndReviewCount(starsRow, product.getRating(), product.getCountReviews(), c, 6);
 
             // Price row
-            s1.p_2 priceRow = a0.d_2.B(modifier, 0.0f, 5, 0.0f, 0.0f, 13);
+            Modifier priceRow = a0.d_2.B(modifier, 0.0f, 5, 0.0f, 0.0f, 13);
             // title, subtitle and footer are not drawn in this column. They reach the screen only
             // through PriceRow, together with isActive.
             PriceRow priceSlot = new PriceRow(product, isActive, title, subtitle, footer);
@@ -146,13 +162,13 @@ public final class ProductDetailsContent implements ge.e_2 {
 
             // endregion
 
-            c.X(-1921217027);
-            c.p(false);
-            c.p(true);
-            c.p(true);
+            c.startReplaceGroup(-1921217027);
+            c.endReplaceGroup();
+            c.endNode();
+            c.endNode();
         } else {
-            ru.selvorio.R();
+            c.skipToGroupEnd();
         }
-        return rd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }
