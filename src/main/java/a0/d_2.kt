@@ -54,9 +54,13 @@ object d_2 {
     ) {
         val row: @Composable () -> Unit = {
             androidx.compose.foundation.layout.FlowRow(modifier, horizontal, vertical) {
-                (content as (Any?, Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 6)
+                // A ComposableLambda reports arity 2 to a checked cast to a function type: this cast is unchecked.
+                uncheckedContent<(Any?, Composer, Int) -> Any?>(content)(this, androidx.compose.runtime.currentComposer, 6)
             }
         }
         (row as (Composer, Int) -> Unit)(composer, 1)
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedContent(content: Any): T = content as T
