@@ -1083,11 +1083,10 @@ fun OfferItem(
             modifier = Modifier.fillMaxWidth().padding(10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // The offer's title, price and rating (ProductDetailsContent, out of the build, in plain form).
-            Column(Modifier.weight(1f)) {
-                Text(text = offer.title)
-                Text(text = formatPrice(offer.price) + " \u20bd")
-                RatingRow(Modifier, offer.rating, offer.countReviews)
+            // The offer's image card, title, rating and price (ProductDetailsContent, compiled form).
+            Box(Modifier.weight(1f)) {
+                val details = ProductDetailsContent(offer, isFavorite, showShareButton, isExpanded, onShareOfferClick, true, null, null, null)
+                @Suppress("UNCHECKED_CAST") (details as (androidx.compose.runtime.Composer, Int) -> Any?)(currentComposer, 1)
             }
             if (hasDiscount) {
                 // parseColor throws IllegalArgumentException for strings it cannot parse. Both
