@@ -44,4 +44,28 @@ object d_2 {
     /** PaddingValues() (0 dp on each side), OverscrollConfiguration's default draw padding in app.ui4.Defaults. */
     @JvmStatic
     fun d(): PaddingValues = PaddingValues()
+
+    /**
+     * FlowRow(modifier, horizontalArrangement, verticalArrangement) { content } as app.ui2.ProductDetailsContent
+     * draws its price row; the null alignment and the two zero counts it passes leave FlowRow's defaults.
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c(
+        modifier: Modifier, horizontal: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        vertical: androidx.compose.foundation.layout.Arrangement.Vertical, itemAlignment: Any?, maxItemsInEachRow: Int,
+        maxLines: Int, content: Function3<*, *, *, *>, composer: Composer, changed: Int,
+    ) {
+        val row: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.FlowRow(modifier, horizontal, vertical) {
+                // A ComposableLambda reports arity 2 to a checked cast to a function type: this cast is unchecked.
+                uncheckedContent<(Any?, Composer, Int) -> Any?>(content)(this, androidx.compose.runtime.currentComposer, 6)
+            }
+        }
+        (row as (Composer, Int) -> Unit)(composer, 1)
+    }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedContent(content: Any): T = content as T
