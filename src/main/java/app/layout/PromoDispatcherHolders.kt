@@ -1,7 +1,6 @@
 package app.layout
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -25,12 +24,9 @@ object SizeModifiers {
 }
 
 object LayoutKit {
+    /** Spacer, the same as foundation.layout's holder a0.d_2.f. */
     @JvmStatic
-    fun spacer(composer: Composer, modifier: Modifier) {
-        val content: @Composable () -> Unit = { Spacer(modifier) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
-    }
+    fun spacer(composer: Composer, modifier: Modifier) = a0.d_2.f(composer, modifier)
 
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Int, vertical: Int): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
