@@ -24,6 +24,7 @@ class ThemeColors(val palette: AppColors) {
     val surface get() = color(palette.surface)
     val secondaryBackground get() = color(palette.otherBackground)
     val iconPrimary get() = color(palette.indicationIcons)
+    val indicationIcons get() = color(palette.indicationIcons)
     val divider get() = color(palette.border)
     val border get() = color(palette.border)
     val primaryText get() = color(palette.primaryText)

@@ -11,7 +11,6 @@ import app.sites.data.CacheRecordEntity
 import app.sites.data.SearchCacheMetaEntity
 import app.ui.DaoLambda
 import app.ui.DispatchFunction
-
 import com.google.android.gms.internal.measurement.e4_2
 import java.util.ArrayList
 
@@ -44,7 +43,7 @@ class ActionCache(
             record: CacheRecordEntity
         ) {
             // Only the clearing runs inside the transaction; each insert runs on its own
-            performInTransactionSuspending(store.database) { clearAll(store) }
+            performInTransactionSuspending(store.database, SuspendTask(store, 0))
             // If a later insert throws, the clearing and any earlier inserts stay applied.
             performSuspending(store.database, false, true, ActionLambda(store, groups, 0))
             performSuspending(store.database, false, true, ActionLambda(store, actions, 1))

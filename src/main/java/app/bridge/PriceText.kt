@@ -1,9 +1,8 @@
 package app.bridge
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
-import ru.selvorio.R
+import androidx.compose.runtime.currentComposer
 
-/** A formatted price in the price template, "1 200 ₽" (AppUtils.formatPrice in source form, AppUtils.kt stays out). */
+/** A formatted price in the price template, "1 200 ₽": AppUtils.formatPrice with the current composer. */
 @Composable
-fun formatText(price: String): String = stringResource(R.string.price_template, price)
+fun formatText(price: String): String = AppUtils.formatPrice(arrayOf(price), currentComposer)

@@ -26,31 +26,18 @@ class PromocodesScreenViewModel(
     ),
 ) {
     override fun initialize() {
-        // Each collector replaces only its own field of the latest state (not of the main thread's
-        // lagging copy in `state`), so the other field keeps its last value.
+        // Each collector copies the current state and replaces only its own field, so the other
+        // field keeps its last value.
         viewModelScope.launch(Dispatchers.IO) {
             // The count is the size of each emitted favourites list (the bottom bar's badge), as
             // FilterStepper kind 0 counts it, so an empty list shows 0.
-            promocodesRepository.observeFavorites().collect {
-                setState {
-                    copy(
-                        favoriteOffersAmount = it.size,
-                    )
-                }
-            }
+            promocodesRepository.observeFavorites().collect(FilterStepper(this@PromocodesScreenViewModel, 0))
         }
 
         viewModelScope.launch(Dispatchers.IO) {
             // Every emission is wrapped in a new OfferList. The list stays EMPTY until the first
-            // emission.
-            promocodesStore.siteInfoRepository.observeSites().collect {
-                setState {
-                    copy(
-                        // Only the shops that have promo codes, as FilterStepper kind 1 keeps them.
-                        sitesWithPromocodes = OfferList(it.filter { site -> site.promocodes.isNotEmpty() }),
-                    )
-                }
-            }
+            // emission. Only the shops that have promo codes, as FilterStepper kind 1 keeps them.
+            promocodesStore.siteInfoRepository.observeSites().collect(FilterStepper(this@PromocodesScreenViewModel, 1))
         }
     }
 }

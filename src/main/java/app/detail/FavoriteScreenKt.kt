@@ -41,14 +41,45 @@ import app.search.SearchAction
 import app.search.SearchCommand
 import app.search.SearchResultClick
 import app.systembars.SystemBarsAppearance
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import theme.LocalAppColors
+import theme.LocalAppTypography
 import app.theme.LocalIsDark as LocalIsDarkTheme
 import app.theme.LocalStrings
 import app.util.fixedSp
 import com.google.android.gms.internal.measurement.g5_2
 import ru.selvorio.common.SearchServiceManager
 import ru.selvorio.services.SearchService
+
+@Composable
+fun EmptyFavoriteView(modifier: Modifier) {
+    val strings = LocalStrings.current
+    // This is recomputed only when the string table changes. A missing entry yields null, and the
+    // message is then left out.
+    val favoritesEmptyText by remember(strings) { mutableStateOf(strings["FAVORITES_EMPTY"]) }
+    Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Column(
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(
+                text = "\ud83d\ude14",
+                fontSize = fixedSp(40),
+                textAlign = TextAlign.Center
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            val text = favoritesEmptyText
+            if (text != null) {
+                Text(
+                    text = text,
+                    modifier = Modifier.padding(horizontal = 45.dp),
+                    color = LocalAppColors.current.indicationIcons,
+                    textAlign = TextAlign.Center,
+                    style = LocalAppTypography.current.body
+                )
+            }
+        }
+    }
+}
 
 @Composable
 fun FavoriteScreen(vm: FavoritesViewModel, destinationRoutesHierarchy: DestinationRoutesHierarchy) {

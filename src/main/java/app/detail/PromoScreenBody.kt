@@ -36,7 +36,7 @@ fun PromoScreenBody(
     uiState: State<PromocodesScreenState>,
     focusManager: FocusManager,
     keyboardController: SoftwareKeyboardController?,
-    onSubmit: () -> Unit,
+    onSubmit: () -> Any?,
     listState: LazyListState,
     searchQuery: State<String>,
     selectedFilters: State<Any?>,

@@ -1,30 +1,23 @@
 package app.detail
 
 import android.content.Context
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
@@ -36,13 +29,8 @@ import app.search.SearchResultClick
 import app.search3.SwipeableController
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.theme.LocalStrings
 import app.ui2.PromoButton
 import app.ui2.SwipeableOfferItem
-import app.viewevents.OpenShop
-import app.viewevents.SwitchAllOffers
-import app.viewevents.ToggleOffer
-import app.viewevents.ViewEvent
 import com.google.android.gms.internal.measurement.g5_2
 import favorites.FavoriteScreenState
 import favorites.FavoritesViewModel
@@ -70,24 +58,14 @@ class SearchSettingsLazyContent(
     val listState: LazyListState,
     val context: Context,
 ) : (LazyListScope) -> Unit {
-    /** Whether the offers are being selected for sharing (the header's "select"/"cancel"). */
-    private var selecting by mutableStateOf(false)
-
     override fun invoke(scope: LazyListScope) {
         val offers = (favoritesState.value as FavoriteScreenState).favoriteOffers.map { it as OfferUI }
-        scope.item(key = "FavoritesHeader") {
-            val shareState = offersState.value as ShareOffersState
-            FavoritesHeader(offers.isNotEmpty(), selecting, shareState) { event ->
-                when (event) {
-                    // Leaving the selection drops what was selected.
-                    null -> {
-                        if (selecting) shareState.selectedOffersId.forEach { vm.offersSearch.handleViewEvent(ToggleOffer(it)) }
-                        selecting = !selecting
-                    }
-                    else -> vm.offersSearch.handleViewEvent(event)
-                }
-            }
-        }
+        // The title and its select / all / share row: the header item PromoScreenLambda kind 0
+        // (AppUtils.favoritesHeader), whose "select" selects all offers (SwitchAllOffers).
+        scope.item(key = "FavoritesHeader") { PromoScreenLambda(favoritesState, offersState, vm, 0).invoke(this, currentComposer, 0) }
+        // While offers are selected a tap toggles an offer and the rows show their checkboxes.
+        val shareState = offersState.value as ShareOffersState
+        val selecting = shareState.switchAllOffers || shareState.selectedOffersId.isNotEmpty()
         if (offers.isEmpty()) {
             scope.item(key = "FavoritesEmpty") { EmptyFavoriteView(Modifier.fillParentMaxSize()) }
             return
@@ -139,39 +117,6 @@ class SearchSettingsLazyContent(
                             color = Color(LocalAppColors.current.primaryText.toULong()))
                     },
                 )
-            }
-        }
-    }
-}
-
-/**
- * The title row and, with offers saved, the selection row (AppUtils.favoritesHeader): "select" or
- * "cancel", "all" and "share" for the selected offers. [onEvent] gets null for select/cancel.
- */
-@Composable
-private fun FavoritesHeader(hasOffers: Boolean, selecting: Boolean, offersState: ShareOffersState, onEvent: (ViewEvent?) -> Unit) {
-    val strings = LocalStrings.current
-    val context = LocalContext.current
-    val colors = LocalAppColors.current
-    Column(Modifier.fillMaxWidth().padding(16.dp, 16.dp, 16.dp, 4.dp)) {
-        Text(strings["FAVORITES_TITLE"] ?: "", style = LocalAppTypography.current.h2bold, color = Color(colors.primaryText.toULong()))
-        if (hasOffers) {
-            Row(Modifier.fillMaxWidth().padding(top = 8.dp), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        strings[if (selecting) "FAVORITES_CANCEL_SELECT_BUTTON" else "FAVORITES_SELECT_BUTTON"] ?: "",
-                        Modifier.clickable { onEvent(null) }, color = Color(colors.primary.toULong()),
-                    )
-                    if (selecting) Checkbox(offersState.switchAllOffers, { onEvent(SwitchAllOffers) })
-                }
-                // Sharing waits for a selection and for the last share to be built.
-                if (selecting && offersState.selectedOffersId.isNotEmpty()) {
-                    Text(
-                        strings["FAVORITES_SHARE_BUTTON"] ?: "",
-                        Modifier.clickable(enabled = !offersState.loading) { onEvent(OpenShop(context)) },
-                        color = Color(colors.primary.toULong()),
-                    )
-                }
             }
         }
     }

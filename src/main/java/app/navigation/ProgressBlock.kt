@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.flow.ComposeLambda
 import app.model.OffersGroupUi
@@ -21,7 +20,7 @@ import app.ui2.LoadingPlaceholder
 /** Kind 12: the search's progress (category, shops checked) and its bar while a search runs. */
 fun ProgressBlock(kind: Int, stage: SearchTab, progress: SearchProgressState): @Composable LazyItemScope.() -> Unit = {
     Column(Modifier.padding(horizontal = 16.dp)) {
-        showSearchProgress(Modifier.testTag("progress"), stage, progress)
+        showSearchProgress(Modifier, stage, progress)
         if (stage != SearchTab.None) LoadingPlaceholder(Modifier.fillMaxWidth(), progress.progress)
     }
 }

@@ -1,7 +1,7 @@
 package app.promocodes
 
 import app.systembars.SystemBarsAppearance as UpdateSystemBars
-import app.search.ClearSearchEvent
+import app.ui2.ActionWrapper
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -66,12 +66,9 @@ object PromoScreens {
         val title = remember(strings) { mutableStateOf(strings["PROMOCODES_TITLE"]) }
         val showDialog = remember { mutableStateOf(false) }
         // Remembered without keys, so it keeps the vm and searchQuery from the first composition.
-        val onSubmit = remember {
-            {
-                // Search is cleared only while hints are showing (ActionWrapper kind 22).
-                if (vm.commonSearchController.state.value.showSearchHints) vm.commonSearchController.onEvent(ClearSearchEvent)
-            }
-        }
+        // Kind 22 reads the search's whole state (CommonSearchState), whose hints decide the clearing.
+        val searchState = vm.commonSearchController.state.collectAsStateWithLifecycle()
+        val onSubmit = remember { ActionWrapper(22, vm, searchState) }
         // derivedStateOf notifies readers only when the computed result changes, not on every
         // scroll offset change.
         val isScrolled = remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }

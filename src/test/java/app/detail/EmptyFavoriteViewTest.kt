@@ -10,7 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import ru.selvorio.ApplicationTheme
+import app.theme.ProvideAppTheme
 
 /** The favourites tab with nothing saved (J7) shows its empty state with the server's text. */
 @Config(application = android.app.Application::class)
@@ -22,7 +22,7 @@ class EmptyFavoriteViewTest {
     @Test
     fun noFavouritesShowTheEmptyText() {
         compose.setContent {
-            ApplicationTheme(mapOf("FAVORITES_EMPTY" to "Здесь появятся товары")) { EmptyFavoriteView(Modifier) }
+            ProvideAppTheme(mapOf("FAVORITES_EMPTY" to "Здесь появятся товары"), isDark = false) { EmptyFavoriteView(Modifier) }
         }
         compose.onNodeWithText("Здесь появятся товары").assertIsDisplayed()
     }

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.selvorio.ApplicationTheme
+import app.theme.ProvideAppTheme
 import testing.BackendRule
 import testing.awaitMain
 
@@ -57,7 +57,7 @@ class FilterSheetTest {
         }
         val filter = component.provider50.get() as OfferViewModel
         compose.setContent {
-            ApplicationTheme(mapOf("FILTER_SHEET_ALL_SITES" to "Все магазины")) { SaveFilterSheet(Modifier, filter) {} }
+            ProvideAppTheme(mapOf("FILTER_SHEET_ALL_SITES" to "Все магазины"), isDark = false) { SaveFilterSheet(Modifier, filter) {} }
         }
         awaitMain(idle) { filter.state.value.allSiteInfoList.isNotEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Электрон"))

@@ -17,7 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import ru.selvorio.ApplicationTheme
+import app.theme.ProvideAppTheme
 
 /** A shop's promo-code sheet (J9): code, discount, expiry, and the copy button puts the code on the clipboard. */
 @Config(application = android.app.Application::class)
@@ -32,7 +32,7 @@ class PromoSiteInfoTest {
         val shop = SiteInfo(3, 0, "Всё для дома", "", "", "", true, null, "", "", "", "", listOf(code), true, groupId = 2, useCache = false)
         var opened: PutClickInfo? = null
         compose.setContent {
-            ApplicationTheme(mapOf("PROMOCODES_BOTTOM_SHEET_COPY_BUTTON" to "Скопировать")) { PromoSiteInfo(shop) { opened = it } }
+            ProvideAppTheme(mapOf("PROMOCODES_BOTTOM_SHEET_COPY_BUTTON" to "Скопировать"), isDark = false) { PromoSiteInfo(shop) { opened = it } }
         }
         compose.onNodeWithText("500 ₽").assertIsDisplayed()
         compose.onNodeWithText("бессрочно").assertIsDisplayed()

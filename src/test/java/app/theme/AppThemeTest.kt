@@ -17,7 +17,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import ru.selvorio.ApplicationTheme
 import ru.selvorio.R
 
 // App is not in the build yet, so the plain Application hosts the activity.
@@ -28,12 +27,12 @@ class AppThemeTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     @Test
-    fun applicationThemeShowsContentWithResourceFontsAndLightPalette() {
+    fun appThemeShowsContentWithResourceFontsAndLightPalette() {
         var typography: AppTypography? = null
         var colors: AppColors? = null
         var appBlue = 0
         compose.setContent {
-            ApplicationTheme(mapOf("SEARCH_TITLE" to "Поиск товаров")) {
+            ProvideAppTheme(mapOf("SEARCH_TITLE" to "Поиск товаров"), isDark = false) {
                 typography = AppTheme.typography
                 colors = AppTheme.colors
                 appBlue = LocalContext.current.getColor(R.color.app_blue)

@@ -98,9 +98,10 @@ class FavoritesTabTest {
             compose.onNodeWithText("Чайник").performClick()
             assertEquals(Intent.ACTION_VIEW, awaitMain { shadowOf(app).nextStartedActivity }.action)
             compose.waitUntil(10_000) { server.received("put-click/").any { it["url"].toString().contains("shop/3/o-1") } }
+            // The header's "select" selects both; a tap while selecting toggles an offer.
             compose.onNodeWithText("Выбрать").performClick()
             compose.onNodeWithText("Чайник").performClick()
-            compose.onNodeWithText("Тостер").performClick()
+            compose.onNodeWithText("Чайник").performClick()
             compose.onNodeWithText("Поделиться").performClick()
             val chooser = awaitMain { shadowOf(app).nextStartedActivity }
             val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!

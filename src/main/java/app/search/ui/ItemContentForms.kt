@@ -23,7 +23,7 @@ import com.google.android.gms.internal.measurement.g5_2
 /** Kind 3: a shop that shows a captcha: its button opens the shop's page, where the captcha is passed. */
 fun ItemContent(group: OffersGroupUi, searchEvents: (Any) -> Unit, viewModelEvent: (Any) -> Unit, kind: Int): @Composable LazyItemScope.() -> Unit = {
     val context = LocalContext.current
-    OffersGroupCard(Modifier.testTag("captcha"), group, { openShop(it, searchEvents) }, { g5_2.C(context, it.lastUrl ?: it.linkToOpenOnClick) }, {})
+    OffersGroupCard(Modifier, group, { openShop(it, searchEvents) }, { g5_2.C(context, it.lastUrl ?: it.linkToOpenOnClick) }, {})
 }
 
 /** Kind 2: an ad banner among the results; its show and its click go to ad-event/, the click opens its link. */

@@ -133,7 +133,7 @@ internal fun SearchOfferRow(group: OffersGroupUi, offer: app.model.Offer, isFavo
     val item = OfferUI(offer, site, group.query, group.category, group.linkToOpenOnClick)
     val open: (OfferUI) -> Unit = { searchEvents(SearchResultClick(PutClickInfo(site.id, group.query, group.category, offer.url, null))) }
     SwipeableOfferItem(
-        modifier = Modifier.testTag("offer"),
+        modifier = Modifier,
         item = item,
         isFavorite = isFavorite,
         isSwipeBlocked = false,
