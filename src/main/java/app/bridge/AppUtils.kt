@@ -428,7 +428,7 @@ abstract class AppUtils {
                 }
                 composer.p(true)
             } else {
-                ru.selvorio.R()
+                composer.R() // skipToGroupEnd; `ru.selvorio.R()` only built an R and dropped the skipped content
             }
             // The restart gets the original changed, not dirty, so the next pass redoes the
             // comparisons.
@@ -529,7 +529,7 @@ abstract class AppUtils {
                 composer.p(true)
                 resultModifier = baseModifier
             } else {
-                ru.selvorio.R()
+                composer.R()
                 // When skipped, the caller's modifier goes to the restart; when run, the base
                 // modifier does.
                 resultModifier = modifier
@@ -657,7 +657,7 @@ abstract class AppUtils {
                 composer.p(true)
                 resultModifier = baseModifier
             } else {
-                ru.selvorio.R()
+                composer.R()
                 resultModifier = modifier
             }
             composer.r()?.d = ShareButtonRestart(resultModifier, isSharing, canShare, onEvent, changed, 0)
