@@ -1,19 +1,17 @@
 package swipe
 
-import androidx.compose.material3.SwipeToDismissBoxState
-import androidx.compose.material3.SwipeToDismissBoxValue
-import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import swipetodismiss.SwipeDirection
-import swipetodismiss.SwipeToDismissContainer
-import swipetodismiss.SwipeToDismissState
+import app.layout2.SwipeToDismiss
+import app.layout2.SwipeValue
+import app.layout2.rememberSwipeState
+import kotlinx.collections.immutable.toImmutableSet
 
 /**
  * A row whose swipe reveals startContent (swiping towards the start edge) or endContent (towards
- * the end edge). A swipe past its threshold, a fraction of the row's width, runs onStartSwipe or
- * onEndSwipe. Nothing moves while isSwipeBlocked.
+ * the end edge), on the first commit's app/layout2 SwipeToDismiss: a swipe past half the row's
+ * width runs onStartSwipe or onEndSwipe. Nothing moves while isSwipeBlocked.
  */
 @Composable
 fun SwipeToRevealBox(
@@ -21,40 +19,32 @@ fun SwipeToRevealBox(
     isStartSwipeEnabled: Boolean,
     isEndSwipeEnabled: Boolean,
     isSwipeBlocked: Boolean,
-    startThreshold: Float,
-    endThreshold: Float,
     onStartSwipe: () -> Unit,
     onEndSwipe: () -> Unit,
     startContent: @Composable () -> Unit,
     endContent: @Composable () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    val holder = remember { arrayOfNulls<SwipeToDismissBoxState>(1) }
-    val box = rememberSwipeToDismissBoxState(
-        positionalThreshold = { distance ->
-            distance * if (holder[0]?.dismissDirection == SwipeToDismissBoxValue.EndToStart) startThreshold else endThreshold
-        },
-    )
-    holder[0] = box
-    val state = remember(box) { SwipeToDismissState(box) }
-    val directions = buildSet {
-        if (isStartSwipeEnabled) add(SwipeDirection.Start)
-        if (isEndSwipeEnabled) add(SwipeDirection.End)
+    val state = rememberSwipeState()
+    // SwipeValue.End is the anchor towards the start edge (a negative offset), Start the one
+    // towards the end edge.
+    val directions = remember(isStartSwipeEnabled, isEndSwipeEnabled) {
+        buildSet {
+            if (isStartSwipeEnabled) add(SwipeValue.End)
+            if (isEndSwipeEnabled) add(SwipeValue.Start)
+        }.toImmutableSet()
     }
-    SwipeToDismissContainer(
+    SwipeToDismiss(
         modifier = modifier,
         state = state,
         enabled = !isSwipeBlocked,
         directions = directions,
-        onDismissToStart = onStartSwipe,
-        onDismissToEnd = onEndSwipe,
+        onEndToStartSwipe = onStartSwipe,
+        onStartToEndSwipe = onEndSwipe,
         background = {
-            when (state.direction) {
-                SwipeDirection.Start -> startContent()
-                SwipeDirection.End -> endContent()
-                else -> Unit
-            }
+            val offset = state.anchoredState.offset
+            if (offset < 0f) startContent() else if (offset > 0f) endContent()
         },
-        content = content,
+        content = { content() },
     )
 }

@@ -1,4 +1,4 @@
 package tg
 
-/** The edge a swipe-to-dismiss row is dragged towards (DragAnchorContent's drag anchor). */
-typealias f_2 = swipetodismiss.SwipeDirection
+/** The anchor a swipe-to-dismiss row settles on (DragAnchorContent's drag anchor, DataHolder's anchor keys): app/layout2's SwipeValue. */
+typealias f_2 = app.layout2.SwipeValue

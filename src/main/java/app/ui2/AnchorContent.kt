@@ -17,9 +17,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import swipetodismiss.SwipeDirection
-import swipetodismiss.SwipeToDismissState
-import swipetodismiss.SwipeToDismissContainer
+import app.layout2.SwipeState
+import app.layout2.SwipeToDismiss
+import app.layout2.SwipeValue
+import kotlinx.collections.immutable.persistentSetOf
 
 /**
  * The swipe-to-dismiss card that DragAnchorContent draws (compiled form, called with the composer):
@@ -27,17 +28,17 @@ import swipetodismiss.SwipeToDismissContainer
  * [onAction]), framed when [showBorder]. A completed swipe runs [onDismiss] with its direction.
  */
 fun AnchorContent(
-    state: SwipeToDismissState, onDismiss: (Any?) -> Unit, visible: Boolean, enabled: Boolean,
+    state: SwipeState, onDismiss: (Any?) -> Unit, visible: Boolean, enabled: Boolean,
     shape: RoundedCornerShape, title: String?, message: String?, actionLabel: String?, showBorder: Boolean,
     onAction: (Any?) -> Unit, composer: Composer, changed: Int,
 ) {
     val content: @Composable () -> Unit = {
         AnimatedVisibility(visible) {
-            val directions = remember { setOf(SwipeDirection.Start, SwipeDirection.End) }
-            SwipeToDismissContainer(
+            val directions = remember { persistentSetOf(SwipeValue.Start, SwipeValue.End) }
+            SwipeToDismiss(
                 state = state, enabled = enabled, directions = directions,
-                onDismissToStart = { onDismiss(SwipeDirection.Start) },
-                onDismissToEnd = { onDismiss(SwipeDirection.End) },
+                onEndToStartSwipe = { onDismiss(SwipeValue.End) },
+                onStartToEndSwipe = { onDismiss(SwipeValue.Start) },
                 background = {},
             ) {
                 val colors = LocalAppColors.current

@@ -126,9 +126,9 @@ import screen.ScreenState
 import search.SearchStage
 import storeheader.StoreHeaderContent
 import swipe.SwipeToRevealBox
-import swipetodismiss.SwipeDirection
-import swipetodismiss.SwipeToDismissContainer
-import swipetodismiss.rememberSwipeToDismissState
+import app.layout2.SwipeToDismiss
+import app.layout2.SwipeValue
+import app.layout2.rememberSwipeState
 import theme.DescriptionTextColor
 import theme.LocalAppColors
 import theme.LocalAppShapes
@@ -886,25 +886,29 @@ fun SwipeableOfferItem(
     body: @Composable () -> Unit,
     footer: (@Composable () -> Unit)? = null,
 ) {
-    val swipeState = rememberSwipeToDismissState()
+    val swipeState = rememberSwipeState()
+    // The side the row is being swiped to, read off the content's offset: Start while it moves
+    // towards the end edge (a positive offset), End towards the start edge; null at rest.
+    val offset = swipeState.anchoredState.offset
+    val direction = if (offset > 0f) SwipeValue.Start else if (offset < 0f) SwipeValue.End else null
     // A null or zero discount counts as no discount. This gates the link text in OfferCard.
     val hasDiscount = remember(item) {
         val discount = item.offer.cashback
         mutableStateOf(discount != null && discount != 0.0)
     }
-    val cornerRadius by animateDpAsState(if (swipeState.isSwiping.value) 15.dp else 0.dp)
+    val cornerRadius by animateDpAsState(if (direction != null) 15.dp else 0.dp)
     // Only the edge being swiped gets rounded: Start rounds the start corners, End the end
     // corners, and no direction gives square corners. The radius animates to 15 dp while a swipe
     // is active and back to 0 afterwards.
-    val shape = remember(swipeState.direction, cornerRadius) {
-        val cornerShape = when (swipeState.direction) {
-            SwipeDirection.Start -> RoundedCornerShape(
+    val shape = remember(direction, cornerRadius) {
+        val cornerShape = when (direction) {
+            SwipeValue.Start -> RoundedCornerShape(
                 topStart = cornerRadius,
                 topEnd = 0.dp,
                 bottomEnd = 0.dp,
                 bottomStart = cornerRadius,
             )
-            SwipeDirection.End -> RoundedCornerShape(
+            SwipeValue.End -> RoundedCornerShape(
                 topStart = 0.dp,
                 topEnd = cornerRadius,
                 bottomEnd = cornerRadius,
@@ -917,27 +921,27 @@ fun SwipeableOfferItem(
     Box(modifier = modifier.padding(horizontal = 1.dp).clipToBounds()) {
         val directions = remember {
             buildSet {
-                add(SwipeDirection.Start)
-                add(SwipeDirection.End)
+                add(SwipeValue.Start)
+                add(SwipeValue.End)
             }.toImmutableSet()
         }
-        // Swiping to Start hides the item. Swiping to End removes or adds the favourite depending
-        // on isFavorite as passed to this composition. Swiping is off entirely while
-        // isSwipeBlocked is true.
-        SwipeToDismissContainer(
+        // Swiping towards the start edge hides the item. Swiping towards the end edge removes or
+        // adds the favourite depending on isFavorite as passed to this composition. Swiping is off
+        // entirely while isSwipeBlocked is true.
+        SwipeToDismiss(
             state = swipeState,
             enabled = !isSwipeBlocked,
             directions = directions,
-            onDismissToStart = { onDismissToHide(item) },
-            onDismissToEnd = {
+            onEndToStartSwipe = { onDismissToHide(item) },
+            onStartToEndSwipe = {
                 if (isFavorite) onRemoveFromFavorite(item) else onAddToFavorite(item)
             },
             background = {
-                when (swipeState.direction) {
+                when (direction) {
                     // A caller-supplied background replaces the default under-layer for that
                     // direction.
-                    SwipeDirection.Start -> startBackground?.invoke() ?: HideUnderLayer()
-                    SwipeDirection.End -> endBackground?.invoke() ?: FavoriteUnderLayer(isFavorite = isFavorite)
+                    SwipeValue.End -> startBackground?.invoke() ?: HideUnderLayer()
+                    SwipeValue.Start -> endBackground?.invoke() ?: FavoriteUnderLayer(isFavorite = isFavorite)
                     else -> Unit
                 }
             },
@@ -1023,14 +1027,13 @@ fun SwipeOfferItem(
         mutableStateOf(discount != null && discount != 0.0)
     }
     // Revealing the start side hides the offer, and revealing the end side toggles the favourite.
-    // The content is drawn with square corners.
+    // The content is drawn with square corners. The swipe settles past half the row's width
+    // (app/layout2's SwipeToDismiss); startThreshold and endThreshold don't change that.
     SwipeToRevealBox(
         modifier = modifier,
         isStartSwipeEnabled = isStartSwipeEnabled,
         isEndSwipeEnabled = isEndSwipeEnabled,
         isSwipeBlocked = isSwipeBlocked,
-        startThreshold = startThreshold,
-        endThreshold = endThreshold,
         onStartSwipe = onHideClick,
         onEndSwipe = {
             if (isFavorite) onRemoveFromFavorite() else onAddToFavorite()
