@@ -10,6 +10,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -110,6 +113,24 @@ class FavoritesTabTest {
             // The shop's promo codes open in the screen's sheet.
             compose.onNode(hasClickAction() and hasAnySibling(hasText("Всё для дома"))).performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("DOM500").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun aFavouriteSwipedEitherWayIsRemoved() {
+        saveFavorites("o-1" to "Чайник", "o-2" to "Тостер")
+        chooseCity(app)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.awaitMainTab()
+            compose.onNodeWithText("Избранное").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Тостер").fetchSemanticsNodes().isNotEmpty() }
+            fun titles() = runBlocking { favorites.observeFavorites().first() }.map { (it as OfferUI).offer.title }
+            // The row's swipe (app.layout2.SwipeToDismiss) starts on the offer's title.
+            compose.onNodeWithText("Тостер").performTouchInput { swipeRight(startX = centerX, endX = centerX + 600f) }
+            compose.waitUntil(10_000) { titles() == listOf("Чайник") }
+            compose.onNodeWithText("Чайник").performTouchInput { swipeLeft(startX = centerX, endX = centerX - 600f) }
+            compose.waitUntil(10_000) { titles().isEmpty() }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Здесь появятся товары, которые вы добавите в избранное").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
