@@ -62,7 +62,7 @@ object StartScreens {
             Image(painterResource(frames[index] as Int), contentDescription = null, modifier = Modifier.weight(1f).fillMaxWidth())
             Text(state.labels[index] as String, color = Color(colors.primary.toULong()), style = LocalAppTypography.current.h4regular)
             PrimaryButton(
-                onClick = { if (index < frames.size - 1) slide.intValue = index + 1 else viewModel.finishOnBoarding() },
+                onClick = { if (index < frames.size - 1) slide.intValue = index + 1 else app.coroutines.DispatchTask(21, viewModel)() },
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 Text(if (index < frames.size - 1) "Далее" else "Начать")

@@ -1,15 +1,8 @@
 package app.cities
 
-import androidx.lifecycle.viewModelScope
 import app.city.CityController
-import app.search2.StateEffect
 import app.navigation4.CityDestination
 import app.navigation4.MainRootDestination
-import app.repository2.AppSettingsRepository
-import app.util.updatePreference
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import app.navigation4.NavigationCommandHolder as NavigationManager
 import app.offers.OfferList
 import app.state.NavViewModel
@@ -26,20 +19,6 @@ class OnBoardingViewModel(
 ) : NavViewModel<OnBoardingState>(navigationManager, OnBoardingState()) {
 
     override fun initialize() = Unit
-
-    /**
-     * The last slide's button (DispatchTask kind 21): onboarding is marked done, then the main
-     * root follows when a city is saved, else the city list.
-     */
-    fun finishOnBoarding() {
-        viewModelScope.launch(Dispatchers.IO) {
-            resourceProvider.dataStore.updatePreference(AppSettingsRepository.needToOnBoardingTag, false)
-            val citySaved = cityController.hasSavedCity()
-            // StateEffect kind 1: the main root when a city is saved, else the city list.
-            @Suppress("UNCHECKED_CAST") // the Java suspend lambda (arity 2) as Kotlin's suspend type
-            withContext(Dispatchers.Main, StateEffect(citySaved, this@OnBoardingViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-        }
-    }
 
     /**
      * The three lists are index-aligned: the light frame, dark frame and label at one index make

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import app.ui2.g0_2
+import app.ui2.h1_2
 import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.app.RemoteAction
@@ -14,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.util.Log
 import androidx.lifecycle.a1_2
+import androidx.lifecycle.p0_2
 import app.cities.CitiesEvent
 import app.cities.CitiesViewModel
 import app.cities.OnBoardingViewModel
@@ -76,7 +78,7 @@ class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
         }
         21 -> {
             val viewModel = arg as OnBoardingViewModel
-            viewModel.finishOnBoarding()
+            xe.b0_2.w(p0_2.h(viewModel), ef.d_2.c, h1_2(viewModel, null, 9), 2)
             Unit
         }
         22 -> {

@@ -290,7 +290,7 @@ class ServiceFactory(
                     component.filterVMProvider.get() as app.filter.OfferViewModel,
                     component.favoritesRepositoryProvider.get() as FavoritesRepository,
                     app.ads.viewmodel.AdStateViewModel(
-                        component.adRepositoryProvider.get() as AdRepository,
+                        app.ads.AdRepositoryHolder(component.adRepositoryProvider.get() as AdRepository, 0),
                         app.network.SendAdEvent(component.adRemoteDataSourceProvider.get() as AdRemoteDataSource),
                         component.devicePrefsProvider.get() as DevicePrefs,
                     ),
@@ -345,6 +345,7 @@ class ServiceFactory(
                 component.offerStateProvider.get() as OfferState,
                 AppSettingsUseCase(component.sessionRepositoryProvider.get() as SessionRepository, 5),
                 SearchUseCase(component.searchRepositoryProvider.get() as SearchRepository, 6),
+                (component.appSettingsRepositoryImplProvider.get() as AppSettingsRepository).resultViewTypeFlow(),
             )
 
             60 -> OfferState()

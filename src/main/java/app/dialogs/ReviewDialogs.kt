@@ -18,9 +18,9 @@ val ReviewState.stage: RateDialogMode get() = reviewStage
 @Composable
 fun ReviewViewModel.CollectEffects(handler: (Any?) -> Unit) = collectState(handler)
 
-fun ReviewViewModel.onFirstStageResult(event: ReviewViewEvent) = onViewEvent(event)
+fun ReviewViewModel.onFirstStageResult(event: ReviewViewEvent) = app.navigation.EventForwarder(this, 0)(event)
 
-fun ReviewViewModel.onSecondStageResult(event: ReviewViewEvent) = onViewEvent(event)
+fun ReviewViewModel.onSecondStageResult(event: ReviewViewEvent) = app.navigation.EventForwarder(this, 1)(event)
 
 /** What the screen does with the review's effects (RateFeedback: open the store, or the feedback form). */
 fun interface DialogActions {

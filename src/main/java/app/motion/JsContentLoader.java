@@ -21,6 +21,18 @@ public final class JsContentLoader extends SuspendLambda implements Function1<Ob
     public final int mode;
     public final Object receiver;
 
+    /**
+     * The content script that ScriptWebView.loadContent runs: mode 1's script for the page's own
+     * interface (JsInterfaceBridge names each web view's one "<key>JavaScriptInterface").
+     */
+    public static final String JS_GET_CONTENT = "(async function () { const start = Date.now(); let content;"
+        + " while (Date.now() - start < 20000) { const body = document.querySelectorAll('body');"
+        + " if (body.length) { content = body[0].innerHTML; break; }"
+        + " if (Date.now() - start > 1200 && document.documentElement.innerHTML.length) { content = document.documentElement.innerHTML; break; }"
+        + " await new Promise(resolve => setTimeout(resolve, 300)); }"
+        + " const name = Object.getOwnPropertyNames(window).find(key => key.endsWith('JavaScriptInterface'));"
+        + " window[name].onContent(content); })();";
+
     public JsContentLoader(Object obj, ResultContinuation resultContinuation, int i) {
         super(1, resultContinuation);
         this.mode = i;

@@ -10,7 +10,10 @@ import nh.FavoriteListSaveType
 import nh.GroupsSortOrder
 import nh.ThemeState
 import app.util.readPreference
+import app.flow.transform.TransformCollector
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class AppSettingsRepository(
@@ -43,6 +46,12 @@ class AppSettingsRepository(
     /** THEME_TYPE as it changes, for the theme of the activity's content; like loadThemeType. */
     fun themeFlow(): Flow<ThemeState> = commonDataStore.data.map { preferences ->
         ThemeState.entries.firstOrNull { it.name == preferences[themeType] } ?: ThemeState.SYSTEM
+    }
+
+    /** RESULT_VIEW_TYPE as it changes, each name read as TransformCollector's kind 12 reads it. */
+    @Suppress("UNCHECKED_CAST")
+    fun resultViewTypeFlow(): Flow<GroupsSortOrder> = flow {
+        commonDataStore.data.map { it[resultViewType] }.collect(TransformCollector(this as FlowCollector<Any?>, 12))
     }
 
     // Onboarding is needed by default as long as no city has been chosen yet

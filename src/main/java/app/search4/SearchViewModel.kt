@@ -138,7 +138,9 @@ class SearchViewModel(
     val searchTimeStore get() = searchTimes
     val firstSearchStore get() = searchTimes
 
-    fun logEvent(name: String) = AppMetrica.reportEvent(name)
+    /** The event is reported to AppMetrica off the main thread (TaskContinuation kind 3). */
+    @Suppress("UNCHECKED_CAST")
+    fun logEvent(name: String) { scope.launch(Dispatchers.IO, block = app.io.TaskContinuation(name, null, 3) as suspend CoroutineScope.() -> Unit) }
 
     /** The text of the main search field. */
     val searchQuery = mutableState.map { it.query }.stateIn(controllerScope, SharingStarted.Eagerly, "")

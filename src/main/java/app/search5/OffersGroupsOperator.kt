@@ -1,7 +1,10 @@
 package app.search5
 
 import androidx.compose.runtime.mutableStateOf
+import app.model.LoadingStatus
+import app.model.OfferUI
 import app.model.OffersGroupUi
+import app.model.VisibilityState
 import search.SearchHolder
 import app.settings2.SettingsReader
 import nh.GroupsSortOrder
@@ -10,7 +13,9 @@ import app.ui.HideOfferAction
 import app.ui.NoOffer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -24,7 +29,9 @@ import kotlin.time.Duration.Companion.seconds
 class OffersGroupsOperator(
     val hideOperator: OfferState,
     val analytics: SettingsReader,
-    val repository: SearchHolder
+    val repository: SearchHolder,
+    /** The saved sort order (RESULT_VIEW_TYPE) as it changes; the controller applies it through SearchCollector. */
+    val sortOrders: Flow<GroupsSortOrder> = emptyFlow()
 ) {
     var scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     val sortOrder = mutableStateOf(GroupsSortOrder.GROUPS_SORTED_BY_PRICE)
@@ -59,9 +66,8 @@ class OffersGroupsOperator(
         // checked as a group action.
         for (action in hideOperator.state.value) {
             if (action is HideOfferAction) {
-                updateGroup(action.groupId) { group ->
-                    group.copy(offers = l4_2.z(group.offers.map { if (it.id == action.offerId) it.copy(isHidden = false, participatesInSorting = true) else it }))
-                }
+                @Suppress("UNCHECKED_CAST")
+                updateGroup(action.groupId, GroupUpdateFunction(1, action) as (OffersGroupUi) -> OffersGroupUi)
                 continue
             }
             if (action is HideGroupAction) {
@@ -145,30 +151,29 @@ class OffersGroupsOperator(
 
     /**
      * The groups as the results show them: by state (offers first), then by the lowest price of
-     * each group, with each group's offers by price; OFFERS_SORTED_BY_PRICE keeps the groups in
-     * their state order and sorts only the offers.
+     * each group, with each group's offers by price; OFFERS_SORTED_BY_PRICE puts the shown offers
+     * of all the groups with offers in their place as single offers (OfferUI), by price across shops.
      */
     val sortedGroups = groupsState.map { groups ->
         val byState = groups.map { it.copy(offers = l4_2.z(it.offers.sortedBy { offer -> offer.price })) }.sorted()
         if (sortOrder.value == GroupsSortOrder.GROUPS_SORTED_BY_PRICE) {
             byState.sortedWith(compareBy<OffersGroupUi> { it.state.code }.thenBy { it.minOffersPrice })
         } else {
-            byState
+            val offers = byState.filter { it.state == LoadingStatus.WITH_OFFERS }.flatMap { group ->
+                group.offers.filter { it.visibility == VisibilityState.Shown }
+                    .map { OfferUI(it, group.siteInfo, group.query, group.category, group.linkToOpenOnClick) }
+            }
+            byState.filter { it.state.code < LoadingStatus.WITH_OFFERS.code } + offers.sortedBy { it.offer.price } +
+                byState.filter { it.state.code > LoadingStatus.WITH_OFFERS.code }
         }
     }
 
     fun findGroup(id: Int) = findGroupById(id)
 
-    /** Puts each group in place of the group of the same shop, or adds it. */
+    /** Puts each group in place of the group of the same shop, or adds it (GroupUpdateFunction kind 0). */
+    @Suppress("UNCHECKED_CAST")
     fun updateGroups(vararg update: OffersGroupUi) {
-        updateGroups { groups ->
-            val list = groups.toMutableList()
-            for (group in update) {
-                val index = list.indexOfFirst { it.siteInfo.id == group.siteInfo.id }
-                if (index != -1) list[index] = group else list.add(group)
-            }
-            list
-        }
+        updateGroups(GroupUpdateFunction(0, update) as (List<OffersGroupUi>) -> List<OffersGroupUi>)
     }
 
     fun updateGroup(group: OffersGroupUi) = updateGroups(group)

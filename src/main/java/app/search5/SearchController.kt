@@ -77,6 +77,8 @@ class SearchController(
         offersGroupsOperator.scope = scope
         scope.launch(Dispatchers.IO) { offersGroupsOperator.loadGroups() }
         scope.launch(Dispatchers.IO) { offersGroupsOperator.refreshGroups() }
+        // The saved sort order goes to the operator as it changes (SessionSuspendTask kind 2).
+        scope.launch { offersGroupsOperator.sortOrders.collect(SearchCollector(offersGroupsOperator, 1)) }
         log("initialized")
     }
 
@@ -392,6 +394,8 @@ class SearchController(
     suspend fun startContentMinerHandler() {
         log("start content miner handler")
         contentMiner.mineContent { group, content ->
+            // The shop's time, from the search's start to its page's result (put-duration/).
+            responseTimeTracker.recordResponseTime(group.siteInfo.id, Clock.now() - responseTimeTracker.lastCheckTime)
             if (content is ApiContent) handleApiContent(group, content)
             if (content is WebViewContent) handleWebViewContent(group, content)
         }
@@ -406,8 +410,8 @@ class SearchController(
     suspend fun startSites(category: Category) {
         isPreparing.emit(false)
         val (correct, incorrect) = category.sites.partition { !it.incorrectCategory }
-        startCorrectSites(correct)
-        startIncorrectSites(incorrect)
+        loadEnabledSites(correct)
+        loadIncorrectSites(incorrect)
         val named = category.sites.map { it.id }.toSet()
         val missing = offersGroupsOperator.groupsState.value.filter { it.siteInfo.id !in named }
         selectionState.markAllFinished(missing.map { it.siteInfo.id })

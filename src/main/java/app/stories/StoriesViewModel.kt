@@ -212,6 +212,8 @@ class StoriesViewModel(
 
     private suspend fun refreshStories(context: Context) {
         storySource.storiesRepository.syncStoriesGroups()
+        // The stories' images are loaded ahead (SuspendLambda kind 17).
+        kotlinx.coroutines.coroutineScope { app.flow.SuspendLambda(this@StoriesViewModel, context, 17)(this) }
     }
 
 }

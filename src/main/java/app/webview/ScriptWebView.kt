@@ -33,6 +33,7 @@ import app.model.SearchErrorInfo
 import app.model.SearchType
 import app.model.TypedValue2
 import app.model.UrlFilter
+import app.motion.JsContentLoader
 import android.webkit.CookieManager
 import app.actions.SuspendStepCoroutine
 import kotlin.jvm.internal.Ref
@@ -186,7 +187,7 @@ class ScriptWebView(
         log("Get HTML content START")
         runGuarded(
             { jsInterface?.content != null },
-            { evaluateJavascript("$jsInterfaceName.onContent(document.body ? document.body.innerHTML : document.documentElement.innerHTML)", null) },
+            { evaluateJavascript(JsContentLoader.JS_GET_CONTENT, null) },
             { },
             { },
             { }

@@ -56,7 +56,7 @@ class SearchControllerTest {
             Thread.sleep(20)
         }
 
-        val groups = operator.sortedGroups.first()
+        val groups = operator.sortedGroups.first().filterIsInstance<app.model.OffersGroupUi>()
         val withOffers = groups.filter { it.state == LoadingStatus.WITH_OFFERS }
         // The category's shops (1 and 2) have offers; the third shop doesn't sell the category.
         assertEquals(setOf(1, 2), withOffers.map { it.siteInfo.id }.toSet())

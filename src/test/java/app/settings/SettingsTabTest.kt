@@ -104,6 +104,8 @@ class SettingsTabTest {
             val app = ApplicationProvider.getApplicationContext<App>()
             awaitMain { runBlocking { app.commonDataStore.data.first()[AppSettingsRepository.resultViewType] } == "OFFERS_SORTED_BY_PRICE" }
             awaitMain { compose.onAllNodesWithText("Сохранить").fetchSemanticsNodes().isEmpty() }
+            // The store outlives the test: the other classes' searches show the default order.
+            runBlocking { app.commonDataStore.edit { it.remove(AppSettingsRepository.resultViewType) } }
         }
     }
 

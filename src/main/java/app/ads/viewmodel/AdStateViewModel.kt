@@ -1,7 +1,7 @@
 package app.ads.viewmodel
 
 import app.network.SendAdEvent
-import app.repository2.AdRepository
+import app.ads.AdRepositoryHolder
 import app.repository2.DeviceRepository
 import app.state.FlowStateHolder
 import kotlinx.collections.immutable.toImmutableList
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * screen's events report their shows and clicks to ad-event/ through [BannerEventTask].
  */
 class AdStateViewModel(
-    val adRepository: AdRepository,
+    val ads: AdRepositoryHolder,
     val sendAdEvent: SendAdEvent,
     val deviceRepository: DeviceRepository,
 ) : FlowStateHolder<AdState>(AdState()) {
@@ -28,7 +28,7 @@ class AdStateViewModel(
 
     /** A failed load leaves the banners as they are. */
     suspend fun loadBanners() {
-        val result = adRepository.getAds()
+        val result = ads.adRepository.getAds()
         if (result.isSuccess) setState(mutableState.value.copy(banners = result.data.orEmpty().toImmutableList()))
     }
 }
