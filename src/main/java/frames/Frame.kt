@@ -1,6 +1,4 @@
 package frames
 
-/** A keyframe; static when its start and end values are the same. */
-interface Frame {
-    fun isStatic(): Boolean
-}
+/** Lottie's keyframe; static when its start and end values are the same. */
+typealias Frame = com.airbnb.lottie.value.Keyframe<*>

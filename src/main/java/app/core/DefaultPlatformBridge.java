@@ -4,15 +4,13 @@ import android.content.Context;
 import android.os.Parcel;
 
 import app.bridge.AppUtils;
-import app.bridge2.Interval;
 import app.motion.FloatVelocityProvider;
-import alrilin.Constants;
 
 /**
  * A stateless object implementing many small interfaces, so the shared INSTANCE can serve each of
  * them.
  */
-public final class DefaultPlatformBridge implements clock.Clock, modules.ModuleSelectionPolicy, stacktrace.TrimmingStrategy, remotecall.RemoteCall, FloatVelocityProvider, timing.TimeSource, modules.CategoryMatcher {
+public final class DefaultPlatformBridge implements clock.Clock, modules.ModuleSelectionPolicy, stacktrace.TrimmingStrategy, FloatVelocityProvider, timing.TimeSource, modules.CategoryMatcher {
     public static final DefaultPlatformBridge INSTANCE = new DefaultPlatformBridge();
 
     public DefaultPlatformBridge(Object ignored) {
@@ -24,51 +22,6 @@ public final class DefaultPlatformBridge implements clock.Clock, modules.ModuleS
     @Override
     public int resolveModuleVersion(Context context, String moduleName, boolean forceRemote) {
         return modules.ModuleVersions.getRemoteVersion(context, moduleName, forceRemote);
-    }
-
-    /**
-     * True unless the name ends with ".class", compared ignoring case (third argument true).
-     */
-    public static final boolean isNotClassFile(Constants file) {
-        Constants root = paths.PathConstants.ROOT;
-        return !app.codec2.Strings.endsWith(file.name(), ".class", true);
-    }
-
-    /**
-     * Makes one binder call on the app set service and passes a callback built around the given
-     * interval to receive the reply.
-     */
-    @Override
-    public void accept(Object clientObject, Object resultObject) {
-        appset.AppSetClient client = (appset.AppSetClient) clientObject;
-        Interval interval = (Interval) resultObject;
-        appset.AppSetServiceProxy serviceProxy = (appset.AppSetServiceProxy) client.getService();
-        appset.AppSetCallback callback = new appset.AppSetCallback(interval);
-        Parcel parcelObtain = Parcel.obtain();
-        parcelObtain.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-        int parcelVersion = appset.AppSetParcel.VERSION;
-        parcelObtain.writeInt(1);
-        // The request parameters are written as an empty size-prefixed block
-        int iBeginSizeHeader = AppUtils.beginSizeHeader(parcelObtain, 20293);
-        AppUtils.finishSizeHeader(parcelObtain, iBeginSizeHeader);
-        parcelObtain.writeStrongBinder(callback);
-        Parcel parcelObtain2 = Parcel.obtain();
-        try {
-            try {
-                serviceProxy.remote.transact(1, parcelObtain, parcelObtain2, 0);
-                // readException rethrows an exception that the remote side reported in the reply.
-                parcelObtain2.readException();
-            } finally {
-                // Both parcels are recycled whether or not the transact or readException call
-                // throws.
-                parcelObtain.recycle();
-                parcelObtain2.recycle();
-            }
-        } catch (Throwable th) {
-            // Rethrows checked exceptions such as RemoteException unchanged, because accept
-            // declares none.
-            throw sneakyThrow(th);
-        }
     }
 
     @Override
@@ -152,12 +105,4 @@ public final class DefaultPlatformBridge implements clock.Clock, modules.ModuleS
         return 0.0F;
     }
 
-    /**
-     * The cast is unchecked and erased, so any Throwable passes through unwrapped. The return type
-     * lets callers write "throw".
-     */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

@@ -6,8 +6,9 @@ import animation.CategoryListModel
 import animation.ListAnimation
 import animation.SegmentAnimation
 import content.TrimSegment
+import content.currentValue
+import content.hidden
 import frames.Frame
-import http.HeaderList
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -16,7 +17,6 @@ import pathnodes.LineToNode
 import pathnodes.MoveToNode
 import timeline.TimedEntry
 import trim.Interval
-import util.CoroutineUtils
 
 /**
  * Which constructor ran decides what items holds; kind records that choice and only toString reads
@@ -111,26 +111,6 @@ class HeaderBuilder : HeaderSource {
             val other = cb[i] as TimedEntry
             insertSorted(other)
         }
-    }
-
-
-    fun addLenient(name: String, value: String) {
-        CoroutineUtils.appendHeader(this, name, value)
-    }
-
-    /**
-     * addChecked validates both name and value, add validates only the name, and addLenient
-     * validates neither.
-     */
-    fun addChecked(name: String, value: String) {
-        CoroutineUtils.checkName(name)
-        CoroutineUtils.checkValue(value, name)
-        CoroutineUtils.appendHeader(this, name, value)
-    }
-
-    fun add(name: String, value: String) {
-        CoroutineUtils.checkName(name)
-        addLenient(name, value)
     }
 
 
@@ -256,8 +236,4 @@ class HeaderBuilder : HeaderSource {
     }
 
 
-    fun toNames(): HeaderList {
-        // Every item must be a String or null.
-        return HeaderList(items!!.map { it as String? }.toTypedArray())
-    }
 }

@@ -33,6 +33,11 @@ import app.webview.result.PageResult
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.IOException
 import java.io.InputStream
+import u7.a
+import u7.b
+import u7.c
+import u7.d
+import u7.f
 
 /**
  * One coroutine class runs fifteen jobs chosen by kind: 0 to 13, with any other value running the
@@ -244,6 +249,55 @@ class ActionCoroutine : xd.i_2, (Any?, Any?) -> Any? {
                 val handler = (slot as e1.y0).value as NavigationHandler?
                 handler?.navigate(first as t5.b0_2)
                 (second as NavigationRequests).pending.j(null)
+                Unit
+            }
+            11 -> {
+                for (image in ((slot as u7.a).c() as HashMap<*, *>).values) {
+                    val asset = image as u7.l_2
+                    val fileName = asset.d
+                    // The payload is the text after the first comma. For example,
+                    // "data:image/png;base64,XYZ" decodes "XYZ".
+                    if (asset.f == null && fileName.startsWith("data:") && fileName.indexOf("base64,") > 0) {
+                        try {
+                            val payload = fileName.substring(fileName.indexOf(',') + 1)
+                            val bytes = Base64.decode(payload, 0)
+                            val options = BitmapFactory.Options()
+                            options.inScaled = true
+                            options.inDensity = 160
+                            asset.f = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+                        } catch (ex: IllegalArgumentException) {
+                            g8.c_2.b("data URL did not have correct base64 format.", ex)
+                        }
+                    }
+
+                    val context = first as Context
+                    val folder = second as String?
+                    if (asset.f == null && folder != null) {
+                        val input: InputStream = try {
+                            context.assets.open(folder + fileName)
+                        } catch (ex: IOException) {
+                            g8.c_2.b("Unable to open asset.", ex)
+                            // An unopenable asset skips to the next image instead of ending the
+                            // loop.
+                            continue
+                        }
+
+                        val bmp: Bitmap? = try {
+                            val options = BitmapFactory.Options()
+                            options.inScaled = true
+                            options.inDensity = 160
+                            BitmapFactory.decodeStream(input, null, options)
+                        } catch (ex: IllegalArgumentException) {
+                            g8.c_2.b("Unable to decode image.", ex)
+                            null
+                        }
+
+                        // A null decode result leaves f null.
+                        if (bmp != null) {
+                            asset.f = g8.i_2.d(bmp, asset.a, asset.b)
+                        }
+                    }
+                }
                 Unit
             }
             12 -> {

@@ -4,6 +4,12 @@ import io.appmetrica.analytics.billinginterface.internal.Period;
 import io.appmetrica.analytics.billinginterface.internal.ProductInfo;
 import io.appmetrica.analytics.billinginterface.internal.ProductType;
 import io.appmetrica.analytics.protobuf.nano.MessageNano;
+import io.appmetrica.analytics.impl.Ai;
+import io.appmetrica.analytics.impl.vi;
+import io.appmetrica.analytics.impl.wi;
+import io.appmetrica.analytics.impl.xi;
+import io.appmetrica.analytics.impl.yi;
+import io.appmetrica.analytics.impl.zi;
 
 import app.codec2.Charsets;
 
@@ -16,9 +22,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ProductInfoEncoder {
     public static byte[] encode(ProductInfo product) {
-        ProductInfoMessage productInfoMessage = new ProductInfoMessage();
-        productInfoMessage.quantity = product.quantity;
-        productInfoMessage.priceMicros = product.priceMicros;
+        Ai productInfoMessage = new Ai();
+        productInfoMessage.a = product.quantity;
+        productInfoMessage.f = product.priceMicros;
         String priceCurrency = product.priceCurrency;
         // A null or unknown currency code makes Currency.getInstance throw. The field is then
         // encoded from this empty string.
@@ -30,15 +36,15 @@ public final class ProductInfoEncoder {
         // One charset encodes every string. The sku, purchaseOriginalJson, signature and
         // purchaseToken fields must be non-null, or getBytes throws.
         Charset charset = Charsets.DEFAULT;
-        productInfoMessage.priceCurrency = currencyCode.getBytes(charset);
-        productInfoMessage.sku = product.sku.getBytes(charset);
-        SignatureMessage signatureMessage = new SignatureMessage();
-        signatureMessage.data = product.purchaseOriginalJson.getBytes(charset);
-        signatureMessage.signature = product.signature.getBytes(charset);
-        productInfoMessage.receipt = signatureMessage;
+        productInfoMessage.b = currencyCode.getBytes(charset);
+        productInfoMessage.c = product.sku.getBytes(charset);
+        vi signatureMessage = new vi();
+        signatureMessage.a = product.purchaseOriginalJson.getBytes(charset);
+        signatureMessage.b = product.signature.getBytes(charset);
+        productInfoMessage.e = signatureMessage;
         // The receipt is always marked verified, and the store type is fixed at 1.
-        productInfoMessage.verified = true;
-        productInfoMessage.storeType = 1;
+        productInfoMessage.g = true;
+        productInfoMessage.h = 1;
         int productType;
         // Only SUBS maps to 2; every other product type maps to 1.
         switch (product.type) {
@@ -49,21 +55,21 @@ public final class ProductInfoEncoder {
                 productType = 1;
                 break;
         }
-        productInfoMessage.productType = productType;
-        PurchaseTokenMessage purchaseTokenMessage = new PurchaseTokenMessage();
-        purchaseTokenMessage.token = product.purchaseToken.getBytes(charset);
+        productInfoMessage.i = productType;
+        zi purchaseTokenMessage = new zi();
+        purchaseTokenMessage.a = product.purchaseToken.getBytes(charset);
         // Milliseconds are truncated to whole seconds, so 1500 ms becomes 1.
-        purchaseTokenMessage.purchaseTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(product.purchaseTime);
-        productInfoMessage.transaction = purchaseTokenMessage;
+        purchaseTokenMessage.b = TimeUnit.MILLISECONDS.toSeconds(product.purchaseTime);
+        productInfoMessage.j = purchaseTokenMessage;
         // Subscription details, including the introductory price, are written only for SUBS
         // products.
         if (product.type == ProductType.SUBS) {
-            SubscriptionMessage subscriptionMessage = new SubscriptionMessage();
-            subscriptionMessage.autoRenewing = product.autoRenewing;
+            yi subscriptionMessage = new yi();
+            subscriptionMessage.a = product.autoRenewing;
             Period period = product.subscriptionPeriod;
             if (period != null) {
-                PeriodMessage periodMessage = new PeriodMessage();
-                periodMessage.number = period.number;
+                xi periodMessage = new xi();
+                periodMessage.a = period.number;
                 int timeUnit;
                 // DAY through YEAR map to 1 through 4, and any other unit maps to 0. The same
                 // mapping is repeated for the introductory period.
@@ -84,17 +90,17 @@ public final class ProductInfoEncoder {
                         timeUnit = 0;
                         break;
                 }
-                periodMessage.timeUnit = timeUnit;
-                subscriptionMessage.period = periodMessage;
+                periodMessage.b = timeUnit;
+                subscriptionMessage.b = periodMessage;
             }
             // The introductory price block is attached to every subscription; a null introductory
             // period only leaves its period unset.
-            IntroPriceMessage introPriceMessage = new IntroPriceMessage();
-            introPriceMessage.priceMicros = product.introductoryPriceMicros;
+            wi introPriceMessage = new wi();
+            introPriceMessage.a = product.introductoryPriceMicros;
             Period period2 = product.introductoryPricePeriod;
             if (period2 != null) {
-                PeriodMessage periodMessage2 = new PeriodMessage();
-                periodMessage2.number = period2.number;
+                xi periodMessage2 = new xi();
+                periodMessage2.a = period2.number;
                 int timeUnit2;
                 switch (period2.timeUnit) {
                     case DAY:
@@ -113,12 +119,12 @@ public final class ProductInfoEncoder {
                         timeUnit2 = 0;
                         break;
                 }
-                periodMessage2.timeUnit = timeUnit2;
-                introPriceMessage.period = periodMessage2;
+                periodMessage2.b = timeUnit2;
+                introPriceMessage.b = periodMessage2;
             }
-            introPriceMessage.cycles = product.introductoryPriceCycles;
-            subscriptionMessage.introductoryPrice = introPriceMessage;
-            productInfoMessage.subscription = subscriptionMessage;
+            introPriceMessage.c = product.introductoryPriceCycles;
+            subscriptionMessage.c = introPriceMessage;
+            productInfoMessage.k = subscriptionMessage;
         }
         // Fields that are not set here keep their message defaults.
         return MessageNano.toByteArray(productInfoMessage);

@@ -1,3 +1,0 @@
-package clock
-
-typealias Clock = com.google.android.gms.common.util.Clock

@@ -1,0 +1,6 @@
+package stacktrace;
+
+/** Cuts a stack trace that is too long to report. */
+public interface TrimmingStrategy {
+    StackTraceElement[] trimStackTrace(StackTraceElement[] trace);
+}
