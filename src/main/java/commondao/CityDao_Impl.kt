@@ -6,6 +6,7 @@ import app.actions.ChunkedQueryRunner
 import app.actions.FindSiteQuery
 import app.actions.OfferRemovalUpdate
 import app.query.CityDao
+import app.ui.DispatchFunction
 import entity.CityDataEntity
 
 class CityDao_Impl(
@@ -13,8 +14,9 @@ class CityDao_Impl(
 ) : CityDao {
     val insertAdapter = ChunkedQueryRunner(10)
 
-    override suspend fun saveImpl(cities: List<CityDataEntity>) =
-        performSuspending(db, false, true) { _connection -> insertAdapter.insert(_connection, cities) }
+    override suspend fun saveImpl(cities: List<CityDataEntity>) {
+        performSuspending(db, false, true, DispatchFunction(27, this, cities))
+    }
 
     override suspend fun find(id: Int): CityDataEntity? =
         performSuspending(db, true, false, FindSiteQuery(id, 5)) as CityDataEntity?

@@ -13,6 +13,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import storage.CacheEntry
+import storage.DataCache
+import storage.entries
+import web.AppWebView
+import web.ScriptResultCallback
+import web.script
 
 /**
  * One suspend lambda type serves many bodies; caseIndex picks the body, and captured and receiver
@@ -91,7 +97,7 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
-            // Kinds 0, 1, 3 and 5-28 stand in LifecycleCoroutineLambdaKinds.kt (out of the build, see
+            // Kinds 0, 1, 3 and 5-26 stand in LifecycleCoroutineLambdaKinds.kt (out of the build, see
             // build/excluded.txt).
             2 -> {
                 result.getOrThrow()
@@ -117,6 +123,24 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return deferred.getCompleted()
+            }
+            27 -> {
+                result.getOrThrow()
+                val webView = receiver as AppWebView
+                val script = webView.config.script
+                val resultRef = captured as kotlin.jvm.internal.x_2
+                // The script result arrives later through the callback into resultRef, not on
+                // return from this call.
+                webView.evaluateJavascript(script, ScriptResultCallback(0, resultRef))
+                return Unit
+            }
+            28 -> {
+                result.getOrThrow()
+                val cache = receiver as DataCache
+                val data = captured as CacheEntry
+                // The key is fixed, so each put replaces the entry stored before.
+                cache.entries.put("784213", data)
+                return Unit
             }
             else -> {
                 result.getOrThrow()

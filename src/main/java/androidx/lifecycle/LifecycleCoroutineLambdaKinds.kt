@@ -41,13 +41,9 @@ import search.SearchViewModel
 import settings.InitEvent
 import settings.SettingsViewModel
 import sorting.SortType
-import storage.CacheEntry
-import storage.DataCache
-import web.AppWebView
-import web.ScriptResultCallback
 
 /**
- * Kinds 0, 1, 3 and 5-28 of the R8-merged LifecycleCoroutineLambda, moved whole out of
+ * Kinds 0, 1, 3 and 5-26 of the R8-merged LifecycleCoroutineLambda, moved whole out of
  * androidx/lifecycle/LifecycleCoroutineLambda.kt (which keeps kinds 2 and 4 and the else); see build/excluded.txt.
  */
 /**
@@ -369,24 +365,6 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val viewModel = receiver as ProfileViewModel
                 viewModel.updateState(viewModel.uiState.value.copy(config = captured as AppConfig?))
-                return Unit
-            }
-            27 -> {
-                result.getOrThrow()
-                val webView = receiver as AppWebView
-                val script = webView.config.script
-                val resultRef = captured as kotlin.jvm.internal.x_2
-                // The script result arrives later through the callback into resultRef, not on
-                // return from this call.
-                webView.evaluateJavascript(script, ScriptResultCallback(0, resultRef))
-                return Unit
-            }
-            28 -> {
-                result.getOrThrow()
-                val cache = receiver as DataCache
-                val data = captured as CacheEntry
-                // The key is fixed, so each put replaces the entry stored before.
-                cache.entries.put("784213", data)
                 return Unit
             }
             else -> {

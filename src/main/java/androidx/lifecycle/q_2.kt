@@ -30,6 +30,8 @@ class q_2(private val viewModel: Any, private val value: Any, unused: Any?, priv
             }
             9 -> (viewModel as SettingsViewModel).setState { copy(themeState = value as ThemeState) }
             15 -> (viewModel as StoriesViewModel).onViewEvent(ContextViewEvent(value as Context))
+            // The selection toolbar's effect (app/flow/ComposeLambda.kt's last kind): LifecycleCoroutineLambda's own kind 28.
+            28 -> LifecycleCoroutineLambda(viewModel, value, null, 28).invokeSuspend(Result.success(Unit))
             18 -> {
                 val context = viewModel as Context
                 val story = value as nh.Story

@@ -1,7 +1,6 @@
 package app.actions
 
 import app.blocks.CapturedBlock
-import app.connections.ConnectionHolder
 import app.db.DatabaseRunner
 import app.gestures.DragRunner
 import app.gestures.StateSnapshot
@@ -9,13 +8,12 @@ import app.model.SearchFilter
 import app.records.RecordRepository
 import app.search.SearchScreenModel
 import app.sites.data.FilterEntity
-import app.storage.ConnectionRequest
 import app.swipe.SwipeAnchorState
 import app.tasks.TaskBlock
 
 /**
- * Kinds 2, 4 and 5 of PromoCodeTask (R8-merged), moved whole out of app/actions/PromoCodeTask.kt (which
- * keeps kinds 0, 1 and 3, the promocodes and stories DAOs' transactions); see build/excluded.txt.
+ * Kinds 4 and 5 of PromoCodeTask (R8-merged), moved whole out of app/actions/PromoCodeTask.kt (which
+ * keeps kinds 0, 1 and 3, the promocodes and stories DAOs' transactions, and kind 2, Room's transactor); see build/excluded.txt.
  */
 // One suspend block class shared by several callers; kind selects the work that runs.
 class PromoCodeTask(
@@ -25,28 +23,10 @@ class PromoCodeTask(
     val kind: Int
 ) : suspend () -> Any? {
 
-    /**
-     * The connection-holder form always sets kind to 2, so it can only reach the withConnection
-     * branch.
-     */
-    constructor(
-        holder: ConnectionHolder,
-        request: ConnectionRequest,
-        block: suspend (Any?) -> Any?
-    ) : this(holder, request, block, 2)
-
     override suspend fun invoke(): Any? {
         // Each kind casts the three fields to its own types; a mismatched field throws
         // ClassCastException. Any kind other than 0–4 runs the search branch.
         return when (kind) {
-            // Only this branch returns the wrapped call's result; every other branch returns Unit.
-            2   -> {
-                (receiver as ConnectionHolder).withConnection(
-                    firstArgument as ConnectionRequest,
-                    secondArgument as suspend (Any?) -> Any?
-                )
-            }
-
             4   -> {
                 val state = receiver as SwipeAnchorState
                 // The target is set before the drag runs, while the current state changes only

@@ -2,6 +2,8 @@ package app.actions
 
 import app.network.AdsRepository
 import app.storage.BatchQueue
+import app.storage.BatchStore
+import app.storage.ListStore
 import app.storage.saveAll
 import app.network.SettingsRepository
 import app.network.ShortLinkRepository
@@ -43,9 +45,13 @@ public class SuspendStepCoroutine private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? {
-        // Kind 15 is the else branch here: kinds 0, 2, 3, 8, 10-14 and 16 stand in
+        // Kind 15 is the else branch here: kinds 2, 3, 11-14 and 16 stand in
         // SuspendStepCoroutineKinds.kt (out of the build, see build/excluded.txt).
         when (kind) {
+            0 -> {
+                (target as BatchUploader).uploadPending(argument as ArrayList<*>)
+                return Unit
+            }
             1 -> {
                 (target as ListSubmitter).submit(argument as List<*>)
                 return Unit
@@ -54,8 +60,16 @@ public class SuspendStepCoroutine private constructor(
             5 -> return (target as SettingsRepository).api.getSettings(GetSettingsRequestEntity(argument as String))
             6 -> return (target as ShortLinkRepository).api.getShortLink(GetShortLinkRequestEntity(argument as String))
             7 -> return (target as StoriesRepository).api.getStoriesGroups(GetStoriesGroupsRequestEntity(argument as String))
+            8 -> {
+                (target as BatchStore).saveAll(argument as ArrayList<*>)
+                return Unit
+            }
             9 -> {
                 (target as BatchQueue).saveAll(argument as ArrayList<*>)
+                return Unit
+            }
+            10 -> {
+                (target as ListStore).saveAll(argument as List<*>)
                 return Unit
             }
             else -> {

@@ -27,8 +27,6 @@ import app.snapshot.SnapshotCollector
 import app.state.FloatValue
 import app.state.MutableValue
 import app.storage.BatchQueue
-import app.storage.BatchStore
-import app.storage.ListStore
 import app.swipe.SwipeState
 import app.tasks.ShowToolbarTask
 import app.toolbar.FloatingModeCallback
@@ -48,8 +46,8 @@ import kotlin.math.abs
 
 
 /**
- * Kinds 0, 2, 3, 8, 10-14 and 16 of SuspendStepCoroutine (R8-merged), moved whole out of
- * app/actions/SuspendStepCoroutine.kt (which keeps the DAO kinds 1 and 9, the API calls 4-7 and the promise script 15); see
+ * Kinds 2, 3, 11-14 and 16 of SuspendStepCoroutine (R8-merged), moved whole out of
+ * app/actions/SuspendStepCoroutine.kt (which keeps the DAO kinds 0, 1, 8, 9 and 10, the API calls 4-7 and the promise script 15); see
  * build/excluded.txt.
  */
 /**
@@ -85,10 +83,6 @@ public class SuspendStepCoroutine private constructor(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                (target as BatchUploader).uploadPending(argument as ArrayList<*>)
-                return Unit
-            }
             2 -> {
                 val engine = argument as StoreEngine
                 // A failed read never escapes. It becomes a ReadFailure that carries the engine's
@@ -128,14 +122,6 @@ public class SuspendStepCoroutine private constructor(
                         serializer.defaultValue()
                     }
                 }
-            }
-            8 -> {
-                (target as BatchStore).saveAll(argument as ArrayList<*>)
-                return Unit
-            }
-            10 -> {
-                (target as ListStore).saveAll(argument as List<*>)
-                return Unit
             }
             11 -> {
                 val database = target as AppDatabase

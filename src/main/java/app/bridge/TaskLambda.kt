@@ -16,6 +16,7 @@ import invalidation.NodeInvalidator
 
 
 import kotlin.jvm.internal.Ref
+import layer.GraphicsNode
 
 
 
@@ -49,6 +50,12 @@ class TaskLambda(
             4 -> {
                 val invalidator = this.firstArg as NodeInvalidator
                 invalidator.invalidateNode(this.secondArg as ModifierNode)
+                return Unit
+            }
+            13 -> {
+                val result = this.firstArg as Ref.ObjectRef<Any?>
+                result.element = (this.secondArg as GraphicsNode).compute()
+
                 return Unit
             }
             else -> {

@@ -50,7 +50,6 @@ import kotlin.jvm.internal.Ref
 import modifier.ModifierNode
 import nodes.NodeChainUtils
 import input.InputNode
-import layer.GraphicsNode
 import locals.Locals
 
 /**
@@ -401,12 +400,6 @@ internal fun TaskLambda.libraryKinds(): Any? {
 
                 // The value is returned through the ref, so the caller reads it after invoke.
                 result.element = NodeChainUtils.currentValueOf(node, Locals.primary)
-
-                return Unit
-            }
-            13 -> {
-                val result = this.firstArg as Ref.ObjectRef<Any?>
-                result.element = (this.secondArg as GraphicsNode).compute()
 
                 return Unit
             }

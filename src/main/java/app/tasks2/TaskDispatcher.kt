@@ -1,5 +1,6 @@
 package app.tasks2
 
+import app.flow.transform.InvocationContext
 import app.motion.ScrollHolder
 import app.navigation3.TextHolder
 import app.ui.UnitSpacing
@@ -8,7 +9,10 @@ import helpers.CollectionHelpers
 import ids.IdGenerator
 import java.util.UUID
 import kotlin.jvm.internal.Ref
+import layout.StyleDefaults
+import layout.StyleProvider
 import layout.ValueSource
+import os.BundleFactory
 import ru.selvorio.MainActivity
 import runtime.ThreadHandle
 
@@ -26,6 +30,22 @@ class TaskDispatcher(val tag: Int, val payload: Any?) : () -> Any? {
             1 -> {
                 (payload as MainActivity).restartAppHandler.flag.value = true
                 Unit
+            }
+            4 -> {
+                val holder = (payload as InvocationContext).holder
+                if (holder != null) {
+                    // The bundle starts empty, so anything in it comes only from holder.save.
+                    val bundle = BundleFactory.create(*arrayOf<Pair<String, Any?>>())
+                    holder.save(bundle)
+                    // If save wrote nothing, null is returned instead of an empty bundle.
+                    if (!bundle.isEmpty) {
+                        bundle
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
             }
             13 -> {
                 with(payload as ScrollHolder) {
@@ -48,6 +68,9 @@ class TaskDispatcher(val tag: Int, val payload: Any?) : () -> Any? {
                     }
                 )
                 Unit
+            }
+            20 -> {
+                (payload as StyleProvider).style().merge(StyleDefaults.base)
             }
             22 -> {
                 (payload as ValueSource).current()

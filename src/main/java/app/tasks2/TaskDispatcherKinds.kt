@@ -12,7 +12,6 @@ import app.bridge2.ObjectBridge
 import app.coroutines.CoroutineLauncher
 import app.coroutines.ScopeHandle
 import app.di.RestartAction
-import app.flow.transform.InvocationContext
 import app.flow.transform.Transformable
 import app.motion.MotionState
 import app.navigation3.NavEntry
@@ -38,14 +37,11 @@ import input.InputHolder
 import input.ViewHolderRef
 import java.io.IOException
 import kotlin.math.roundToInt
-import layout.StyleDefaults
 import layout.StyleEntry
-import layout.StyleProvider
 import lists.ListUtils
 import modifiers.NodeUtils
 import nodes.ModifierNodeHolder
 import nodes.SiteMapper
-import os.BundleFactory
 import render.TableHolder
 import settings.SettingsMapper
 import settings.SettingsSource
@@ -84,22 +80,6 @@ internal fun TaskDispatcher.libraryKinds(): Any? {
                 payload as Transformable
                 // A null value throws IllegalArgumentException rather than reaching transform.
                 payload.provider.transform(payload, payload.value ?: throw IllegalArgumentException("Value should be initialized"))
-            }
-            4 -> {
-                val holder = (payload as InvocationContext).holder
-                if (holder != null) {
-                    // The bundle starts empty, so anything in it comes only from holder.save.
-                    val bundle = BundleFactory.create(*arrayOf<Pair<String, Any?>>())
-                    holder.save(bundle)
-                    // If save wrote nothing, null is returned instead of an empty bundle.
-                    if (!bundle.isEmpty) {
-                        bundle
-                    } else {
-                        null
-                    }
-                } else {
-                    null
-                }
             }
             5 -> {
                 val databaseParams = payload as DatabaseParams
@@ -364,9 +344,6 @@ internal fun TaskDispatcher.libraryKinds(): Any? {
                     }
                 }
                 Unit
-            }
-            20 -> {
-                (payload as StyleProvider).style().merge(StyleDefaults.base)
             }
             21 -> {
                 (payload as StyleEntry).apply {

@@ -8,6 +8,8 @@ import app.actions.BatchUploader
 import app.actions.FavoritesDao
 import app.actions.OfferLoader
 import app.actions.PromoCodeRepository
+import app.query.HintsDao
+import app.query.HintsTable
 import productdao.SearchHintsDao_Impl as SearchHintsDao
 import commondao.PushNotificationsDao_Impl as CityDao
 import app.sites.data.OfferUIDataEntity
@@ -190,7 +192,27 @@ class DispatchFunction(
           observer?.a(argument)
           return Unit
         }
-        0, 1, 2, 3, 17, 18, 19, 20, 21, 22, 24, 25, 26, 27, 28 -> error("DispatchFunction kind $kind is in DispatchFunctionKinds")
+        27 -> {
+          val dao = first as HintsDao
+          val entities = second as List<*>
+          val connection = argument as SQLiteConnection
+          dao.insertAdapter.x(
+            connection,
+            entities,
+          )
+          return Unit
+        }
+        28 -> {
+          val dao = first as HintsTable
+          val entities = second as List<*>
+          val connection = argument as SQLiteConnection
+          dao.insertAdapter.x(
+            connection,
+            entities,
+          )
+          return Unit
+        }
+        0, 1, 2, 3, 17, 18, 19, 20, 21, 22, 24, 25, 26 -> error("DispatchFunction kind $kind is in DispatchFunctionKinds")
         else -> {
           // All kinds not listed above, including negative ones, end up here.
           val dao = first as CityDao

@@ -4,8 +4,6 @@ package app.ui
 
 import android.graphics.Typeface
 import android.view.View
-import app.query.HintsDao
-import app.query.HintsTable
 import androidx.sqlite.SQLiteConnection
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
@@ -405,26 +403,6 @@ internal fun DispatchFunction.libraryKinds(argument: Any?): Any? {
               (cache.c as p.s_2<Any?, Any?>).e(request)
             }
           }
-          return Unit
-        }
-        27 -> {
-          val dao = first as HintsDao
-          val entities = second as List<*>
-          val connection = argument as SQLiteConnection
-          dao.insertAdapter.x(
-            connection,
-            entities,
-          )
-          return Unit
-        }
-        28 -> {
-          val dao = first as HintsTable
-          val entities = second as List<*>
-          val connection = argument as SQLiteConnection
-          dao.insertAdapter.x(
-            connection,
-            entities,
-          )
           return Unit
         }
         else -> error("DispatchFunction kind $kind")

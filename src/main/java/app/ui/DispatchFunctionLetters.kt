@@ -26,7 +26,8 @@ import app.sites.data.PromocodeDataEntity
  */
 
 /** Room's adapters: x inserts a list, y one entity, t updates one row, e binds one row to a prepared statement. */
-fun <T> EntityInsertAdapter<T>.x(connection: SQLiteConnection, entities: Iterable<T>) = insert(connection, entities)
+@Suppress("UNCHECKED_CAST")
+fun <T> EntityInsertAdapter<T>.x(connection: SQLiteConnection, entities: Iterable<*>) = insert(connection, entities as Iterable<T>)
 fun <T> EntityInsertAdapter<T>.y(connection: SQLiteConnection, entity: T) = insert(connection, entity)
 fun <T> EntityDeleteOrUpdateAdapter<T>.t(connection: SQLiteConnection, entity: T) = handle(connection, entity)
 fun ChunkedQueryRunner.e(statement: SQLiteStatement, entity: Any) = bind(statement, entity)
