@@ -12,15 +12,18 @@ import binding.ServiceBindings
 
 
 
+import input.InputNode
 import invalidation.NodeInvalidator
 
 
 import kotlin.jvm.internal.Ref
+import locals.Locals
 import layer.GraphicsNode
 
 
 
 import modifier.ModifierNode
+import nodes.NodeChainUtils
 
 
 
@@ -50,6 +53,15 @@ class TaskLambda(
             4 -> {
                 val invalidator = this.firstArg as NodeInvalidator
                 invalidator.invalidateNode(this.secondArg as ModifierNode)
+                return Unit
+            }
+            11 -> {
+                val result = this.firstArg as Ref.ObjectRef<Any?>
+                val node = this.secondArg as InputNode
+
+                // The value is returned through the ref, so the caller reads it after invoke.
+                result.element = NodeChainUtils.currentValueOf(node, Locals.primary)
+
                 return Unit
             }
             13 -> {

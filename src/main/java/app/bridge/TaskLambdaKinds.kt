@@ -48,9 +48,6 @@ import app.ui3.DeferredTask
 import android.content.ServiceConnection
 import kotlin.jvm.internal.Ref
 import modifier.ModifierNode
-import nodes.NodeChainUtils
-import input.InputNode
-import locals.Locals
 
 /**
  * The kinds of TaskLambda (R8-merged) over the RuStore SDK or compose-ui internals, moved whole out
@@ -393,15 +390,6 @@ internal fun TaskLambda.libraryKinds(): Any? {
                     // The bounds start at origin 0L and take the coordinator's size.
                     BoundsUtils.create(0L, l4_2.C(matchedDelegate.size))
                 } else null
-            }
-            11 -> {
-                val result = this.firstArg as Ref.ObjectRef<Any?>
-                val node = this.secondArg as InputNode
-
-                // The value is returned through the ref, so the caller reads it after invoke.
-                result.element = NodeChainUtils.currentValueOf(node, Locals.primary)
-
-                return Unit
             }
         }
         return null
