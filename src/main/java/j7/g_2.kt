@@ -84,6 +84,7 @@ object g_2 {
      */
     @JvmStatic
     fun c(modifier: Modifier?, enabled: Boolean, viewModelEvent: ge.c_2, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1413004839)
         val content: @Composable () -> Unit = {
             val label = LocalStrings.current["EXPLANATION_PUSH_NOTIFICATION_BUTTON"] ?: ""
             app.ui2.FeedbackSection(label, enabled, { _: Any? -> viewModelEvent(EnabledState(!enabled)) }, 1)
@@ -91,5 +92,11 @@ object g_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
+        // Restarted by app.semantics2.TextButtonContent's form 0 (ToggleRows.ToggleRow).
+        val onChange = viewModelEvent as? functions.OneArgFunction ?: object : functions.OneArgFunction {
+            override fun invoke(event: Any?): Any? = viewModelEvent(event)
+        }
+        @Suppress("UNCHECKED_CAST")
+        composer.endRestartGroup()?.updateScope(app.semantics2.TextButtonContent(modifier, enabled, onChange, changed) as Any as (Composer, Int) -> Unit)
     }
 }

@@ -19,6 +19,10 @@ object SizeModifiers {
     @JvmStatic
     fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
+    /** The same, under the name app.semantics2.TextButtonContent calls it by. */
+    @JvmStatic
+    fun fillWidth(modifier: Modifier, fraction: Float): Modifier = fillMaxWidth(modifier, fraction)
+
     /** Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight) in dp. */
     @JvmStatic
     fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier =

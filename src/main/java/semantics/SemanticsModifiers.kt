@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.semantics
 /** Modifier.semantics, called (modifier, mergeDescendants, properties) by the compiled settings rows. */
 object SemanticsModifiers {
     @JvmStatic
-    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: (SemanticsPropertyReceiver) -> Unit): Modifier =
-        modifier.semantics(mergeDescendants, properties)
+    @Suppress("UNCHECKED_CAST")
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        modifier.semantics(mergeDescendants, properties as (SemanticsPropertyReceiver) -> Unit)
 }

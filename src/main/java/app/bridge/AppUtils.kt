@@ -438,6 +438,11 @@ abstract class AppUtils {
         }
 
 
+        /** selectButton under the name its restart lambda, app.semantics2.DelegateContent's form 0, calls it by. */
+        @JvmStatic
+        fun FavoritesSelectButton(modifier: s1.p_2?, isSelectionMode: Boolean, onEvent: ge.c_2, composer: e1.t_2, changed: Int) =
+            selectButton(modifier, isSelectionMode, onEvent, composer, changed)
+
         @JvmStatic
         fun selectButton(
             modifier: s1.p_2?,

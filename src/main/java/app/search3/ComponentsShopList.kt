@@ -4,13 +4,11 @@
 package app.search3
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.unit.dp
 import app.controls.SelectionRows
 import app.model.SiteInfo
 import app.model.SitesGroup
@@ -33,7 +31,7 @@ fun networkImage(
 
 /**
  * One shop group's row (app.semantics2.ItemListContent): the group on or off, [onGroupClick] called with its
- * id, and under it its [sites], each on or off, [onSiteClick] called with the shop's id. Bit 0 of [default]
+ * id, and under it its [sites], each a shop's row with its switch (ItemLambda), [onSiteClick] called with the shop's id. Bit 0 of [default]
  * leaves the modifier empty.
  */
 fun GroupList(
@@ -45,7 +43,7 @@ fun GroupList(
             SelectionRows.checkRow(null, group.title, group.enabled, { onGroupClick(group.id) }, currentComposer, 0)
             for (site in sites.orEmpty()) {
                 site as SiteInfo
-                SelectionRows.checkRow(Modifier.padding(start = 20.dp), site.name, site.enabled, { onSiteClick(site.id) }, currentComposer, 0)
+                ItemLambda(site, onSiteClick, 1).invoke(currentComposer, 0)
             }
         }
     }

@@ -5,12 +5,12 @@ import app.bridge.AppUtils;
 import base.UnitValue;
 
 import app.compose.effects.ComposeUtils;
-import compose.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import functions.ComposableContent;
 import functions.OneArgFunction;
 
-import modifiers.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import screens.ScreenScaffold;
 
@@ -24,7 +24,7 @@ public final class DelegateContent implements ComposableContent {
     /**
      * Passed through unchanged to whichever composable mode selects.
      */
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final OneArgFunction content;
     public final int flags;
@@ -32,7 +32,7 @@ public final class DelegateContent implements ComposableContent {
     /**
      * Any mode other than 0 renders ScreenScaffold.Body.
      */
-    public DelegateContent(UiModifier modifier, boolean enabled, OneArgFunction content, int flags, int mode) {
+    public DelegateContent(Modifier modifier, boolean enabled, OneArgFunction content, int flags, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -43,7 +43,7 @@ public final class DelegateContent implements ComposableContent {
     @Override
     public final Object invoke(Object first, Object second) {
         int mode = this.mode;
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         switch (mode) {
             case 0:
                 // Sets bit 0 of the stored flags before ComposeUtils.updateFlags, in both branches

@@ -7,8 +7,8 @@ import app.search3.ComponentsKt;
 
 import app.compose.effects.ComposeUtils;
 import compose.ComposerEmpty;
-import compose.LocalValues;
-import compose.UiComposer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import errors.Requirements;
 
@@ -26,13 +26,13 @@ import layout.WeightModifier;
 import modifiers.AlignmentNames;
 import modifiers.ModifierCompanion;
 import modifiers.ModifierComposer;
-import modifiers.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import nodeutil.NodeUpdates;
 
 import semantics.SemanticsModifiers;
 
-import textstyle.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import textui.TextComponents;
 
@@ -81,9 +81,9 @@ public final class TextButtonContent implements ComposableContent {
         switch (mode) {
             case 0:
                 {
-                    UiModifier modifier = (UiModifier) this.text;
+                    Modifier modifier = (Modifier) this.text;
                     OneArgFunction onChange = (OneArgFunction) this.onAction;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     // This branch passes fixed flags of 1 to ToggleRow and ignores the second
                     // argument.
                     int flags = ComposeUtils.updateFlags(1);
@@ -94,23 +94,23 @@ public final class TextButtonContent implements ComposableContent {
                 {
                     String text = (String) this.text;
                     NoArgFunction onSelect = (NoArgFunction) this.onAction;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     // The second argument is false only when the low two bits of the flags are
                     // exactly binary 10 (value 2). With 0, 1 or 3 it is true.
-                    if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        UiModifier modifierImpl = PaddingModifiers.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 10);
+                        Modifier modifierImpl = PaddingModifiers.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 10);
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(AlignmentDefaults.outerRow, AlignmentNames.rowAlignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues localMap = composer.currentLocalMap();
-                        UiModifier materializeModifier = ModifierComposer.materialize(composer, modifierImpl);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier = ModifierComposer.materialize(composer, modifierImpl);
                         NodeFactory constructor = ComposeNodeProperties.FACTORY;
                         // Every startReusableNode is paired with either createNode, when
                         // inserting, or useNode. The setters below apply to whichever node
                         // results.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -134,11 +134,11 @@ public final class TextButtonContent implements ComposableContent {
                         // after it in the outer row.
                         WeightModifier linearWeightElement9 = new WeightModifier(1.0f, false);
                         RowPolicy rowPolicy2 = RowPolicies.rowPolicy(AlignmentDefaults.innerRow, AlignmentNames.innerAlignment, composer, 0);
-                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues localMap2 = composer.currentLocalMap();
-                        UiModifier materializeModifier2 = ModifierComposer.materialize(composer, linearWeightElement9);
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier2 = ModifierComposer.materialize(composer, linearWeightElement9);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -147,18 +147,18 @@ public final class TextButtonContent implements ComposableContent {
                         ComposeUtils.set(composer, localMapSetter, localMap2);
                         NodeUpdates.setHashAndUpdate(hashCode2, composer, hashSetter, composer, modifierUpdater);
                         ComposeUtils.set(composer, materializeSetter, materializeModifier2);
-                        TextStyleSpec style = ((AppTypography) composer.consume(AppTheme.LocalAppTypography)).h4Regular;
+                        TextStyle style = ((AppTypography) composer.consume(AppTheme.LocalAppTypography)).getH4regular();
                         TextComponents.Label(text, PaddingModifiers.paddingEdges(modifierCompanion, 9, 0.0f, 0.0f, 0.0f, 14),
-                                ((AppColors) composer.consume(AppTheme.LocalAppShapes)).secondaryText, 0L, 0L, null, 0L,
+                                ((AppColors) composer.consume(AppTheme.LocalAppColors)).secondaryText, 0L, 0L, null, 0L,
                                 2, false, 1, 0, null, style, composer, 48, 3120, 55288);
                         // Closes the inner weighted row. The switch below therefore sits in the
                         // outer row beside it.
-                        composer.end(true);
+                        composer.endNode();
                         // The semantics callback is rebuilt only when text or enabled changes, or
                         // when nothing has been remembered yet.
                         boolean changed = composer.changed(text);
                         boolean enabled = this.enabled;
-                        changed = changed | composer.changedBoolean(enabled);
+                        changed = changed | composer.changed(enabled);
                         Object previousValue = composer.rememberedValue();
                         if (changed || previousValue == ComposerEmpty.EMPTY) {
                             previousValue = new CategoryMatcher(text, enabled, 4);
@@ -167,7 +167,7 @@ public final class TextButtonContent implements ComposableContent {
                         ComponentsKt.ThemedSwitch(SemanticsModifiers.semantics(modifierCompanion, false, (OneArgFunction) previousValue),
                                 enabled, onSelect, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 4088);
                         // Closes the outer full-width row opened above.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -179,7 +179,7 @@ public final class TextButtonContent implements ComposableContent {
     /**
      * Toggle-row variant: mode 0. The flags argument is not stored.
      */
-    public TextButtonContent(UiModifier modifier, boolean enabled, OneArgFunction onAction, int flags) {
+    public TextButtonContent(Modifier modifier, boolean enabled, OneArgFunction onAction, int flags) {
         mode = 0;
         this.text = modifier;
         this.enabled = enabled;

@@ -12,6 +12,10 @@ public final class AlignmentDefaults {
     public static final Arrangement.Horizontal SpaceEvenly = Arrangement.INSTANCE.getSpaceEvenly();
     public static final Arrangement.Horizontal Start = Arrangement.INSTANCE.getStart();
 
+    /** The same, under the names app.semantics2.TextButtonContent's label row reads (its outer row, its label's row). */
+    public static final Arrangement.Horizontal outerRow = SpaceBetween;
+    public static final Arrangement.Horizontal innerRow = Start;
+
     private AlignmentDefaults() {
     }
 }

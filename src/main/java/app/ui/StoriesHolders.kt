@@ -91,6 +91,14 @@ object PaddingModifiers {
         return modifier.padding(side(0, start), side(1, top), side(2, end), side(3, bottom))
     }
 
+    /** padding(all) in dp, and padding(start, top, end, bottom) with the defaults mask, as app.semantics2.TextButtonContent calls them. */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
+        padding(modifier, start, top, end, bottom, default)
+
     /** padding(horizontal, vertical) in dp; a set bit of [default] leaves that axis at 0. */
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier =

@@ -124,4 +124,19 @@ class SettingsTabTest {
             awaitMain { compose.onAllNodesWithContentDescription("Включить уведомления выключен").fetchSemanticsNodes().isNotEmpty() }
         }
     }
+
+    @Test
+    fun aShopsSwitchInItsRowTurnsTheShopOff() {
+        chooseCity(ApplicationProvider.getApplicationContext())
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.awaitMainTab()
+            compose.onNodeWithContentDescription("Кнопка настройки").performClick()
+            // The shop's row (app.search3.ItemLambda): its logo, name and switch.
+            val on = hasContentDescription("Магазин Электрон включен")
+            awaitMain { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasScrollAction()).onLast().performScrollToNode(on)
+            compose.onNode(on).performClick()
+            awaitMain { compose.onAllNodesWithContentDescription("Магазин Электрон выключен").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
 }

@@ -51,6 +51,20 @@ public final class ComposeUtils {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** set, the key hash's set and the node's update block, under the names app.semantics2.TextButtonContent calls them by. */
+    public static <T> void setHash(Composer composer, Integer hash, kotlin.jvm.functions.Function2<? super T, ? super Integer, Unit> setter) {
+        e1.j.v(composer, hash, setter);
+    }
+
+    public static <T> void update(Composer composer, kotlin.jvm.functions.Function1<? super T, Unit> block) {
+        e1.j.z(composer, block);
+    }
+
+    /** updateChangedFlags, under the name app.semantics2.DelegateContent calls it by. */
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     public static <T> androidx.compose.runtime.MutableState<T> mutableStateOf(T value) {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
