@@ -29,6 +29,8 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import app.misc.ComposeLambda
+import app.model.FilterBarState
 import app.model.OfferUI
 import app.model.PutClickInfo
 import app.offers.ShareOffersState
@@ -73,6 +75,9 @@ class SearchSettingsLazyContent(
     /** Whether the offers are being selected for sharing (the header's "select"/"cancel"). */
     private var selecting by mutableStateOf(false)
 
+    /** The filter bar's one chip (the server's texts name none for it). */
+    private val filterLabel get() = "Фильтр"
+
     override fun invoke(scope: LazyListScope) {
         val offers = (favoritesState.value as FavoriteScreenState).favoriteOffers.map { it as OfferUI }
         scope.item(key = "FavoritesHeader") {
@@ -87,6 +92,17 @@ class SearchSettingsLazyContent(
                     else -> vm.offersSearch.handleViewEvent(event)
                 }
             }
+        }
+        // The filter bar (PromoScreenLambda kind 3): its chip opens the search's filter sheet
+        // (SizedContentLambda kind 0) in the tab's sheet; the sheet's apply button closes it.
+        if (sheet != null) {
+            val openFilter: (Any?) -> Any? = { _ ->
+                val filterSheet = SizedContentLambda(screenHeight, vm, sheet, 0)
+                @Suppress("UNCHECKED_CAST")
+                sheet.applyState(true, true, true) { (filterSheet as (androidx.compose.runtime.Composer, Int) -> Unit)(currentComposer, 0) }
+            }
+            val filters = FilterBarState(listOf(filterLabel), null)
+            scope.item(key = "FavoritesFilterBar", content = ComposeLambda(-1541735521, true, PromoScreenLambda(filters, openFilter, openFilter, 3)))
         }
         if (offers.isEmpty()) {
             scope.item(key = "FavoritesEmpty") { EmptyFavoriteView(Modifier.fillParentMaxSize()) }

@@ -3,6 +3,11 @@ package app.main
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.detail.SizedContentLambda
+import app.feedback.RateOption
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
@@ -49,16 +54,24 @@ internal fun MainScreenContent(
     val viewModelEvents = remember(vm) { ScreenEventHandler(vm, 5) }
     val searchService = remember(vm, context) { SearchEventHandler(vm, context) }
     val resultClicks = remember(vm, context) { SearchEventHandler(context, vm) }
+    // The search's filter sheet (SizedContentLambda kind 2) in the screen's sheet host; its save button closes it.
+    val filterSheet = remember(vm, sheetHostState, screenHeight) { SizedContentLambda(screenHeight.value, vm, sheetHostState.sheets, 2) }
+    val filters = vm.commonSearchController.filters.state.collectAsStateWithLifecycle()
     SearchScreen(
         commonSearchState = searchState.value,
         listState = listState,
         showStoresButton = false,
-        showFeedbackButton = false,
+        // The header's shop-list button stands out while the filter leaves shops out.
+        showFeedbackButton = !filters.value.areAllSitesAvailable,
         popularRequests = popularRequests.value,
         sitesInfoList = sitesInfo.value,
         storiesList = stories.value,
-        onStoresListClick = {},
-        onSendFeedbackClick = {},
+        onStoresListClick = {
+            @Suppress("UNCHECKED_CAST")
+            sheetHostState.sheets.applyState(true, true, true) { (filterSheet as (Composer, Int) -> Unit)(currentComposer, 0) }
+        },
+        // As the bottom bar's feedback item: the dislike rating opens the feedback form.
+        onSendFeedbackClick = { vm.feedbackController.sendRate(RateOption.dislikeOption) },
         favoriteOffersIds = favorites.value,
         viewModelEvent = { viewModelEvents(it) },
         searchEvents = { event ->

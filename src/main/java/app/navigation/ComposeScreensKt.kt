@@ -52,7 +52,9 @@ import app.dialogs.DialogController
 import app.dialogs.DialogStage
 import app.dialogs.ui.FirstStageDialog
 import app.dialogs.ui.SecondStageDialog
+import app.lifecycle.LifecycleEffects
 import app.main.MainScreenContent
+import app.search4.effects
 import app.main.MainViewModel
 import app.viewmodel.searchController
 import app.viewmodel.uiState
@@ -147,16 +149,21 @@ internal fun MainScreen(
     val sheetHostState = rememberSheetHostState("MainScreen")
     val uiState = vm.uiState.collectAsStateWithLifecycle()
     val searchState = searchController.state.collectAsStateWithLifecycle()
-    // The sample queries, the stories and the favourite offers' ids are the main view model's; the
-    // shops are the stored shop list (get-sites/, loaded as the controller starts), the region the search's city.
-    val popularRequests = remember { derivedStateOf { uiState.value.popularRequests } }
-    val sitesInfo = searchController.sitesInfo.collectAsStateWithLifecycle()
-    val stories = remember { derivedStateOf { uiState.value.stories } }
-    val favorites = remember { derivedStateOf { uiState.value.favoriteIds } }
-    val region = remember { derivedStateOf { searchState.value.currentCity } }
-    searchController.CollectEffects { }
-    // The list keeps its position through rememberLazyListState's saver; the query's changes reach
-    // the controller through the search field's events.
+    val popularRequests = searchController.popularRequests.state.collectAsStateWithLifecycle()
+    val sitesInfo = searchController.sitesInfo.state.collectAsStateWithLifecycle()
+    val stories = searchController.stories.state.collectAsStateWithLifecycle()
+    val favorites = vm.favorites.state.collectAsStateWithLifecycle()
+    val region = searchController.region.state.collectAsStateWithLifecycle()
+    searchController.effects.Collect()
+    LifecycleEffects(
+        onResume = { vm.onResume(listState) },
+        onPause = { vm.onPause(listState) },
+    )
+    // Keyed on the query alone, so a change of region or of other search state does not rerun
+    // this. The values are read as they stand when the effect launches.
+    LaunchedEffect(searchState.value.query) {
+        vm.onQueryChanged(context, searchState.value, region.value)
+    }
     // Derived so recomposition happens only when the list crosses item 0, not on every scroll
     // frame. The flag passed on is true only for a light theme with the list at its top.
     val isScrolled = remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }

@@ -121,8 +121,13 @@ class SearchViewModel(
     }
 
     /** The stored shop list (sites_info), which the main screen shows as its shop chips. */
-    val sitesInfo = sitesRepository.sitesRepository.source.observeSites()
-        .map { it.toImmutableList() }.stateIn(controllerScope, SharingStarted.Eagerly, persistentListOf())
+    val sitesInfo = ScreenHolder(sitesRepository.sitesRepository.source.observeSites()
+        .map { it.toImmutableList() }.stateIn(controllerScope, SharingStarted.Eagerly, persistentListOf()))
+
+    /** The main screen's sample queries and stories, which the main view model hands on, and the search's city. */
+    val popularRequests = ScreenHolder<kotlinx.collections.immutable.ImmutableList<nh.PopularRequest>>(persistentListOf())
+    val stories = ScreenHolder<kotlinx.collections.immutable.ImmutableList<nh.StoriesGroup>>(persistentListOf())
+    val region = ScreenHolder(mutableState.map { it.currentCity }.stateIn(controllerScope, SharingStarted.Eagerly, null))
 
     /** As the screen starts to follow the state, the shop list is loaded (get-sites/); a failure is the data loading error. */
     override fun initialize() {

@@ -8,6 +8,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.requests.SheetRequest
+import app.search3.SwipeableController
+import app.search3.SwipeableSheetHost
+import app.search3.rememberSwipeableController
 import app.search.model.ScreenCommand
 
 /** Whether the host's sheet shows, and what it shows. */
@@ -25,8 +28,11 @@ class SheetController {
     }
 }
 
-/** The bottom sheet of a screen: requests and commands show their content in it. */
-class SheetHostState(val name: String) {
+/**
+ * The bottom sheet of a screen: requests and commands show their content in it; the tree's sheets
+ * over a [SwipeableController] (the filter sheet) show through [sheets], stored under [name].
+ */
+class SheetHostState(val name: String, val sheets: SwipeableController) {
     val controller = SheetController()
 
     /** Once the sheet is hidden, the request that it showed is handled. */
@@ -41,7 +47,10 @@ class SheetHostState(val name: String) {
 }
 
 @Composable
-fun rememberSheetHostState(name: String): SheetHostState = remember(name) { SheetHostState(name) }
+fun rememberSheetHostState(name: String): SheetHostState {
+    val sheets = rememberSwipeableController(name)
+    return remember(name, sheets) { SheetHostState(name, sheets) }
+}
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -52,5 +61,6 @@ fun SheetHost(hostState: SheetHostState, content: @Composable () -> Unit) {
         if (hostState.controller.currentValue.value && sheet != null) {
             ModalBottomSheet(onDismissRequest = { hostState.controller.hide() }) { sheet() }
         }
+        SwipeableSheetHost(hostState.sheets)
     }
 }

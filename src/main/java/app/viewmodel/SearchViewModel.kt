@@ -16,6 +16,19 @@ import app.launcher.ScopeOwner
 import app.queries.RecentQueries
 import app.storyview.StoryViewTask
 import androidx.lifecycle.viewModelScope
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.navigation.ListStateEffect
+import app.navigation.SearchEventHandler
+import app.search4.CommonSearchState
+import app.search4.ScreenHolder
+import app.ui3.ShowHowToSearchEvents
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import nh.City
+import ru.selvorio.services.SearchService
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -29,7 +42,7 @@ internal class SearchViewModel(
     val recentQueries: RecentQueries,
     val searchResults: SettingsReader,
     val productDetails: SettingsReader,
-    val favorites: SettingsReader,
+    val favoritesSettings: SettingsReader,
     val cartItems: StoriesUseCase,
     val suggestions: StoriesUseCase,
     val settings: TaggedHolder,
@@ -50,6 +63,34 @@ internal class SearchViewModel(
 ) {
 
     val navigationHelper = MultiHolder(viewModelScope)
+
+    /** The favourite offers' ids, which the main screen follows. */
+    val favorites = ScreenHolder(mutableState.map { it.favoriteIds }.stateIn(viewModelScope, SharingStarted.Eagerly, persistentListOf()))
+
+    init {
+        // The main screen follows the sample queries and the stories through the common controller's holders.
+        viewModelScope.launch {
+            mutableState.collect {
+                commonSearchController.popularRequests.value = it.popularRequests
+                commonSearchController.stories.value = it.stories
+            }
+        }
+    }
+
+    /** Back on the screen, the list goes back to the position stored at the pause (ListStateEffect kind 0). */
+    fun onResume(listState: LazyListState) = ListStateEffect(this, listState, 0).invoke(ProcessLifecycleOwner.get())
+
+    /** At the pause, the list's position is stored (ListStateEffect kind 1). */
+    fun onPause(listState: LazyListState) = ListStateEffect(this, listState, 1).invoke(ProcessLifecycleOwner.get())
+
+    /**
+     * The query of the main field changed: a cleared field ends the search, so a search service
+     * still running stops ([context] is the activity, the screens' SearchServiceManager). The
+     * search reads the city ([region]) itself.
+     */
+    fun onQueryChanged(context: Context, searchState: CommonSearchState, @Suppress("UNUSED_PARAMETER") region: City?) {
+        if (searchState.query.isBlank() && SearchService.isRunning) SearchEventHandler(this, context)(ShowHowToSearchEvents.StopSearch)
+    }
 
     companion object {
         @JvmField

@@ -113,6 +113,20 @@ class FavoritesTabTest {
     }
 
     @Test
+    fun theFilterBarsChipOpensTheFilterSheetAndItsApplyClosesIt() {
+        chooseCity(app)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.awaitMainTab()
+            compose.onNodeWithText("Избранное").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Фильтр").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Фильтр").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Все магазины").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Применить").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Все магазины").fetchSemanticsNodes().isEmpty() }
+        }
+    }
+
+    @Test
     fun theSaveTypeOneSearchClearsTheFavouritesOnANewSearch() {
         saveFavorites("o-1" to "Чайник")
         runBlocking {

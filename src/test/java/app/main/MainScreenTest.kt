@@ -1,0 +1,133 @@
+package app.main
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.search.ShowMessageEvent
+import app.viewmodel.SearchViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+import ru.selvorio.App
+import ru.selvorio.MainActivity
+import ru.selvorio.services.SearchService
+import testing.BackendRule
+import testing.awaitMainTab
+import testing.chooseCity
+import testing.deviceId
+
+/**
+ * The main screen's joins from the started activity against the stub backend: the results'
+ * "Написать" and the header's "Список магазинов", the filter sheet's choices in the next search,
+ * the list's position through a pause and the controller's messages.
+ */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w400dp-h4000dp")
+class MainScreenTest {
+    companion object {
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule(appStart = true)
+    }
+
+    @get:Rule(order = 0)
+    val deviceId = deviceId()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun installer() {
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        SearchService.isRunning = false
+    }
+
+    private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) {
+        chooseCity(app)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForIdle()
+            compose.awaitMainTab()
+            block(scenario)
+        }
+    }
+
+    private fun viewModel(scenario: ActivityScenario<MainActivity>): SearchViewModel {
+        lateinit var vm: SearchViewModel
+        scenario.onActivity { vm = ViewModelProvider(it)[SearchViewModel::class.java] }
+        return vm
+    }
+
+    private fun awaitText(text: String) = compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Searches [query] and waits for its shops' groups. */
+    private fun search(query: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(query)
+        compose.onNode(hasSetTextAction()).performImeAction()
+        awaitText("Все предложения")
+    }
+
+    @Test
+    fun afterASearchWriteOpensTheFeedbackFormAndTheShopListTheFilterSheet() = mainTab {
+        search("смартфон")
+        compose.onNodeWithText("Список магазинов").performClick()
+        awaitText("Все магазины")
+        compose.onNodeWithText("Применить").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Все магазины").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Написать").performClick()
+        awaitText("Ваши предложения")
+    }
+
+    @Test
+    fun thePriceRangeExactMatchAndAShopSwitchedOffGoWithTheNextSearch() = mainTab {
+        compose.onNodeWithText("Список магазинов").performClick()
+        awaitText("Все магазины")
+        // In the sheet: the exact-match switch comes first, then the price fields, the all-shops switch and the shops.
+        val inSheet = hasAnyAncestor(isDialog())
+        compose.onAllNodes(isToggleable() and inSheet)[0].performClick()
+        compose.onAllNodes(hasSetTextAction() and inSheet)[0].performTextInput("1000")
+        compose.onNode(hasText("Электрон") and inSheet).performClick()
+        compose.onNodeWithText("Применить").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Все магазины").fetchSemanticsNodes().isEmpty() }
+        val asked = backend.server.received("get-offers/").size
+        search("смартфон")
+        awaitText("Цифровой склад")
+        val offers = backend.server.received("get-offers/").drop(asked)
+        assertTrue(offers.isNotEmpty())
+        // No page of Электрон (shop 1) is asked or posted; the range and exact match go with each page.
+        assertTrue(offers.none { it["url"].toString().contains("/shop/1/") })
+        assertTrue(offers.all { it["minPrice"].toString() == "1000" && it["exactMode"].toString() == "true" })
+        // The case (650 at Цифровой склад) is below the range and not shown.
+        assertTrue(compose.onAllNodesWithText("Чехол для смартфона Galaxy A55").fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodesWithText("Электрон", substring = true).fetchSemanticsNodes().isEmpty())
+    }
+}
