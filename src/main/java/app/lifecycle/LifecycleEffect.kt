@@ -1,6 +1,9 @@
 package app.lifecycle
 
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 
@@ -8,9 +11,10 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 @Composable
 fun LifecycleEffect(onResume: () -> Unit) = LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { onResume() }
 
-/** Runs [onResume] each time the screen's lifecycle owner is resumed and [onPause] each time it is paused. */
+/** Runs [onResume] each time the screen's activity is resumed and [onPause] each time it is paused. */
 @Composable
 fun LifecycleEffects(onResume: () -> Unit, onPause: () -> Unit) {
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { onResume() }
-    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { onPause() }
+    val owner = LocalActivity.current as? LifecycleOwner ?: LocalLifecycleOwner.current
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME, owner) { onResume() }
+    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE, owner) { onPause() }
 }
