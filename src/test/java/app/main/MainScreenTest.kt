@@ -1,9 +1,5 @@
 package app.main
 
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -16,9 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -129,5 +123,12 @@ class MainScreenTest {
         // The case (650 at Цифровой склад) is below the range and not shown.
         assertTrue(compose.onAllNodesWithText("Чехол для смартфона Galaxy A55").fetchSemanticsNodes().isEmpty())
         assertTrue(compose.onAllNodesWithText("Электрон", substring = true).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun aMessageOfTheControllerShowsItsText() = mainTab { scenario ->
+        val controller = viewModel(scenario).commonSearchController
+        scenario.onActivity { controller.onEvent(ShowMessageEvent("Поиск обновлён")) }
+        compose.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Поиск обновлён" }
     }
 }
