@@ -22,6 +22,8 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import app.misc.ComposeLambda
+import app.model.FilterBarState
 import app.model.OfferUI
 import app.model.PutClickInfo
 import app.offers.ShareOffersState
@@ -58,6 +60,9 @@ class SearchSettingsLazyContent(
     val listState: LazyListState,
     val context: Context,
 ) : (LazyListScope) -> Unit {
+    /** The filter bar's one chip (the server's texts name none for it). */
+    private val filterLabel get() = "Фильтр"
+
     override fun invoke(scope: LazyListScope) {
         val offers = (favoritesState.value as FavoriteScreenState).favoriteOffers.map { it as OfferUI }
         // The title and its select / all / share row: the header item PromoScreenLambda kind 0
@@ -66,6 +71,17 @@ class SearchSettingsLazyContent(
         // While offers are selected a tap toggles an offer and the rows show their checkboxes.
         val shareState = offersState.value as ShareOffersState
         val selecting = shareState.switchAllOffers || shareState.selectedOffersId.isNotEmpty()
+        // The filter bar (PromoScreenLambda kind 3): its chip opens the search's filter sheet
+        // (SizedContentLambda kind 0) in the tab's sheet; the sheet's apply button closes it.
+        if (sheet != null) {
+            val openFilter: (Any?) -> Any? = { _ ->
+                val filterSheet = SizedContentLambda(screenHeight, vm, sheet, 0)
+                @Suppress("UNCHECKED_CAST")
+                sheet.applyState(true, true, true) { (filterSheet as (androidx.compose.runtime.Composer, Int) -> Unit)(currentComposer, 0) }
+            }
+            val filters = FilterBarState(listOf(filterLabel), null)
+            scope.item(key = "FavoritesFilterBar", content = ComposeLambda(-1541735521, true, PromoScreenLambda(filters, openFilter, openFilter, 3)))
+        }
         if (offers.isEmpty()) {
             scope.item(key = "FavoritesEmpty") { EmptyFavoriteView(Modifier.fillParentMaxSize()) }
             return
