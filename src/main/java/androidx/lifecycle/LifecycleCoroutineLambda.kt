@@ -2,7 +2,16 @@
 
 package androidx.lifecycle
 
+import app.AppError
 import app.Defaults
+import app.offers.OfferList
+import app.search.StartSearchEvent
+import app.search4.SearchMode
+import app.search4.SearchViewModel
+import app.search5.SearchTab
+import app.webview.ScriptWebView
+import nh.City
+import nh.VpnStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -91,8 +100,8 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
-            // Kinds 0, 1, 3 and 5-28 stand in LifecycleCoroutineLambdaKinds.kt (out of the build, see
-            // build/excluded.txt).
+            // Kinds 0, 1, 3, 5-19 and 26-28 stand in LifecycleCoroutineLambdaKinds.kt (out of the
+            // build, see build/excluded.txt).
             2 -> {
                 result.getOrThrow()
                 throw NullPointerException()
@@ -117,6 +126,49 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return deferred.getCompleted()
+            }
+            // Kinds 20-25: the common search controller's state from the flows that HomeEventHandler
+            // collects (its kinds 0, 1, 3, 4, 6 and the captcha web view).
+            20 -> {
+                result.getOrThrow()
+                val viewModel = captured as SearchViewModel
+                viewModel.setState(viewModel.mutableState.value.copy(isVpnOn = receiver as VpnStatus == VpnStatus.ENABLED))
+                return Unit
+            }
+            21 -> {
+                result.getOrThrow()
+                val viewModel = receiver as SearchViewModel
+                val state = viewModel.mutableState.value
+                // Another city chosen while a search shows: the search runs again for that city.
+                if (state.currentCity != captured && state.currentCity != null && state.screenState == SearchMode.Search) {
+                    viewModel.scope.launch { viewModel.onEvent(StartSearchEvent) }
+                }
+                viewModel.setState(state.copy(currentCity = captured as City?))
+                return Unit
+            }
+            22 -> {
+                result.getOrThrow()
+                val viewModel = receiver as SearchViewModel
+                viewModel.setState(viewModel.mutableState.value.copy(searchError = captured as AppError?))
+                return Unit
+            }
+            23 -> {
+                result.getOrThrow()
+                val viewModel = receiver as SearchViewModel
+                viewModel.setState(viewModel.mutableState.value.copy(searchItems = OfferList(captured as List<Any?>)))
+                return Unit
+            }
+            24 -> {
+                result.getOrThrow()
+                val viewModel = receiver as SearchViewModel
+                viewModel.setState(viewModel.mutableState.value.copy(searchStage = captured as SearchTab))
+                return Unit
+            }
+            25 -> {
+                result.getOrThrow()
+                val viewModel = receiver as SearchViewModel
+                viewModel.setState(viewModel.mutableState.value.copy(currentCaptchaWebView = captured as ScriptWebView?))
+                return Unit
             }
             else -> {
                 result.getOrThrow()

@@ -28,6 +28,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import app.ui2.RoutedContent
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -328,6 +330,12 @@ fun SearchScreen(
             // onClick is not suspending, so the animated scroll runs in the remembered composition
             // scope.
             GoToTopButton(goToTopClick = { scope.launch { listState.animateScrollToItem(0) } })
+        }
+        // The VPN warning (RoutedContent mode 3) while the network goes through a VPN, until closed.
+        val vpnAlertClosed = remember { mutableStateOf(false) }
+        if (commonSearchState.isVpnOn && !vpnAlertClosed.value) {
+            RoutedContent(Modifier.align(Alignment.BottomCenter).padding(16.dp), { vpnAlertClosed.value = true }, 0, 3)
+                .invoke(currentComposer, 0)
         }
     }
 }

@@ -4,8 +4,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.domain.NetworkStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import nh.ConnectionInfo
 import nh.NetworkState
+import nh.VpnStatus
 import app.util.readPreference
 import app.util.updatePreference
 
@@ -37,6 +41,12 @@ class NetworkPreferences(
     override suspend fun saveNetworkState(networkState: NetworkState) {
         networkDataStore.updatePreference(networkStateKey, networkState.name)
     }
+
+    /** The VPN state that the network callbacks store, DISABLED while none is stored (the common controller's kind 0). */
+    val vpnStatus: Flow<VpnStatus> = networkDataStore.data
+        .map { VpnStatus.valueOf(it[vpnStateKey] ?: VpnStatus.DISABLED.name) }.distinctUntilChanged()
+
+    suspend fun saveVpnStatus(status: VpnStatus) = networkDataStore.updatePreference(vpnStateKey, status.name)
 
     /** The state that a failed request is judged by: no connection unless CONNECT is stored. */
     suspend fun currentState(): NetworkState = loadNetworkState()

@@ -36,7 +36,7 @@ import kotlinx.collections.immutable.toImmutableList
 class SearchRepository(
     private val searchApi: app.site.check.SearchApi,
     private val deviceRepository: DeviceRepository,
-    private val cityRepository: CityRepository,
+    val cityRepository: CityRepository,
     private val searchHintsDao: SearchHintsDao,
     val searchCacheDao: ActionCache
 ){

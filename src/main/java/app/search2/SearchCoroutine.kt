@@ -24,6 +24,9 @@ class SearchCoroutine(
      */
     constructor(flag: Boolean, target: AppSettingsStore) : this(target, flag, 1)
 
+    /** The form that HomeEventHandler launches (the search engine resumed, kind 5). */
+    constructor(target: Any, flag: Boolean, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(target, flag, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {

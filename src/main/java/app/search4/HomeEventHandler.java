@@ -1,17 +1,18 @@
 package app.search4;
 
-import app.background.FlowCollector;
-import app.background.MutableStateHolder;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.LifecycleCoroutineLambda;
 
-import cf.DispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import com.google.android.gms.internal.measurement.CollectionHelpers;
-import com.google.android.gms.internal.measurement.UnmatchedBranchException;
+import com.google.android.gms.internal.measurement.l4_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import ef.IoDispatcher;
-import ef.MainDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.search2.SearchCoroutine;
 
@@ -24,24 +25,24 @@ import nh.VpnStatus;
 
 import app.swipe.StateMachineLambda;
 
-import rd.UnitValue;
+import kotlin.Unit;
 
-import re.OfferList;
+import app.offers.OfferList;
 
 import app.webview.ScriptWebView;
 
-import vd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.search5.SearchController;
 import app.search5.SearchLifecycleContinuation;
 import app.search5.SearchProgressState;
 import app.search5.SearchTab;
 
-import xe.AppDispatchers;
-import xe.CoroutineLauncher;
-import xe.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.AppError;
 import app.Defaults;
@@ -66,8 +67,8 @@ public final class HomeEventHandler implements FlowCollector {
 
     @Override // app.background.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unitValue = Unit.INSTANCE;
         SearchViewModel searchViewModel = this.viewModel;
         // Most branches switch to DispatcherHolder.dispatcher with withContext. If the block
         // suspends, COROUTINE_SUSPENDED is returned unchanged so emit suspends too; otherwise emit
@@ -76,19 +77,19 @@ public final class HomeEventHandler implements FlowCollector {
             case 0:
                 VpnStatus vpnStatus = (VpnStatus) value;
                 FlowStateHolder.log("on vpn status | " + vpnStatus.name());
-                IoDispatcher ioDispatcher = AppDispatchers.IO;
-                Object result = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, new LifecycleCoroutineLambda(vpnStatus, searchViewModel, null, 20), continuation);
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new LifecycleCoroutineLambda(vpnStatus, searchViewModel, null, 20), continuation);
                 return result == suspendState ? result : unitValue;
             case 1:
                 City city = (City) value;
-                IoDispatcher ioDispatcher2 = AppDispatchers.IO;
-                Object result2 = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, new LifecycleCoroutineLambda(searchViewModel, city, null, 21), continuation);
+                CoroutineDispatcher ioDispatcher2 = Dispatchers.getIO();
+                Object result2 = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new LifecycleCoroutineLambda(searchViewModel, city, null, 21), continuation);
                 return result2 == suspendState ? result2 : unitValue;
             case 2:
                 LifecycleEvent lifecycleEvent = (LifecycleEvent) value;
-                MutableStateHolder state = searchViewModel.mutableState;
+                MutableStateFlow state = searchViewModel.getMutableState();
                 FlowStateHolder.log("on app lifecycle event | " + lifecycleEvent.name());
-                SearchController searchController = searchViewModel.sitesRepository;
+                SearchController searchController = searchViewModel.getSitesRepository();
                 // Lifecycle events are dispatched by ordinal. Ordinal 0 launches on the main
                 // dispatcher in the view model scope, 1 launches a lifecycle continuation in the
                 // controller scope, and 2 restarts the search. Any other ordinal throws
@@ -96,47 +97,47 @@ public final class HomeEventHandler implements FlowCollector {
                 // here.
                 int ordinal = lifecycleEvent.ordinal();
                 if (ordinal == 0) {
-                    CoroutineScope coroutineScope = searchViewModel.scope;
-                    IoDispatcher ioDispatcher3 = AppDispatchers.IO;
+                    CoroutineScope coroutineScope = searchViewModel.getScope();
+                    CoroutineDispatcher ioDispatcher3 = Dispatchers.getIO();
                     // These launches do not make emit suspend; the branch returns Unit at once.
-                    CoroutineLauncher.launch(coroutineScope, MainDispatcher.INSTANCE, new SearchViewModelLambda(searchViewModel, null, 22), 2);
+                    BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SearchViewModelLambda(searchViewModel, null, 22));
                 } else if (ordinal == 1) {
                     int defaultsValue = Defaults.VALUE;
-                    CoroutineLauncher.launch(searchController.coroutineScope, null, new SearchLifecycleContinuation(searchController, null, 2), 3);
+                    BuildersKt.launch(searchController.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLifecycleContinuation(searchController, null, 2));
                 } else {
                     if (ordinal != 2) {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     int defaultsValue2 = Defaults.VALUE;
                     // The search restarts only for a nonempty query. On the Offers tab the
                     // how-to-search event is sent before the restart is launched.
-                    if (((CommonSearchState) state.getValue()).query.length() > 0) {
-                        if (((CommonSearchState) state.getValue()).tab == SearchTab.Offers) {
+                    if (((CommonSearchState) state.getValue()).getQuery().length() > 0) {
+                        if (((CommonSearchState) state.getValue()).getSearchStage() == SearchTab.Offers) {
                             searchViewModel.sendEvent(ShowHowToSearchEvent.INSTANCE);
                         }
-                        CoroutineLauncher.launch(searchController.coroutineScope, null, new SearchCoroutine(searchController, false, null, 5), 3);
+                        BuildersKt.launch(searchController.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCoroutine(searchController, false, null, 5));
                     }
                 }
                 return unitValue;
             case 3:
                 AppError error = (AppError) value;
-                IoDispatcher ioDispatcher4 = AppDispatchers.IO;
-                Object result3 = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, new LifecycleCoroutineLambda(searchViewModel, error, null, 22), continuation);
+                CoroutineDispatcher ioDispatcher4 = Dispatchers.getIO();
+                Object result3 = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new LifecycleCoroutineLambda(searchViewModel, error, null, 22), continuation);
                 return result3 == suspendState ? result3 : unitValue;
             case 4:
                 List items = (List) value;
-                IoDispatcher ioDispatcher5 = AppDispatchers.IO;
-                Object result4 = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, new LifecycleCoroutineLambda(searchViewModel, items, null, 23), continuation);
+                CoroutineDispatcher ioDispatcher5 = Dispatchers.getIO();
+                Object result4 = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new LifecycleCoroutineLambda(searchViewModel, items, null, 23), continuation);
                 return result4 == suspendState ? result4 : unitValue;
             case 5:
                 SearchProgressState progress = (SearchProgressState) value;
-                IoDispatcher ioDispatcher6 = AppDispatchers.IO;
-                Object result5 = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, new StateMachineLambda(searchViewModel, progress, null, 6), continuation);
+                CoroutineDispatcher ioDispatcher6 = Dispatchers.getIO();
+                Object result5 = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new StateMachineLambda(searchViewModel, progress, null, 6), continuation);
                 return result5 == suspendState ? result5 : unitValue;
             case 6:
                 SearchTab tab = (SearchTab) value;
-                IoDispatcher ioDispatcher7 = AppDispatchers.IO;
-                Object result6 = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, new LifecycleCoroutineLambda(searchViewModel, tab, null, 24), continuation);
+                CoroutineDispatcher ioDispatcher7 = Dispatchers.getIO();
+                Object result6 = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new LifecycleCoroutineLambda(searchViewModel, tab, null, 24), continuation);
                 return result6 == suspendState ? result6 : unitValue;
             case 7:
                 Map webViewMap = (Map) value;
@@ -148,14 +149,14 @@ public final class HomeEventHandler implements FlowCollector {
                         arrayList.add(scriptWebView);
                     }
                 }
-                OfferList items2 = CollectionHelpers.toImmutableList(arrayList);
-                IoDispatcher ioDispatcher8 = AppDispatchers.IO;
-                Object result7 = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, new ListStateUpdater(searchViewModel, items2, null, 0), continuation);
+                OfferList items2 = new OfferList(l4_2.z(arrayList));
+                CoroutineDispatcher ioDispatcher8 = Dispatchers.getIO();
+                Object result7 = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new ListStateUpdater(searchViewModel, items2, null, 0), continuation);
                 return result7 == suspendState ? result7 : unitValue;
             default:
                 ScriptWebView webView = (ScriptWebView) value;
-                IoDispatcher ioDispatcher9 = AppDispatchers.IO;
-                Object result8 = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, new LifecycleCoroutineLambda(searchViewModel, webView, null, 25), continuation);
+                CoroutineDispatcher ioDispatcher9 = Dispatchers.getIO();
+                Object result8 = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new LifecycleCoroutineLambda(searchViewModel, webView, null, 25), continuation);
                 return result8 == suspendState ? result8 : unitValue;
         }
     }

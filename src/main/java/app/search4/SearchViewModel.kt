@@ -45,6 +45,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import app.background.CollectorState
+import app.repository2.NetworkPreferences
 import app.model.AdBanner
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -99,19 +104,26 @@ class SearchViewModel(
     /** Turns a query into the other script for hints (Latin and Cyrillic). */
     val layoutConverter = LayoutConverter()
 
+    /** The search's errors, which HomeEventHandler kind 3 puts in the state. */
+    val errors = MutableSharedFlow<AppError>(extraBufferCapacity = 1)
+
     init {
-        // The engine's groups (sorted by price), progress and stage become the screen's state.
-        scope.launch {
+        // HomeEventHandler's kinds take the VPN state, the city, the app's lifecycle, the errors, the
+        // engine's groups (sorted by price), progress and stage and its web views into the state.
+        val cities = searchRepository.cityRepository
+        val flows = listOf(
+            (sitesRepository.responseTimeTracker.settings.repository as NetworkPreferences).vpnStatus,
+            cities.cityDataStore.data.map { cities.getCity() }.filterNotNull().distinctUntilChanged(),
+            CollectorState.state,
+            errors,
             // The banners of get-ad/ stand among the groups (AdBanner items, the list's banner form).
-            combine(sitesRepository.offersGroupsOperator.sortedGroups, adState.state) { groups, ads -> withBanners(groups, ads.banners) }
-                .collect { setState(mutableState.value.copy(searchItems = OfferList(it))) }
-        }
-        scope.launch {
-            sitesRepository.selectionState.holder.stateFlow.collect {
-                setState(mutableState.value.copy(progressState = (it as Pair<*, *>).first as SearchProgressState))
-            }
-        }
-        scope.launch { sitesRepository.searchTab.collect { setState(mutableState.value.copy(searchStage = it)) } }
+            combine(sitesRepository.offersGroupsOperator.sortedGroups, adState.state) { groups, ads -> withBanners(groups, ads.banners) },
+            sitesRepository.selectionState.holder.stateFlow.map { (it as Pair<*, *>).first },
+            sitesRepository.searchTab,
+            sitesRepository.contentMiner.webViewContentMiner.webViews,
+            sitesRepository.contentMiner.webViewContentMiner.restoreWebView,
+        )
+        flows.forEachIndexed { kind, flow -> scope.launch { flow.collect(HomeEventHandler(this@SearchViewModel, kind)) } }
     }
 
     /** Each banner before the group at its position; those at or past the end after the last group. */
@@ -186,7 +198,7 @@ class SearchViewModel(
                     sitesRepository.prepareColdSearching(query, searchFilter)
                     // Neither get-cat/ nor get-sites-without-cat/ gave a shop: the backend could not be reached.
                     if (sitesRepository.cacheOperator.state.category?.sites.isNullOrEmpty()) {
-                        setState(mutableState.value.copy(searchError = AppError("", 0)))
+                        errors.emit(AppError("", 0))
                         sitesRepository.finishSearch()
                     }
                 }

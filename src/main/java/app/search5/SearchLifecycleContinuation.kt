@@ -113,3 +113,12 @@ internal suspend fun SearchController.pauseSearching() {
 internal suspend fun SearchController.clearCache() {
     cacheClearer.clearCache()
 }
+
+/**
+ * The engine's step as the app goes to the background (HomeEventHandler kind 2, launched in the
+ * engine's scope with kind 2): the search is saved (goToBackground).
+ */
+class SearchLifecycleContinuation(val controller: SearchController, completion: Any?, val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = controller.goToBackground()
+}

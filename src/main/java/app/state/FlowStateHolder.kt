@@ -60,6 +60,7 @@ abstract class FlowStateHolder<S>(
 
     companion object {
 
+        @JvmStatic
         fun log(message: String) {
             // Messages are currently discarded.
             Defaults.zero

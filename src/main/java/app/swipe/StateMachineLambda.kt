@@ -14,7 +14,20 @@ import kotlinx.coroutines.CoroutineScope
  */
 class StateMachineLambda(val target: Any, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, val kind: Int) :
     suspend (CoroutineScope) -> Unit {
+    /** The value that kind 6 puts in the common controller's state. */
+    var value: Any? = null
+
+    /** Kind 6 (HomeEventHandler kind 5): the search's progress becomes the common controller's. */
+    constructor(target: Any, value: Any?, completion: Continuation<Any?>?, kind: Int) : this(target, completion, kind) {
+        this.value = value
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 6) {
+            val controller = target as app.search4.SearchViewModel
+            controller.setState(controller.mutableState.value.copy(progressState = value as app.search5.SearchProgressState))
+            return
+        }
         val viewModel = target as SearchViewModel
         if (SearchTaskA(1, viewModel).run() != true) return
         viewModel.productDetails.applySetting(true)
