@@ -1,0 +1,94 @@
+package app.search4
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.viewmodel.SearchViewModel as MainViewModel
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.selvorio.App
+import ru.selvorio.MainActivity
+import ru.selvorio.services.SearchService
+import testing.BackendRule
+import testing.awaitMainTab
+import testing.chooseCity
+import testing.deviceId
+
+/**
+ * The common controller's collector (HomeEventHandler) from the started activity: the VPN state of
+ * the network callbacks and the chosen city.
+ */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w400dp-h4000dp")
+class HomeEventHandlerTest {
+    companion object {
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule(appStart = true)
+        val server get() = backend.server
+    }
+
+    @get:Rule(order = 0)
+    val deviceId = deviceId()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun installer() {
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        SearchService.isRunning = false
+    }
+
+    private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) {
+        chooseCity(app)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForIdle()
+            compose.awaitMainTab()
+            // The app loads the shop list (get-sites/) itself as the main tab starts.
+            compose.waitUntil(10_000) { controller(scenario).sitesInfo.value.isNotEmpty() }
+            block(scenario)
+        }
+    }
+
+    private fun controller(scenario: ActivityScenario<MainActivity>): SearchViewModel {
+        lateinit var vm: MainViewModel
+        scenario.onActivity { vm = ViewModelProvider(it)[MainViewModel::class.java] }
+        return vm.commonSearchController
+    }
+
+    private fun awaitShown(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aVpnNetworkReportedByTheConnectivityCallbacksShowsTheVpnAlert() = mainTab {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val vpn = ShadowNetworkCapabilities.newInstance()
+        shadowOf(vpn).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+        val network = manager.activeNetwork ?: ShadowNetwork.newInstance(0)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, vpn) }
+        awaitShown("Включён VPN")
+    }
+
+    @Test
+    fun theMainTabsStateHoldsTheChosenCity() = mainTab { scenario ->
+        // The city chosen on the first launch is the main tab's region (the empty results name it).
+        compose.waitUntil(10_000) { controller(scenario).state.value.currentCity?.name == "Москва" }
+    }
+}
