@@ -26,6 +26,7 @@ import app.network.SendAdEvent
 import app.network.SendFeedback
 import app.network.UserInfoRepository
 import app.prefs.cityDataStore
+import androidx.datastore.preferences.core.edit
 import app.prefs.commonDataStore
 import app.prefs.networkDataStore
 import app.prefs.siteListDataStore
@@ -115,6 +116,8 @@ class BackendRepositoriesTest {
 
     @After
     fun tearDown() {
+        // The settings store outlives a test in this process: a saved sort order would order later searches.
+        runBlocking { context.commonDataStore.edit { it.clear() } }
         common.close()
         product.close()
         System.clearProperty("API_HOST")

@@ -39,6 +39,7 @@ import nh.GroupsSortOrder
 import nh.ThemeState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
@@ -75,6 +76,10 @@ class SettingsViewModelTest {
     val compose = createComposeRule()
 
     private lateinit var component: AppComponent
+
+    /** The saved choices would otherwise order and theme the searches of later tests in this process. */
+    @After
+    fun clearChoices() = runBlocking { ApplicationProvider.getApplicationContext<App>().commonDataStore.edit { it.clear() }; Unit }
 
     @Before
     fun component() {
