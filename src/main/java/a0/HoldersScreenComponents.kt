@@ -16,9 +16,10 @@ import androidx.compose.ui.unit.dp
 
 // foundation.layout's members under the letters that app.ui2.ScreenComponents calls them by.
 
-/** Arrangement, in its fields' order: a Start, c Top, e Center, g SpaceBetween, h SpaceAround. */
+/** Arrangement, in its fields' order: a Start, b End, c Top, e Center, g SpaceBetween, h SpaceAround. */
 object j {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val b: Arrangement.Horizontal = Arrangement.End
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween

@@ -2,6 +2,7 @@ package a0
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
@@ -20,6 +21,10 @@ object d_2 {
 
     @JvmStatic
     fun C(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+
+    /** height(IntrinsicSize.Min): a row as tall as its tallest child (ProductPanel's site row). */
+    @JvmStatic
+    fun o(modifier: Modifier): Modifier = modifier.height(androidx.compose.foundation.layout.IntrinsicSize.Min)
 
     /** padding(all) in dp. */
     @JvmStatic

@@ -19,4 +19,9 @@ object l_2 {
         e1.j.v(composer, compositeKeyHash, setter)
         e1.j.z(composer2, apply)
     }
+
+    /** l_2ScreenComponents.kt's h (a remembered MutableInteractionSource) for Java callers (app.ui2.ProductPanel). */
+    @JvmStatic
+    @JvmName("h")
+    fun interactionSourceForJava(composer: androidx.compose.runtime.Composer) = h(composer)
 }

@@ -4,4 +4,8 @@ package app.theme
 object AppPalette {
     @JvmField
     val accent: Long = AppColorPalettes.darkNavy
+
+    /** The offer panel's card (app.ui2.ProductPanel): the light palette's settings card, as ThemeColors.cardBackground. */
+    @JvmField
+    val cardBackground: Long = AppColorPalettes.lightPalette.settingsCard
 }

@@ -13,6 +13,9 @@ data class AppShapes(
     val large: RoundedCornerShape,
     val rounded: RoundedCornerShape,
 ) {
+    /** The shape of an offer's framed slot (app.ui2.ProductPanel): the medium corner shape, the card of ThemeShapes. */
+    @JvmField val cardShape: RoundedCornerShape = medium
+
     companion object {
         /** The shape that compiled content takes by default: the medium corner shape (ShapeDefaults). */
         @JvmStatic val defaultShape: RoundedCornerShape get() = ShapeDefaults.mediumCornerShape

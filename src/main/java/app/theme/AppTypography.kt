@@ -25,4 +25,9 @@ data class AppTypography(
 ) {
     /** The label style that the compiled screens read (CashbackLabel, ComposeLambda): the labelLarge of h4bold's slot. */
     val label: TextStyle get() = h4bold
+
+    /** The styles of an offer panel (app.ui2.ProductPanel): site name, product name (ThemeTypography's title), note. */
+    @JvmField val subtitle: TextStyle = h4regular
+    @JvmField val title: TextStyle = h3bold
+    @JvmField val caption: TextStyle = smallNote
 }

@@ -25,6 +25,9 @@ typealias z_2 = MeasurePolicy
 object r2_2 {
     @JvmField val c: Modifier = Modifier.fillMaxWidth()
 
+    /** fillMaxWidth as an element to chain (ProductPanel's price row). */
+    @JvmField val b: Modifier = c
+
     @JvmStatic fun c(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
 
     @JvmStatic fun o(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
@@ -45,6 +48,8 @@ object r2_2 {
 
     /** size(dp) on both sides, as the extension of r2_2Ui2.kt (CashbackLabel). */
     @JvmStatic fun l(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }
 
 /** Arrangement: c Top. */

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 // (changed, composer, onClick, modifier).
 
 /** PromoButton with its compiled parameter order. */
-fun PromoButton(changed: Int, composer: Composer, onClick: ge.a, modifier: Modifier) =
-    runContent(composer) { PromoButton(modifier) { onClick.invoke() } }
+fun PromoButton(changed: Int, composer: Composer, onClick: ge.a, modifier: Modifier?) =
+    runContent(composer) { PromoButton(modifier ?: Modifier) { onClick.invoke() } }
 
 /** VpnAlert with its compiled parameter order: onClick closes the alert. */
 fun VpnAlert(changed: Int, composer: Composer, onClick: ge.a, modifier: Modifier) =

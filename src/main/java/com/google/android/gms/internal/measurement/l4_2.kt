@@ -27,4 +27,20 @@ object l4_2 {
     /** toImmutableMap */
     @JvmStatic
     fun <K, V> A(map: Map<K, V>): ImmutableMap<K, V> = map.toImmutableMap()
+
+    /** l4_2ScreenComponents.kt's p (the theme's colours) for Java callers (app.ui2.ProductPanel). */
+    @JvmStatic
+    @JvmName("p")
+    fun colorsForJava(composer: androidx.compose.runtime.Composer): app.theme.AppColors = p(composer)
+
+    /** l4_2ScreenComponents.kt's t (the theme's shapes) for Java callers (app.ui2.ProductPanel). */
+    @JvmStatic
+    @JvmName("t")
+    fun shapesForJava(composer: androidx.compose.runtime.Composer): app.theme.AppShapes = t(composer)
+
+    /** The theme's typography, as the composer reads it (app.ui2.ProductPanel). */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun u(composer: androidx.compose.runtime.Composer): app.theme.AppTypography =
+        composer.consume(app.theme.LocalAppTypography)
 }
