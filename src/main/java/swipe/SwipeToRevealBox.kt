@@ -1,9 +1,12 @@
 package swipe
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.layout2.SwipeToDismiss
+import app.ui.decor.AppSwipeContent
 import app.layout2.SwipeValue
 import app.layout2.rememberSwipeState
 import kotlinx.collections.immutable.toImmutableSet
@@ -41,9 +44,11 @@ fun SwipeToRevealBox(
         directions = directions,
         onEndToStartSwipe = onStartSwipe,
         onStartToEndSwipe = onEndSwipe,
+        // The first commit's app.ui.decor.AppSwipeContent draws the revealed side by the anchor
+        // being approached: its Start (a positive offset) is this box's end side, its End the start side.
         background = {
-            val offset = state.anchoredState.offset
-            if (offset < 0f) startContent() else if (offset > 0f) endContent()
+            val revealed = AppSwipeContent(state, isEndSwipeEnabled, endContent, isStartSwipeEnabled, startContent)
+            Box(Modifier.fillMaxSize()) { with(revealed) { invoke() } }
         },
         content = { content() },
     )
