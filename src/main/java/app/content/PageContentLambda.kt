@@ -1,5 +1,6 @@
 package app.content
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -17,7 +19,7 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The content of one pager page (PagerPageContent's surface, kind 7): the page's entry of
- * [pageState], centred; a tap runs the page's entry of [onPageAction] when it is an action.
+ * [pageState] (a drawable id shows its image), centred; a tap runs the page's entry of [onPageAction] when it is an action.
  */
 class PageContentLambda(
     private val pageState: ImmutableList<*>,
@@ -32,8 +34,11 @@ class PageContentLambda(
                 Modifier.fillMaxSize().clickable(enabled = action != null) { action?.invoke() }.padding(16.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                Text(
-                    pageState.getOrNull(page)?.toString() ?: "",
+                // An Int entry is a drawable (the onboarding slides' frames), any other entry its text.
+                val entry = pageState.getOrNull(page)
+                if (entry is Int) Image(painterResource(entry), contentDescription = null, modifier = Modifier.fillMaxSize())
+                else Text(
+                    entry?.toString() ?: "",
                     color = Color(LocalAppColors.current.primaryText.toULong()),
                     style = LocalAppTypography.current.h4regular,
                 )
