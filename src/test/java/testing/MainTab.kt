@@ -1,6 +1,7 @@
 package testing
 
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import app.city.CityController
@@ -9,7 +10,10 @@ import app.domain.RedirectRepository
 import app.repository2.CityRepository
 import kotlinx.coroutines.runBlocking
 import nh.City
+import org.robolectric.Shadows.shadowOf
 import ru.selvorio.App
+import ru.selvorio.MainActivity
+import ru.selvorio.services.SearchService
 
 /**
  * What a first launch leaves (the cities of get-cities/ and a chosen city), so that the splash goes
@@ -28,4 +32,20 @@ fun chooseCity(app: App) = runBlocking {
 fun ComposeTestRule.awaitMainTab() = waitUntil(20_000) {
     onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty() &&
         onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
+}
+
+/** A Play install with no search service running, as the main tab's tests start from. */
+fun installedFromPlay(app: App) {
+    shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+    SearchService.isRunning = false
+}
+
+/** Chooses a city, launches MainActivity and runs [block] once its main tab shows. */
+fun ComposeTestRule.launchMainTab(app: App, block: (ActivityScenario<MainActivity>) -> Unit) {
+    chooseCity(app)
+    ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        waitForIdle()
+        awaitMainTab()
+        block(scenario)
+    }
 }

@@ -36,6 +36,8 @@ import ru.selvorio.services.SearchService
 import testing.BackendRule
 import testing.awaitMainTab
 import testing.chooseCity
+import testing.installedFromPlay
+import testing.launchMainTab
 import testing.deviceId
 
 /**
@@ -61,19 +63,9 @@ class MainScreenTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     @Before
-    fun installer() {
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
-        SearchService.isRunning = false
-    }
+    fun installer() = installedFromPlay(app)
 
-    private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) {
-        chooseCity(app)
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitForIdle()
-            compose.awaitMainTab()
-            block(scenario)
-        }
-    }
+    private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) = compose.launchMainTab(app, block)
 
     private fun viewModel(scenario: ActivityScenario<MainActivity>): SearchViewModel {
         lateinit var vm: SearchViewModel

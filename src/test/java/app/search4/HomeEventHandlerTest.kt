@@ -26,6 +26,8 @@ import ru.selvorio.services.SearchService
 import testing.BackendRule
 import testing.awaitMainTab
 import testing.chooseCity
+import testing.installedFromPlay
+import testing.launchMainTab
 import testing.deviceId
 
 /**
@@ -51,20 +53,12 @@ class HomeEventHandlerTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     @Before
-    fun installer() {
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
-        SearchService.isRunning = false
-    }
+    fun installer() = installedFromPlay(app)
 
-    private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) {
-        chooseCity(app)
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitForIdle()
-            compose.awaitMainTab()
-            // The app loads the shop list (get-sites/) itself as the main tab starts.
-            compose.waitUntil(10_000) { controller(scenario).sitesInfo.value.isNotEmpty() }
-            block(scenario)
-        }
+    private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) = compose.launchMainTab(app) { scenario ->
+        // The app loads the shop list (get-sites/) itself as the main tab starts.
+        compose.waitUntil(10_000) { controller(scenario).sitesInfo.value.isNotEmpty() }
+        block(scenario)
     }
 
     private fun controller(scenario: ActivityScenario<MainActivity>): SearchViewModel {
