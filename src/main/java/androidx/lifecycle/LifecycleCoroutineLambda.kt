@@ -2,16 +2,16 @@
 
 package androidx.lifecycle
 
-import app.AppError
+import android.content.Context
+import com.google.android.gms.internal.measurement.g5_2
+import com.google.android.gms.internal.measurement.l4_2
+import com.google.android.gms.internal.measurement.p6_2
 import app.Defaults
-import app.offers.OfferList
-import app.search.StartSearchEvent
-import app.search4.SearchMode
-import app.search4.SearchViewModel
-import app.search5.SearchTab
-import app.webview.ScriptWebView
-import nh.City
-import nh.VpnStatus
+import common.Payload
+import config.AppConfig
+import details.DetailsViewModel
+import effects.ListEffect
+import home.HomeViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -22,6 +22,26 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import main.MainViewModel
+import model.Filter
+import model.Item
+import model.Layout
+import model.Option
+import model.ViewMode
+import nh.City
+import profile.ProfileViewModel
+import app.search4.SearchMode
+import search.SearchRefreshTask
+import search.SearchViewModel
+import search.copy
+import search.mode
+import search.selectedItem
+import search.sendEffect
+import search.uiState
+import search.updateState
+import settings.InitEvent
+import settings.SettingsViewModel
+import sorting.SortType
 import storage.CacheEntry
 import storage.DataCache
 import storage.entries
@@ -106,8 +126,8 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
-            // Kinds 0, 1, 3, 5-19 and 26 stand in LifecycleCoroutineLambdaKinds.kt (out of the
-            // build, see build/excluded.txt).
+            // Kinds 0, 1, 3, 10, 11, 18 and 19 stand in LifecycleCoroutineLambdaKinds.kt (out of
+            // the build, see build/excluded.txt).
             2 -> {
                 result.getOrThrow()
                 throw NullPointerException()
@@ -133,6 +153,78 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return deferred.getCompleted()
             }
+            5 -> {
+                result.getOrThrow()
+                val viewModel = receiver as DetailsViewModel
+                viewModel.setState(viewModel.state.value.copy(item = captured as Item?))
+                return Unit
+            }
+            6 -> {
+                result.getOrThrow()
+                val viewModel = receiver as DetailsViewModel
+                viewModel.setState(viewModel.state.value.copy(filter = captured as Filter?))
+                return Unit
+            }
+            7 -> {
+                result.getOrThrow()
+                val viewModel = receiver as DetailsViewModel
+                viewModel.setState(viewModel.state.value.copy(layout = captured as Layout?))
+                return Unit
+            }
+            8 -> {
+                result.getOrThrow()
+                val viewModel = receiver as DetailsViewModel
+                viewModel.setState(viewModel.state.value.copy(config = captured as AppConfig?))
+                return Unit
+            }
+            9 -> {
+                result.getOrThrow()
+                val viewModel = receiver as DetailsViewModel
+                viewModel.setState(viewModel.state.value.copy(option = captured as Option?))
+                return Unit
+            }
+            12 -> {
+                result.getOrThrow()
+                val viewModel = receiver as MainViewModel
+                viewModel.setState(viewModel.state.value.copy(config = captured as AppConfig?))
+                return Unit
+            }
+            13 -> {
+                result.getOrThrow()
+                val viewModel = receiver as HomeViewModel
+                viewModel.setState(viewModel.state.value.copy(filter = captured as Filter?))
+                return Unit
+            }
+            14 -> {
+                result.getOrThrow()
+                val viewModel = receiver as HomeViewModel
+                viewModel.setState(viewModel.state.value.copy(config = captured as AppConfig?))
+                return Unit
+            }
+            15 -> {
+                result.getOrThrow()
+                (receiver as SettingsViewModel).onEvent(InitEvent(captured as Context))
+                return Unit
+            }
+            16 -> {
+                result.getOrThrow()
+                g5_2.e(receiver as s.d_2<Float, *>, captured as CoroutineScope, 1.0f)
+                return Unit
+            }
+            17 -> {
+                result.getOrThrow()
+                val viewModel = receiver as SettingsViewModel
+                val state = viewModel.state
+                viewModel.setState(state.value.copy(config = captured as AppConfig?))
+                // Checked after the config update: loading starts only when neither data part
+                // exists and no load is running.
+                if (state.value.data.primary == null && state.value.data.secondary == null &&
+                    !state.value.isLoading
+                ) {
+                    SettingsViewModel.load(viewModel)
+                }
+                return Unit
+            }
             27 -> {
                 result.getOrThrow()
                 val webView = receiver as AppWebView
@@ -155,43 +247,75 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             // collects (its kinds 0, 1, 3, 4, 6 and the captcha web view).
             20 -> {
                 result.getOrThrow()
+                val ordinal = (receiver as ViewMode).ordinal
+                val isGrid: Boolean
+                // Ordinal 0 selects grid, ordinal 1 list, and any other ordinal throws p6_2.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw p6_2()
+                    }
+                    isGrid = false
+                } else {
+                    isGrid = true
+                }
                 val viewModel = captured as SearchViewModel
-                viewModel.setState(viewModel.mutableState.value.copy(isVpnOn = receiver as VpnStatus == VpnStatus.ENABLED))
+                viewModel.updateState(viewModel.uiState.value.copy(isGrid = isGrid))
                 return Unit
             }
             21 -> {
                 result.getOrThrow()
                 val viewModel = receiver as SearchViewModel
-                val state = viewModel.mutableState.value
-                // Another city chosen while a search shows: the search runs again for that city.
-                if (state.currentCity != captured && state.currentCity != null && state.screenState == SearchMode.Search) {
-                    viewModel.scope.launch { viewModel.onEvent(StartSearchEvent) }
+                val state = viewModel.uiState
+                val item = captured as City?
+                if (state.value.selectedItem != item && state.value.selectedItem != null &&
+                    state.value.mode == SearchMode.Search
+                ) {
+                    viewModel.scope.launch(
+                        block = SearchRefreshTask(viewModel, null, 1) as suspend CoroutineScope.() -> Unit
+                    )
                 }
-                viewModel.setState(state.copy(currentCity = captured as City?))
+                viewModel.updateState(state.value.copy(selectedItem = item))
                 return Unit
             }
             22 -> {
                 result.getOrThrow()
                 val viewModel = receiver as SearchViewModel
-                viewModel.setState(viewModel.mutableState.value.copy(searchError = captured as AppError?))
+                viewModel.updateState(viewModel.uiState.value.copy(payload = captured as Payload?))
                 return Unit
             }
             23 -> {
                 result.getOrThrow()
                 val viewModel = receiver as SearchViewModel
-                viewModel.setState(viewModel.mutableState.value.copy(searchItems = OfferList(captured as List<Any?>)))
+                viewModel.updateState(viewModel.uiState.value.copy(results = l4_2.z(captured as List<*>)))
                 return Unit
             }
             24 -> {
                 result.getOrThrow()
                 val viewModel = receiver as SearchViewModel
-                viewModel.setState(viewModel.mutableState.value.copy(searchStage = captured as SearchTab))
+                val sortType = captured as SortType
+                viewModel.updateState(viewModel.uiState.value.copy(sortType = sortType))
+                val ordinal = sortType.ordinal
+                // Ordinal 0 sends Initial and ordinal 2 sends Reversed; any other sort type only
+                // updates state.
+                if (ordinal != 0) {
+                    if (ordinal == 2) {
+                        viewModel.sendEffect(ListEffect.Reversed)
+                    }
+                } else {
+                    viewModel.sendEffect(ListEffect.Initial)
+                }
                 return Unit
             }
             25 -> {
                 result.getOrThrow()
                 val viewModel = receiver as SearchViewModel
-                viewModel.setState(viewModel.mutableState.value.copy(currentCaptchaWebView = captured as ScriptWebView?))
+                viewModel.updateState(viewModel.uiState.value.copy(webView = captured as AppWebView?))
+                return Unit
+            }
+            26 -> {
+                result.getOrThrow()
+                val viewModel = receiver as ProfileViewModel
+                viewModel.updateState(viewModel.uiState.value.copy(config = captured as AppConfig?))
                 return Unit
             }
             else -> {

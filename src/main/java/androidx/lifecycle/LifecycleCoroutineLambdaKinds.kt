@@ -43,8 +43,8 @@ import settings.SettingsViewModel
 import sorting.SortType
 
 /**
- * Kinds 0, 1, 3 and 5-26 of the R8-merged LifecycleCoroutineLambda, moved whole out of
- * androidx/lifecycle/LifecycleCoroutineLambda.kt (which keeps kinds 2 and 4 and the else); see build/excluded.txt.
+ * Kinds 0, 1, 3, 10, 11, 18 and 19 of the R8-merged LifecycleCoroutineLambda, moved whole out of
+ * androidx/lifecycle/LifecycleCoroutineLambda.kt (which keeps the other kinds and the else); see build/excluded.txt.
  */
 /**
  * One suspend lambda type serves many bodies; caseIndex picks the body, and captured and receiver
@@ -156,36 +156,6 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // empty set gives false.
                 return expectedKeys.any { !keyNames.contains(it as String) }
             }
-            5 -> {
-                result.getOrThrow()
-                val viewModel = receiver as DetailsViewModel
-                viewModel.setState(viewModel.state.value.copy(item = captured as Item?))
-                return Unit
-            }
-            6 -> {
-                result.getOrThrow()
-                val viewModel = receiver as DetailsViewModel
-                viewModel.setState(viewModel.state.value.copy(filter = captured as Filter?))
-                return Unit
-            }
-            7 -> {
-                result.getOrThrow()
-                val viewModel = receiver as DetailsViewModel
-                viewModel.setState(viewModel.state.value.copy(layout = captured as Layout?))
-                return Unit
-            }
-            8 -> {
-                result.getOrThrow()
-                val viewModel = receiver as DetailsViewModel
-                viewModel.setState(viewModel.state.value.copy(config = captured as AppConfig?))
-                return Unit
-            }
-            9 -> {
-                result.getOrThrow()
-                val viewModel = receiver as DetailsViewModel
-                viewModel.setState(viewModel.state.value.copy(option = captured as Option?))
-                return Unit
-            }
             10 -> {
                 // Both children run in the receiving scope, so cancelling that scope stops both.
                 val scope = receiver as CoroutineScope
@@ -211,48 +181,6 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 if (route != null && route != "Splash" && route != "OnBoarding") {
                     viewModel.onEvent(ContentShown)
-                }
-                return Unit
-            }
-            12 -> {
-                result.getOrThrow()
-                val viewModel = receiver as MainViewModel
-                viewModel.setState(viewModel.state.value.copy(config = captured as AppConfig?))
-                return Unit
-            }
-            13 -> {
-                result.getOrThrow()
-                val viewModel = receiver as HomeViewModel
-                viewModel.setState(viewModel.state.value.copy(filter = captured as Filter?))
-                return Unit
-            }
-            14 -> {
-                result.getOrThrow()
-                val viewModel = receiver as HomeViewModel
-                viewModel.setState(viewModel.state.value.copy(config = captured as AppConfig?))
-                return Unit
-            }
-            15 -> {
-                result.getOrThrow()
-                (receiver as SettingsViewModel).onEvent(InitEvent(captured as Context))
-                return Unit
-            }
-            16 -> {
-                result.getOrThrow()
-                g5_2.e(receiver as s.d_2, captured as CoroutineScope, 1.0f)
-                return Unit
-            }
-            17 -> {
-                result.getOrThrow()
-                val viewModel = receiver as SettingsViewModel
-                val state = viewModel.state
-                viewModel.setState(state.value.copy(config = captured as AppConfig?))
-                // Checked after the config update: loading starts only when neither data part
-                // exists and no load is running.
-                if (state.value.data.primary == null && state.value.data.secondary == null &&
-                    !state.value.isLoading
-                ) {
-                    SettingsViewModel.load(viewModel)
                 }
                 return Unit
             }
@@ -293,79 +221,6 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return started
-            }
-            20 -> {
-                result.getOrThrow()
-                val ordinal = (receiver as ViewMode).ordinal
-                val isGrid: Boolean
-                // Ordinal 0 selects grid, ordinal 1 list, and any other ordinal throws p6_2.
-                if (ordinal != 0) {
-                    if (ordinal != 1) {
-                        throw p6_2()
-                    }
-                    isGrid = false
-                } else {
-                    isGrid = true
-                }
-                val viewModel = captured as SearchViewModel
-                viewModel.updateState(viewModel.uiState.value.copy(isGrid = isGrid))
-                return Unit
-            }
-            21 -> {
-                result.getOrThrow()
-                val viewModel = receiver as SearchViewModel
-                val state = viewModel.uiState
-                val item = captured as Item?
-                if (state.value.selectedItem != item && state.value.selectedItem != null &&
-                    state.value.mode == SearchMode.Search
-                ) {
-                    viewModel.scope.launch(
-                        block = SearchRefreshTask(viewModel, null, 1) as suspend CoroutineScope.() -> Unit
-                    )
-                }
-                viewModel.updateState(state.value.copy(selectedItem = item))
-                return Unit
-            }
-            22 -> {
-                result.getOrThrow()
-                val viewModel = receiver as SearchViewModel
-                viewModel.updateState(viewModel.uiState.value.copy(payload = captured as Payload?))
-                return Unit
-            }
-            23 -> {
-                result.getOrThrow()
-                val viewModel = receiver as SearchViewModel
-                viewModel.updateState(viewModel.uiState.value.copy(results = l4_2.z(captured as List<*>)))
-                return Unit
-            }
-            24 -> {
-                result.getOrThrow()
-                val viewModel = receiver as SearchViewModel
-                val sortType = captured as SortType
-                viewModel.updateState(viewModel.uiState.value.copy(sortType = sortType))
-                val ordinal = sortType.ordinal
-                // Ordinal 0 sends Initial and ordinal 2 sends Reversed; any other sort type only
-                // updates state.
-                if (ordinal != 0) {
-                    if (ordinal == 2) {
-                        viewModel.sendEffect(ListEffect.Reversed)
-                    }
-                } else {
-                    viewModel.sendEffect(ListEffect.Initial)
-                }
-                return Unit
-            }
-            25 -> {
-                result.getOrThrow()
-                val viewModel = receiver as SearchViewModel
-                viewModel.updateState(viewModel.uiState.value.copy(webView = captured as AppWebView?))
-                return Unit
-            }
-            26 -> {
-                result.getOrThrow()
-                val viewModel = receiver as ProfileViewModel
-                viewModel.updateState(viewModel.uiState.value.copy(config = captured as AppConfig?))
-                return Unit
             }
             else -> {
                 result.getOrThrow()

@@ -107,6 +107,9 @@ class SearchViewModel(
     /** The search's errors, which HomeEventHandler kind 3 puts in the state. */
     val errors = MutableSharedFlow<AppError>(extraBufferCapacity = 1)
 
+    /** The results list's effects at a new stage (LifecycleCoroutineLambda kind 24); no list in the tree collects them yet. */
+    val listEffects = MutableSharedFlow<effects.ListEffect>(extraBufferCapacity = 1)
+
     init {
         // HomeEventHandler's kinds take the VPN state, the city, the app's lifecycle, the errors, the
         // engine's groups (sorted by price), progress and stage and its web views into the state.

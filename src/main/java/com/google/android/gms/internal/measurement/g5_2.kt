@@ -3,11 +3,14 @@ package com.google.android.gms.internal.measurement
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.extensions.toModel
 import app.model.Promocode
 import app.sites.data.PromocodeDataEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Library functions that the decompiled code calls through one merged holder (not a GMS class).
@@ -34,4 +37,13 @@ object g5_2 {
     @JvmStatic
     @JvmName("O")
     fun O(entity: PromocodeDataEntity): Promocode = entity.toModel()
+
+    /**
+     * Animates the value to target in scope without waiting (LifecycleCoroutineLambda kind 16, whose
+     * bodies pass 1.0f; nothing in the tree constructs that kind).
+     */
+    @JvmStatic
+    fun e(animatable: Animatable<Float, *>, scope: CoroutineScope, target: Float) {
+        scope.launch { animatable.animateTo(target) }
+    }
 }
