@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.collect.PromocodesAction
 import app.collect.PromocodesScreenViewModel
+import app.model.FilterBarState
 import app.model.SiteInfo
 import app.navigation.ListItemContent
 import app.search.StartSearchEvent
@@ -94,7 +95,18 @@ fun DetailBodyLambda(
         if (event != null) search.handleEvent(event)
         if (event == StartSearchEvent) viewModel.emit(PromocodesAction.OpenMain)
     }
-    @Suppress("UNCHECKED_CAST")
-    ListItemContent(state, false, events, focusRequester, onSubmit as ge.a, keyboardController!!, promoCodeText, promoCodeHint)
-        .invoke(this, currentComposer, 0)
+    // Under the search block, the filter bar (PromoScreenLambda kind 3): its chip opens the search's
+    // filter sheet (SizedContentLambda kind 1, [headerHeight] high) in the screen's sheet.
+    val openFilter: (Any?) -> Any? = { _ ->
+        val filterSheet = SizedContentLambda(headerHeight, viewModel, screenState, 1)
+        @Suppress("UNCHECKED_CAST")
+        screenState.applyState(true, true, true) { (filterSheet as (Composer, Int) -> Unit)(currentComposer, 0) }
+    }
+    val itemScope = this
+    Column {
+        @Suppress("UNCHECKED_CAST")
+        ListItemContent(state, false, events, focusRequester, onSubmit as ge.a, keyboardController!!, promoCodeText, promoCodeHint)
+            .invoke(itemScope, currentComposer, 0)
+        PromoScreenLambda(FilterBarState(listOf("Фильтр"), null), openFilter, openFilter, 3).invoke(itemScope, currentComposer, 0)
+    }
 }

@@ -10,6 +10,11 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
@@ -115,6 +120,26 @@ class MainScreenTest {
         // The case (650 at Цифровой склад) is below the range and not shown.
         assertTrue(compose.onAllNodesWithText("Чехол для смартфона Galaxy A55").fetchSemanticsNodes().isEmpty())
         assertTrue(compose.onAllNodesWithText("Электрон", substring = true).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h640dp")
+    fun theListGoesBackToItsPositionOfThePauseWhenResumed() = mainTab { scenario ->
+        search("смартфон")
+        val list = compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        fun position() = list.fetchSemanticsNode().config[SemanticsProperties.VerticalScrollAxisRange].value()
+        list.performScrollToIndex(3)
+        compose.waitUntil(10_000) { position() > 0f }
+        val scrolled = position()
+        // While the activity is paused no semantics tree shows, so the list's own are kept from now.
+        val semantics = list.fetchSemanticsNode().config
+        // Paused, the position is stored; meanwhile the list goes back to its top.
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.onActivity { semantics[SemanticsActions.ScrollToIndex].action!!(0) }
+        compose.waitUntil(10_000) { semantics[SemanticsProperties.VerticalScrollAxisRange].value() == 0f }
+        // Resumed, it goes back to the stored position.
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        compose.waitUntil(10_000) { position() == scrolled }
     }
 
     @Test

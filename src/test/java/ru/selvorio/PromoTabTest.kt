@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -74,7 +75,8 @@ class PromoTabTest {
     fun theShopsWithCodesAreListedAndACodeIsCopied() = promoTab {
         compose.onNodeWithText("Электрон").assertExists()
         compose.onNodeWithText("Цифровой склад").assertDoesNotExist()
-        compose.onNodeWithText("Всё для дома").performClick()
+        // Under the header's search block and filter bar, the shop may be below the screen's edge.
+        compose.onNodeWithText("Всё для дома").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("DOM500").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("до конца месяца").assertExists()
         compose.onAllNodesWithText("Скопировать")[0].performClick()
@@ -99,5 +101,13 @@ class PromoTabTest {
         // The tab's own bottom bar (DetailBodyLambda mode 1): its feedback item sends the dislike rating.
         compose.onNodeWithContentDescription("Кнопка отзыв").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Ваши предложения").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theHeadersFilterChipOpensTheFilterSheetAndItsApplyClosesIt() = promoTab {
+        compose.onNodeWithText("Фильтр").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Все магазины").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Применить").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Все магазины").fetchSemanticsNodes().isEmpty() }
     }
 }

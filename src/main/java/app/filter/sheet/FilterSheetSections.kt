@@ -5,22 +5,16 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TooltipBox
-import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -32,9 +26,9 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
-import kotlinx.coroutines.launch
 import offer.FilterEvent
 import site.SitesGroups
+import app.ui2.ComposeLambda
 import site.SitesInfo
 import theme.LocalAppColors
 import theme.LocalAppTypography
@@ -71,39 +65,30 @@ fun BoxScope.FilterSheetBody(
     )
 }
 
-/** Exact match of the query, with the "?" that explains it. */
+/**
+ * Exact match of the query, with the "?" that explains it: the tree's query-matching row
+ * (app.ui2.ComposeLambda kind 3), whose option turns exact match over.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ToggleSection(toggleEnabled: Boolean, onEvent: (Any?) -> Unit, tooltipState: TooltipState) {
-    val strings = LocalStrings.current
-    val scope = rememberCoroutineScope()
-    Column(modifier = Modifier.fillMaxWidth()) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                text = strings["FILTER_SHEET_QUERY_MATCHING"] ?: "",
-                color = LocalAppColors.current.secondaryText,
-                style = LocalAppTypography.current.title,
-            )
-            Spacer(Modifier.width(8.dp))
-            TooltipBox(
-                positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
-                tooltip = { PlainTooltip { Text(strings["FILTER_SHEET_QUERY_MATCHING_DETAIL"] ?: "") } },
-                state = tooltipState,
-            ) {
-                FilterSheetTitleRow(onClick = { scope.launch { tooltipState.show() } }, modifier = Modifier)
-            }
-        }
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(text = strings["FILTER_SHEET_QUERY_MATCHING_EXACT"] ?: "", style = LocalAppTypography.current.body)
-            Switch(checked = toggleEnabled, onCheckedChange = { onEvent(FilterEvent.ExactMatchChanged(it)) })
-        }
-        Spacer(Modifier.height(16.dp))
-    }
+    val onToggle: (Any?) -> Any? = { onEvent(FilterEvent.ExactMatchChanged(!toggleEnabled)) }
+    ComposeLambda(onToggle, toggleEnabled, tooltipState, 3).invoke(null, currentComposer, 0)
 }
+
+/**
+ * The price range as LazyColumnContent hands it its events untyped: a price goes on only while it
+ * is digits (ValueForwarder), and the fields' focus is kept in [inputFocused].
+ */
+@Composable
+fun PriceRangeSection(firstPrice: String, secondPrice: String, onEvent: (Any?) -> Unit, inputFocused: MutableState<Boolean>) =
+    PriceRangeSection(firstPrice, secondPrice, { inputFocused.value = it }) { event ->
+        when (event) {
+            is FilterEvent.MinPriceChanged -> ValueForwarder(3, ValueForwarder(0, onEvent))(event.value)
+            is FilterEvent.MaxPriceChanged -> ValueForwarder(3, ValueForwarder(1, onEvent))(event.value)
+            else -> onEvent(event)
+        }
+    }
 
 /** All shops on or off. */
 @Composable

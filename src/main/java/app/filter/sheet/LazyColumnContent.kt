@@ -34,7 +34,7 @@ fun LazyListScope.LazyColumnContent(
 ) {
     item { Spacer(Modifier.height(16.dp)) }
     item { ToggleSection(toggleEnabled, onEvent, tooltipState) }
-    item { PriceRangeSection(firstPrice, secondPrice, { inputFocused.value = it }, onEvent) }
+    item { PriceRangeSection(firstPrice, secondPrice, onEvent, inputFocused) }
     item { OptionSection(optionEnabled, onEvent) }
     item { Spacer(Modifier.height(16.dp)) }
     // Each item string is its own key, so items must not repeat. The list rejects duplicate keys.
