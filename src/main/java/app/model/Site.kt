@@ -25,8 +25,13 @@ data class Site(
     val searchUrl: String,
     val searchType: SearchType,
     val apiNeedWebView: Boolean,
-    val useCache: Boolean
+    val useCache: Boolean,
+    /** The search filter, result sections and identity that LifecycleCoroutine kinds 2-4 search with. */
+    val filter: model.SearchFilter = model.SearchFilter(),
+    val sections: List<Any> = emptyList(),
 ){
+    val info: Site get() = this
+
     fun toLaunchConfig(): LaunchConfig {
         // The three positional flags depend on LaunchConfig's parameter order after footer and
         // deviceType. A null checkCaptcha becomes an empty footer. With useCache false, the

@@ -33,6 +33,11 @@ internal class InterceptingWebViewClient(
 
     var httpStatusCode: Int? = null
 
+    /** The recorded status code under the name LifecycleCoroutine kind 9 clears it by before a retry. */
+    var pendingResult: Int?
+        get() = httpStatusCode
+        set(value) { httpStatusCode = value }
+
     var receivedErrorText: String? = null
 
     var commitVisibleTimeMillis: Long = 0L

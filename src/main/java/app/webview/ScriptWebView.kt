@@ -54,6 +54,9 @@ class ScriptWebView(
         /** The state of the page load, for the load-state getter. */
         @JvmStatic
         fun resultOf(owner: ScriptWebView): WebViewLoadUrlResult = owner.webViewLoadUrlResult
+
+        /** The page's load state, as LifecycleCoroutine kind 9 polls it. */
+        fun readStatus(webView: ScriptWebView): WebViewLoadUrlResult = resultOf(webView)
     }
 
     internal var jsInterface: JsInterfaceBridge? = null
@@ -151,6 +154,12 @@ class ScriptWebView(
             )
         )
     }
+
+    /** The page client whose recorded status code LifecycleCoroutine kind 9 clears before a retry. */
+    internal val pageState get() = scriptRunner
+
+    /** An error of the page wait (LifecycleCoroutine kind 9), recorded as [addError] does. */
+    fun reportError(type: ErrorType, statusCode: Int = -1, message: String = "") = addError(type, statusCode, message)
 
     fun reset() {
         // The view is detached from its parent before it is destroyed.
