@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 import search.SearchHolder
@@ -59,6 +60,8 @@ class SearchController(
      * SupervisorJob: one failing child does not cancel the scope or its other children.
      */
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    /** The job of the controller's timed work (its scope's), which TaskDispatcher kind 11 cancels. */
+    val timer get() = scope.coroutineContext.job
     val isPreparing = MutableStateFlow(false)
     val searchTab: StateFlow<SearchTab> = (FlowWrapper(
         isPreparing,

@@ -1,8 +1,14 @@
 package app.tasks2
 
+import androidx.lifecycle.lifecycleScope
+import app.coroutines.CoroutineLauncher
+import app.coroutines.ScopeHandle
+import app.di.RestartAction
 import app.flow.transform.InvocationContext
+import app.motion.MotionState
 import app.motion.ScrollHolder
 import app.navigation3.TextHolder
+import app.search4.SearchViewModel
 import app.ui.UnitSpacing
 import app.ui.toPixels
 import helpers.CollectionHelpers
@@ -12,9 +18,15 @@ import kotlin.jvm.internal.Ref
 import layout.StyleDefaults
 import layout.StyleProvider
 import layout.ValueSource
+import nodes.ModifierNodeHolder
+import nodes.SiteMapper
 import os.BundleFactory
 import ru.selvorio.MainActivity
 import runtime.ThreadHandle
+import settings.SettingsMapper
+import settings.SettingsSource
+import values.UnitValue
+import widgets.WidgetState
 
 /**
  * Runs one of several actions picked by tag, using payload as that action's input. Each branch
@@ -31,6 +43,14 @@ class TaskDispatcher(val tag: Int, val payload: Any?) : () -> Any? {
                 (payload as MainActivity).restartAppHandler.flag.value = true
                 Unit
             }
+            2 -> {
+                if ((payload as ModifierNodeHolder).isEnabled) {
+                    SiteMapper.apply(payload)
+                } else {
+                    // A disabled holder yields UnitValue.None rather than a mapped value.
+                    UnitValue.None
+                }
+            }
             4 -> {
                 val holder = (payload as InvocationContext).holder
                 if (holder != null) {
@@ -46,6 +66,21 @@ class TaskDispatcher(val tag: Int, val payload: Any?) : () -> Any? {
                 } else {
                     null
                 }
+            }
+            10 -> {
+                val activity = payload as MainActivity
+                // The restart coroutine is launched on the activity's lifecycleScope before the
+                // service is stopped.
+                CoroutineLauncher.launch(activity.lifecycleScope, null, RestartAction(activity, null, 1), 3)
+                activity.activityComponent.service.stop()
+                Unit
+            }
+            11 -> {
+                (payload as SearchViewModel).sitesRepository.timer.cancel()
+                Unit
+            }
+            12 -> {
+                MotionState.of((payload as ScopeHandle).snapshot())
             }
             13 -> {
                 with(payload as ScrollHolder) {
@@ -81,6 +116,9 @@ class TaskDispatcher(val tag: Int, val payload: Any?) : () -> Any? {
             }
             24 -> {
                 (payload as UnitSpacing).toPixels(125)
+            }
+            25 -> {
+                SettingsMapper.map((payload as SettingsSource).read()) as WidgetState
             }
             26 -> {
                 TextHolder(payload as String)

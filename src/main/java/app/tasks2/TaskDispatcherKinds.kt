@@ -5,17 +5,11 @@ import android.graphics.RectF
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
 import app.background.CollectorState
 import app.background.ObservedScope
 import app.bridge2.ObjectBridge
-import app.coroutines.CoroutineLauncher
-import app.coroutines.ScopeHandle
-import app.di.RestartAction
 import app.flow.transform.Transformable
-import app.motion.MotionState
 import app.navigation3.NavEntry
-import app.search4.SearchViewModel
 import app.sessions.SavedStateViewModel
 import com.google.android.gms.internal.measurement.e4_2
 import com.google.android.gms.internal.measurement.p6_2
@@ -40,11 +34,7 @@ import kotlin.math.roundToInt
 import layout.StyleEntry
 import lists.ListUtils
 import modifiers.NodeUtils
-import nodes.ModifierNodeHolder
-import nodes.SiteMapper
 import render.TableHolder
-import settings.SettingsMapper
-import settings.SettingsSource
 import sizing.ImageSize
 import state.SearchStateHolder
 import state.SearchStateHolder2
@@ -58,9 +48,7 @@ import svgmodel.CssReader
 import svgmodel.Length
 import svgmodel.SvgRoot
 import svgmodel.ViewBox
-import values.UnitValue
 import viewmodel.ProviderFactory
-import widgets.WidgetState
 
 /**
  * The kinds of TaskDispatcher (R8-merged) moved whole out of TaskDispatcher.kt (build/excluded.txt
@@ -68,14 +56,6 @@ import widgets.WidgetState
  */
 internal fun TaskDispatcher.libraryKinds(): Any? {
         return when (tag) {
-            2 -> {
-                if ((payload as ModifierNodeHolder).isEnabled) {
-                    SiteMapper.apply(payload)
-                } else {
-                    // A disabled holder yields UnitValue.None rather than a mapped value.
-                    UnitValue.None
-                }
-            }
             3 -> {
                 payload as Transformable
                 // A null value throws IllegalArgumentException rather than reaching transform.
@@ -279,21 +259,6 @@ internal fun TaskDispatcher.libraryKinds(): Any? {
             9 -> {
                 BaseInputConnection((payload as InputHolder).view, false)
             }
-            10 -> {
-                val activity = payload as MainActivity
-                // The restart coroutine is launched on the activity's lifecycleScope before the
-                // service is stopped.
-                CoroutineLauncher.launch(activity.lifecycleScope, null, RestartAction(activity, null, 1), 3)
-                activity.activityComponent.service.stop()
-                Unit
-            }
-            11 -> {
-                (payload as SearchViewModel).sitesRepository.timer.cancel()
-                Unit
-            }
-            12 -> {
-                MotionState.of((payload as ScopeHandle).snapshot())
-            }
             14 -> {
                 with(payload as SearchStateHolder) {
                     // The cached value is dropped before invalidation so the next measure, layout
@@ -357,9 +322,6 @@ internal fun TaskDispatcher.libraryKinds(): Any? {
                     }
                 }
                 Unit
-            }
-            25 -> {
-                SettingsMapper.map((payload as SettingsSource).read()) as WidgetState
             }
             28 -> {
                 (payload as FrameWriter).apply {

@@ -122,6 +122,14 @@ class MainActivity : Hilt_MainActivity(), ru.selvorio.common.SearchServiceManage
 
     override fun stopSearchService() = stopSearchServiceCommand()
 
+    /** The activity's parts that TaskDispatcher kind 10 reaches: the search [service][ActivityServices.service] it stops before a restart. */
+    val activityComponent get() = ActivityServices()
+
+    inner class ActivityServices {
+        val service get() = this
+        fun stop() = stopSearchService()
+    }
+
     override fun onDestroy() {
         networkConnectionObserver.scope.cancel()
         appUpdateHandler.appUpdateManager.release()
