@@ -15,6 +15,11 @@ import app.search5.session
 import app.search2.SimpleState
 import app.tooltip.ToolbarState
 import app.webview.ScriptWebView
+import analytics.ShowHowToSearchEvent
+import kotlinx.coroutines.launch
+import app.search4.SearchMode
+import search.SearchViewModel
+import sites.SearchTask
 
 // Coroutine body shared by several background tasks; caseIndex selects the task to run.
 class TaskContinuation(
@@ -47,6 +52,30 @@ class TaskContinuation(
             1 -> {
                 val transitionState = payload as (SimpleState) -> Unit
                 transitionState(SimpleState.REFRESHING)
+            }
+            2 -> {
+                val subject = payload as SearchViewModel
+                subject.logEvent(ShowHowToSearchEvent)
+
+                val sitesRepository = subject.sitesRepository
+                // With a filter set, any running search is cancelled before a new one is launched,
+                // so only one search job is held at a time.
+                if (sitesRepository.request.filter.value != null) {
+                    sitesRepository.searchJob?.cancel(null)
+                    sitesRepository.searchJob =
+                        sitesRepository.scope.launch(block = SearchTask(sitesRepository, null, 5))
+                } else {
+                    // Without a filter, the state goes back to Default and the repository is
+                    // reset.
+                    subject.setState(
+                        subject.uiState.value.copy(
+                            subState = SearchMode.Default,
+                        ),
+                    )
+
+                    subject.sitesRepository.reset()
+                }
+                Unit
             }
             3 -> {
                 val msg = payload as String

@@ -2,24 +2,19 @@
 
 package app.io
 
-import analytics.ShowHowToSearchEvent
 import android.view.textclassifier.TextClassificationManager
 import compat.TextClassificationUtils
 import java.io.IOException
-import kotlinx.coroutines.launch
 import okio.blackholeSink
 import okio.buffer
-import app.search4.SearchMode
-import search.SearchViewModel
-import sites.SearchTask
 import app.selection.SelectionUtils
 import text.TextClassificationHolder
 import text.TextClassificationMode
 
 /**
- * Kinds 0, 2 and 4 of TaskContinuation (R8-merged), moved whole out of TaskContinuation.kt
- * (build/excluded.txt says why): coil's disk-cache cleanup, a search view model of another build,
- * and foundation's text-classification session.
+ * Kinds 0 and 4 of TaskContinuation (R8-merged), moved whole out of TaskContinuation.kt
+ * (build/excluded.txt says why): coil's disk-cache cleanup and foundation's text-classification
+ * session.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun TaskContinuation.libraryKinds(caseIndex: Int, payload: Any?): Any? =
@@ -45,30 +40,6 @@ internal fun TaskContinuation.libraryKinds(caseIndex: Int, payload: Any?): Any? 
                         subject.journalRebuildFailed = true
                         subject.journalWriter = blackholeSink().buffer()
                     }
-                }
-                Unit
-            }
-            2 -> {
-                val subject = payload as SearchViewModel
-                subject.logEvent(ShowHowToSearchEvent)
-
-                val sitesRepository = subject.sitesRepository
-                // With a filter set, any running search is cancelled before a new one is launched,
-                // so only one search job is held at a time.
-                if (sitesRepository.request.filter.value != null) {
-                    sitesRepository.searchJob?.cancel(null)
-                    sitesRepository.searchJob =
-                        sitesRepository.scope.launch(block = SearchTask(sitesRepository, null, 5))
-                } else {
-                    // Without a filter, the state goes back to Default and the repository is
-                    // reset.
-                    subject.setState(
-                        subject.uiState.value.copy(
-                            subState = SearchMode.Default,
-                        ),
-                    )
-
-                    subject.sitesRepository.reset()
                 }
                 Unit
             }
