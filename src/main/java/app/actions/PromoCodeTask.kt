@@ -1,8 +1,13 @@
 package app.actions
 
+import app.blocks.CapturedBlock
 import app.connections.ConnectionHolder
 import app.connections.withConnection
+import app.db.DatabaseRunner
+import app.model.SearchFilter
 import app.records.RecordRepository
+import app.search.SearchScreenModel
+import app.sites.data.FilterEntity
 import app.storage.ConnectionRequest
 
 // One suspend block class shared by several callers; kind selects the work that runs.
@@ -29,7 +34,7 @@ class PromoCodeTask(
 
     override suspend fun invoke(): Any? {
         // Each kind casts the three fields to its own types; a mismatched field throws
-        // ClassCastException. Kind 1 is the else branch here: kinds 4 and 5 stand in
+        // ClassCastException. Kind 1 is the else branch here: kind 4 stands in
         // PromoCodeTaskKinds.kt (out of the build, see build/excluded.txt).
         return when (kind) {
             0   -> {
@@ -55,6 +60,29 @@ class PromoCodeTask(
                     firstArgument as ArrayList<*>,
                     secondArgument as ArrayList<*>
                 )
+                Unit
+            }
+
+            5   -> {
+                val model = receiver as SearchScreenModel
+                val controller = model.controller
+                val query = firstArgument as String
+                // Each copy replaces the whole state, so the filter copy keeps the query set here.
+                controller.state = controller.state.copy(query = query)
+                val filter = secondArgument as SearchFilter
+                controller.state = controller.state.copy(filter = filter)
+
+                // Store the current filter as the single saved filter row.
+                val currentFilter = controller.state.filter
+                val filterDao = controller.storage.database.searchFilterDao
+                val entity = FilterEntity(1, currentFilter.start, currentFilter.end, currentFilter.enabled)
+                DatabaseRunner.perform(filterDao.database, CapturedBlock(6, filterDao, entity), false, true)
+
+                // State is read again after both updates and the save, so the load uses the new
+                // query and filter.
+                val state = model.controller.state
+                val savedFilter = state.filter
+                model.resultLoader.load(state.query, savedFilter.start, savedFilter.end, savedFilter.enabled)
                 Unit
             }
 

@@ -1,19 +1,14 @@
 package app.actions
 
-import app.blocks.CapturedBlock
-import app.db.DatabaseRunner
 import app.gestures.DragRunner
 import app.gestures.StateSnapshot
-import app.model.SearchFilter
 import app.records.RecordRepository
-import app.search.SearchScreenModel
-import app.sites.data.FilterEntity
 import app.swipe.SwipeAnchorState
 import app.tasks.TaskBlock
 
 /**
- * Kinds 4 and 5 of PromoCodeTask (R8-merged), moved whole out of app/actions/PromoCodeTask.kt (which
- * keeps kinds 0, 1 and 3, the promocodes and stories DAOs' transactions, and kind 2, Room's transactor); see build/excluded.txt.
+ * Kind 4 of PromoCodeTask (R8-merged), moved whole out of app/actions/PromoCodeTask.kt (which
+ * keeps kinds 0, 1 and 3, the promocodes and stories DAOs' transactions, kind 2, Room's transactor, and kind 5); see build/excluded.txt.
  */
 // One suspend block class shared by several callers; kind selects the work that runs.
 class PromoCodeTask(
@@ -41,29 +36,6 @@ class PromoCodeTask(
                 state.dragScope.dragTo(offset, state.velocityState.floatValue())
                 state.currentState.setValue(firstArgument)
                 state.settle(firstArgument)
-                Unit
-            }
-
-            else -> {
-                val model = receiver as SearchScreenModel
-                val controller = model.controller
-                val query = firstArgument as String
-                // Each copy replaces the whole state, so the filter copy keeps the query set here.
-                controller.state = controller.state.copy(query = query)
-                val filter = secondArgument as SearchFilter
-                controller.state = controller.state.copy(filter = filter)
-
-                // Store the current filter as the single saved filter row.
-                val currentFilter = controller.state.filter
-                val filterDao = controller.storage.database.searchFilterDao
-                val entity = FilterEntity(1, currentFilter.start, currentFilter.end, currentFilter.enabled)
-                DatabaseRunner.perform(filterDao.database, CapturedBlock(6, filterDao, entity), false, true)
-
-                // State is read again after both updates and the save, so the load uses the new
-                // query and filter.
-                val state = model.controller.state
-                val savedFilter = state.filter
-                model.resultLoader.load(state.query, savedFilter.start, savedFilter.end, savedFilter.enabled)
                 Unit
             }
         }

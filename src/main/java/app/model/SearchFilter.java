@@ -15,6 +15,19 @@ public final class SearchFilter {
         this.isQueryMatchExact = z;
     }
 
+    /** The price range and exact match under the names PromoCodeTask kind 5 reads them by. */
+    public int getStart() {
+        return minPrice;
+    }
+
+    public int getEnd() {
+        return maxPrice;
+    }
+
+    public boolean getEnabled() {
+        return isQueryMatchExact;
+    }
+
     public boolean equals(Object obj) {
         if (this != obj) {
             if (!(obj instanceof SearchFilter)) {

@@ -6,6 +6,7 @@ typealias SearchHintEntity = SearchHintDataEntity
 typealias SearchCacheMetaEntity = SearchCacheMetaDataDataEntity
 typealias SiteEntity = SiteDataEntity
 typealias SearchFilterEntity = SearchFilterDataEntity
+typealias FilterEntity = SearchFilterDataEntity
 typealias CacheRecordEntity = SearchFilterDataEntity
 typealias SiteInfoFullEntity = SiteInfoFullDataEntity
 typealias SiteWithOffersEntity = SiteDataWithOffersEntity

@@ -26,4 +26,9 @@ public abstract class ProductDatabase extends RoomDatabase {
     public abstract PromoCodeRepository promoCodeRepository();
 
     public abstract BatchUploader batchUploader();
+
+    /** The saved search filter's DAO (the searchFilters row), as PromoCodeTask kind 5 reaches it. */
+    public ActionCache getSearchFilterDao() {
+        return actionCache();
+    }
 }
