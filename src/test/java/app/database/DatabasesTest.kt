@@ -10,6 +10,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.actions.OfferRemovalUpdate
 import app.actions.PromoCodeRepository
+import app.actions.PromoCodeTask
+import app.model.SearchFilter
+import app.search.SearchResultLoader
+import app.search.SearchScreenController
+import app.search.SearchScreenModel
+import app.search.SearchStorage
 import app.actions.SitesListQuery
 import app.query.StoryGroupsReader
 import app.sites.data.OfferDataEntity
@@ -123,6 +129,17 @@ class DatabasesTest {
             PromocodeDataEntity(13, 1, "VIP", "vip", "", "VIP", "5%", "https://shop1.test/vip", "code")))
         val sites = performSuspending(product, true, false, SitesListQuery(promo, 0))
         assertEquals(listOf(1 to listOf("SALE10", "VIP"), 2 to listOf("FREE")), sites.map { it.info.id to it.promocodes.map { code -> code.value }.sorted() })
+    }
+
+    @Test
+    fun aSearchScreensFilterIsSavedAsTheOneSearchFiltersRowAndSearchedWith() = runBlocking {
+        // PromoCodeTask kind 5: the new query and filter go into the state, the filter replaces the saved row, the results load.
+        val searches = mutableListOf<List<Any>>()
+        val model = SearchScreenModel(SearchScreenController(SearchStorage(product)), SearchResultLoader { query, min, max, exact -> searches += listOf(query, min, max, exact) })
+        PromoCodeTask(model, "phone", SearchFilter(100, 500, true), 5).invoke()
+        PromoCodeTask(model, "tv", SearchFilter(0, 900, false), 5).invoke()
+        assertEquals(listOf("1 0 900 0"), query(product, "SELECT id || ' ' || minPrice || ' ' || maxPrice || ' ' || isQueryMatchExact FROM searchFilters"))
+        assertEquals(listOf(listOf<Any>("phone", 100, 500, true), listOf<Any>("tv", 0, 900, false)), searches)
     }
 
     @Test
