@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 import search.SearchHolder
@@ -59,6 +60,18 @@ class SearchController(
      * SupervisorJob: one failing child does not cancel the scope or its other children.
      */
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    /** The job of the controller's timed work (its scope's), which TaskDispatcher kind 11 cancels. */
+    val timer get() = scope.coroutineContext.job
+    /** The how-to-search start's request (TaskContinuation kind 2) and its one search job at a time. */
+    val request = search.SearchRequest()
+    var searchJob: Job? = null
+
+    /** Ends that search and drops the request's filter. */
+    fun reset() {
+        searchJob?.cancel()
+        searchJob = null
+        request.filter.value = null
+    }
     val isPreparing = MutableStateFlow(false)
     val searchTab: StateFlow<SearchTab> = (FlowWrapper(
         isPreparing,
