@@ -2,13 +2,22 @@ package app.search4
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.viewmodel.SearchViewModel as MainViewModel
+import app.background.CollectorState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
@@ -19,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.selvorio.App
 import ru.selvorio.MainActivity
@@ -27,12 +37,13 @@ import testing.BackendRule
 import testing.awaitMainTab
 import testing.chooseCity
 import testing.installedFromPlay
+import testing.awaitMain
 import testing.launchMainTab
 import testing.deviceId
 
 /**
  * The common controller's collector (HomeEventHandler) from the started activity: the VPN state of
- * the network callbacks and the chosen city.
+ * the network callbacks, the chosen city and the app's lifecycle.
  */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
@@ -84,5 +95,37 @@ class HomeEventHandlerTest {
     fun theMainTabsStateHoldsTheChosenCity() = mainTab { scenario ->
         // The city chosen on the first launch is the main tab's region (the empty results name it).
         compose.waitUntil(10_000) { controller(scenario).state.value.currentCity?.name == "Москва" }
+    }
+
+    private fun logged(message: String) = ShadowLog.getLogsForTag("SearchController").count { it.msg == message }
+
+    @Test
+    fun theActivitySentToTheBackgroundMidSearchAndBroughtBackGoesOnWithThatQuery() = mainTab { scenario ->
+        compose.onNode(hasSetTextAction()).performTextInput("смартфон")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        // The process lifecycle moves as lifecycle-process's startup provider would move it with the
+        // activity (the tree's manifest names none); it is put back at the end, so no later test sees it.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        try {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+            compose.waitUntil(30_000) { controller(scenario).state.value.searchItems.isNotEmpty() }
+            scenario.moveToState(Lifecycle.State.CREATED)
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            // Going to the background saves the search (goToBackground).
+            awaitMain { logged("on background") > 0 }
+            val resumed = logged("searching resumed")
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+            // Coming back goes on with the same query (SearchCoroutine kind 5, resumeSearching).
+            awaitMain { logged("searching resumed") > resumed }
+            assertEquals("смартфон", controller(scenario).state.value.query)
+            awaitShown("Все предложения")
+            // The process goes to the background again as the test's activity closes, and its save ends here.
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            awaitMain { logged("on background") > 1 }
+        } finally {
+            if (process.currentState.isAtLeast(Lifecycle.State.STARTED)) process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            (CollectorState.state as MutableSharedFlow<*>).resetReplayCache()
+        }
     }
 }
