@@ -43,6 +43,9 @@ class OfferViewModel(
 
     fun update(state: FilterState) = setState(state)
 
+    /** The filters chosen in the sheet, as the promo codes' header reads them. */
+    val selected get() = state
+
     /** The filter is default while no price is set, the match is loose and every shop is on. */
     fun updateValidity() {
         val state = mutableState.value

@@ -19,6 +19,9 @@ import analytics.ShowHowToSearchEvent
 import kotlinx.coroutines.launch
 import app.search4.SearchMode
 import search.SearchViewModel
+import search.copy
+import search.logEvent
+import search.uiState
 import sites.SearchTask
 
 // Coroutine body shared by several background tasks; caseIndex selects the task to run.

@@ -57,7 +57,7 @@ object PromoScreens {
         val screenController = rememberSwipeableController("PromoScreen")
         val uiState = vm.state.collectAsStateWithLifecycle()
         val searchQuery = vm.commonSearchController.searchQuery.collectAsStateWithLifecycle()
-        val selectedFilters = vm.commonSearchController.filters.state.collectAsStateWithLifecycle()
+        val selectedFilters = vm.commonSearchController.filters.selected.collectAsStateWithLifecycle()
         // Window height is in pixels, so it is converted with the current density; for example,
         // 2400 px at density 3.0 gives 800 dp.
         val maxHeight = with(density) { windowInfo.containerSize.height.toDp() }
