@@ -297,6 +297,7 @@ class ServiceFactory(
                     component.appSettingsRepositoryImplProvider.get() as app.domain.AppSettingsStore,
                     component.metricsRepositoryImplProvider.get() as MetricsRepository,
                     app.settings2.SettingsReader(component.provider83.get() as app.repository2.SettingRepository, 4),
+                    component.provider11.get() as app.navigation4.NavigationCommandHolder,
                 )
             }
 

@@ -7,6 +7,7 @@ import app.domain.NetworkStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import model.ConnectionEvent
 import nh.ConnectionInfo
 import nh.NetworkState
 import nh.VpnStatus
@@ -48,6 +49,12 @@ class NetworkPreferences(
 
     suspend fun saveVpnStatus(status: VpnStatus) = networkDataStore.updatePreference(vpnStateKey, status.name)
 
+    /** The store that StateSyncJob writes the network type and VPN state to. */
+    val dataStore get() = networkDataStore
+
+    /** A Wi-Fi or cellular network's CONNECT or RECONNECT (StateSyncJob): the device is online. */
+    suspend fun saveConnectionEvent(@Suppress("UNUSED_PARAMETER") event: ConnectionEvent) = saveNetworkState(NetworkState.CONNECT)
+
     /** The state that a failed request is judged by: no connection unless CONNECT is stored. */
     suspend fun currentState(): NetworkState = loadNetworkState()
 
@@ -55,5 +62,7 @@ class NetworkPreferences(
         val networkStateKey = stringPreferencesKey("network_state_key")
         val vpnStateKey = stringPreferencesKey("vpn_state_key")
         val networkTypeKey = stringPreferencesKey("network_type_key")
+        val NETWORK_TYPE_KEY get() = networkTypeKey
+        val VPN_STATE_KEY get() = vpnStateKey
     }
 }

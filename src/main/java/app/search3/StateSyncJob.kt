@@ -1,3 +1,6 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.search3
 
 import android.net.NetworkCapabilities

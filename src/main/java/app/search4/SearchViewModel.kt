@@ -29,6 +29,7 @@ import app.search.StopSearchEvent
 import app.search5.SearchController
 import app.repository2.MetricsRepository
 import app.settings2.SettingsReader
+import app.navigation4.NavigationCommandHolder
 import io.appmetrica.analytics.AppMetrica
 import provider.CachedProvider
 import app.db.tx.TransactionRunner
@@ -72,7 +73,9 @@ class SearchViewModel(
     /** The install and first-search times (`metrics_prefs`) of the first search after install. */
     metrics: MetricsRepository,
     /** The server setting NUMBER_OF_DAYS_FOR_FIRST_SEARCH (SettingsReader variant 4). */
-    val settings: SettingsReader,
+    private val reader: SettingsReader,
+    /** Opens the search screen for a search handed in from outside (StateSyncJob kind 1). */
+    val navigator: NavigationCommandHolder,
 ) : FlowStateHolder<CommonSearchState>(
     CommonSearchState(
         SearchMode.Default, SearchTab.None, OfferList.EMPTY, SearchProgressState(), "", false, null,
@@ -99,6 +102,22 @@ class SearchViewModel(
                 if (event.isFavorite) favoritesRepository.removeFavorite(event.offer.offer.id) else favoritesRepository.addFavorite(event.offer)
             }
         }
+    }
+
+    /** The server setting, and the app settings and scope of a search handed in from outside (StateSyncJob kind 1). */
+    val settings = Settings()
+
+    inner class Settings {
+        val store get() = settingsStore
+        val scope get() = controllerScope
+        suspend fun readSetting() = reader.readSetting()
+    }
+
+    /** Reports a search handed in from outside (StateSyncJob kind 1). */
+    val tracker = SearchTracker()
+
+    inner class SearchTracker {
+        fun send() = logEvent("Search from outside")
     }
 
     /** Turns a query into the other script for hints (Latin and Cyrillic). */
