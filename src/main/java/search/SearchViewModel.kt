@@ -52,6 +52,6 @@ val CommonSearchState.subState: SearchMode get() = screenState
 fun CommonSearchState.copy(subState: SearchMode) = copy(screenState = subState)
 
 /** The search request of TaskContinuation kind 2: the filter a search runs with, none before one is set. */
-class SearchRequest {
+class FilterRequest {
     val filter = MutableStateFlow<SearchFilter?>(null)
 }

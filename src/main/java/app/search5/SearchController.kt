@@ -63,7 +63,7 @@ class SearchController(
     /** The job of the controller's timed work (its scope's), which TaskDispatcher kind 11 cancels. */
     val timer get() = scope.coroutineContext.job
     /** The how-to-search start's request (TaskContinuation kind 2) and its one search job at a time. */
-    val request = search.SearchRequest()
+    val request = search.FilterRequest()
     var searchJob: Job? = null
 
     /** Ends that search and drops the request's filter. */
