@@ -1,6 +1,7 @@
 package app.search5
 
 import androidx.compose.runtime.mutableStateOf
+import app.model.ClusterWithoutResult
 import app.model.LoadingStatus
 import app.model.OfferUI
 import app.model.OffersGroupUi
@@ -153,19 +154,26 @@ class OffersGroupsOperator(
      * The groups as the results show them: by state (offers first), then by the lowest price of
      * each group, with each group's offers by price; OFFERS_SORTED_BY_PRICE puts the shown offers
      * of all the groups with offers in their place as single offers (OfferUI), by price across shops.
+     * The groups past loading (no results) stand as one ClusterWithoutResult per state, the main
+     * list's status sections.
      */
     val sortedGroups = groupsState.map { groups ->
         val byState = groups.map { it.copy(offers = l4_2.z(it.offers.sortedBy { offer -> offer.price })) }.sorted()
         if (sortOrder.value == GroupsSortOrder.GROUPS_SORTED_BY_PRICE) {
-            byState.sortedWith(compareBy<OffersGroupUi> { it.state.code }.thenBy { it.minOffersPrice })
+            withClusters(byState.sortedWith(compareBy<OffersGroupUi> { it.state.code }.thenBy { it.minOffersPrice }))
         } else {
             val offers = byState.filter { it.state == LoadingStatus.WITH_OFFERS }.flatMap { group ->
                 group.offers.filter { it.visibility == VisibilityState.Shown }
                     .map { OfferUI(it, group.siteInfo, group.query, group.category, group.linkToOpenOnClick) }
             }
             byState.filter { it.state.code < LoadingStatus.WITH_OFFERS.code } + offers.sortedBy { it.offer.price } +
-                byState.filter { it.state.code > LoadingStatus.WITH_OFFERS.code }
+                withClusters(byState.filter { it.state.code > LoadingStatus.WITH_OFFERS.code })
         }
+    }
+
+    private fun withClusters(groups: List<OffersGroupUi>): List<Any> {
+        val (shown, withoutResult) = groups.partition { it.state.code <= LoadingStatus.LOADING.code }
+        return shown + withoutResult.groupBy { it.state }.map { (status, cluster) -> ClusterWithoutResult(status, l4_2.z(cluster)) }
     }
 
     fun findGroup(id: Int) = findGroupById(id)

@@ -2,7 +2,10 @@ package app.search4
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -81,8 +84,10 @@ class HomeEventHandlerTest {
     }
 
     @Test
-    fun theMainTabsStateHoldsTheChosenCity() = mainTab { scenario ->
-        // The city chosen on the first launch is the main tab's region (the empty results name it).
-        compose.waitUntil(10_000) { controller(scenario).state.value.currentCity?.name == "Москва" }
+    fun theMainTabShowsTheChosenCity() = mainTab {
+        // The city chosen on the first launch (kind 1) names where a shop found nothing: shop 1 has no iPhone.
+        compose.onNode(hasSetTextAction()).performTextInput("iphone")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        awaitShown("В этом магазине нет товаров по запросу Москва")
     }
 }
