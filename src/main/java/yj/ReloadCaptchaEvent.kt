@@ -1,4 +1,4 @@
 package yj
 
 /** A shop's captcha is to be loaded again (NavigationAction code 0). */
-object ReloadCaptchaEvent
+object ReloadCaptchaEvent : app.search.SearchViewEvent

@@ -15,6 +15,7 @@ import app.model.SiteInfo
 import app.navigation.ScreenEventHandler
 import app.navigation.SearchEventHandler
 import app.navigation.SearchScreen
+import app.navigation.observeEffects
 import app.search.SearchResultClick
 import app.search.StartSearchEvent
 import app.search.StopSearchEvent
@@ -57,6 +58,9 @@ internal fun MainScreenContent(
     // The search's filter sheet (SizedContentLambda kind 2) in the screen's sheet host; its save button closes it.
     val filterSheet = remember(vm, sheetHostState, screenHeight) { SizedContentLambda(screenHeight.value, vm, sheetHostState.sheets, 2) }
     val filters = vm.commonSearchController.filters.state.collectAsStateWithLifecycle()
+    // The captcha that the search waits on shows in the sheet (what DetailBodyLambda mode 2 runs, out of the build).
+    val captchaEvents = remember(vm) { ScreenEventHandler(vm, 4) }
+    observeEffects(searchState.value.currentCaptchaWebView, sheetHostState.sheets, captchaEvents)
     SearchScreen(
         commonSearchState = searchState.value,
         listState = listState,

@@ -12,7 +12,15 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.viewinterop.AndroidView
+import app.search3.SwipeableController
+import app.ui2.CaptchaButton
+import app.webview.ScriptWebView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -79,6 +87,7 @@ import app.sheet.SheetHost
 import app.sheet.SheetHostState
 import app.sheet.rememberSheetHostState
 import theme.LocalAppColors
+import theme.LocalStrings
 import theme.LocalDarkTheme
 import app.ui.AppLazyColumn
 import app.ui.StatusBarAppearance
@@ -428,5 +437,39 @@ fun UpdateCheckerUI(
     // Restarts only when the status changes, and other state fields do not trigger it.
     LaunchedEffect(updateState.value.updateStatus) {
         appUpdater.onStatusChanged(hostState, updateState.value.updateStatus)
+    }
+}
+
+/**
+ * The captcha of a shop's page that the search waits on (the common controller's
+ * currentCaptchaWebView, HomeEventHandler's captcha kind): the page shows in the screen's sheet for
+ * the user to solve, under its captcha button, which loads the captcha again (NavigationAction 0:
+ * ReloadCaptchaEvent to [onEvent]). The sheet goes once the search no longer waits on the page.
+ */
+@Composable
+fun observeEffects(
+    webView: ScriptWebView?,
+    sheet: SwipeableController,
+    onEvent: (Any) -> Unit,
+) {
+    val strings = LocalStrings.current
+    val shown = remember { mutableStateOf(false) }
+    LaunchedEffect(webView) {
+        if (webView == null) {
+            if (shown.value) sheet.scheduleUpdate()
+            shown.value = false
+            return@LaunchedEffect
+        }
+        shown.value = true
+        sheet.applyState(false, false, false) {
+            Column {
+                CaptchaButton(text = strings["REFRESH_CAPTCHA_ACTION_BUTTON"].orEmpty(), onClick = { NavigationAction(0, onEvent).invoke() })
+                // The search's own WebView is shown; it leaves a parent it may still have.
+                AndroidView(
+                    factory = { (webView.parent as? ViewGroup)?.removeView(webView); webView },
+                    modifier = Modifier.fillMaxWidth().height(480.dp),
+                )
+            }
+        }
     }
 }

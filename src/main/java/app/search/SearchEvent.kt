@@ -12,7 +12,8 @@ sealed interface SearchEvent {
     data class GroupClicked(val group: app.search.model.OffersGroup) : SearchViewEvent
 }
 
-sealed interface SearchViewEvent : SearchEvent
+/** The screens' events; a captcha's reload (yj.ReloadCaptchaEvent) is one from outside this package. */
+interface SearchViewEvent : SearchEvent
 
 /** The text of the main search field changed; the hints follow it. */
 data class QueryChanged(val query: String) : SearchViewEvent

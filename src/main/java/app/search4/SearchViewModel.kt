@@ -245,10 +245,13 @@ class SearchViewModel(
             is ExpandGroupEvent -> sitesRepository.offersGroupsOperator.updateGroup(event.siteId, SessionMapper(13) as (OffersGroupUi) -> OffersGroupUi)
             // The main screen's handlers take these to the filters, favourites and banners.
             ResetFiltersEvent, is FavoriteToggleEvent, is BannerEvent -> Unit
+            // The captcha's refresh button: the page waiting on its captcha loads again.
+            yj.ReloadCaptchaEvent -> state.currentCaptchaWebView?.reload()
             ClearSearchEvent -> {
                 sitesRepository.cancelPreviousSearching()
                 setState(state.copy(screenState = SearchMode.Default, query = "", showSearchButton = false))
             }
+            else -> Unit
         }
     }
 

@@ -2,6 +2,7 @@ package app.search4
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performImeAction
@@ -11,6 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.model.LaunchConfig
+import app.webview.ScriptWebView
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 import app.viewmodel.SearchViewModel as MainViewModel
 import org.junit.Before
 import org.junit.ClassRule
@@ -35,7 +40,7 @@ import testing.deviceId
 
 /**
  * The common controller's collector (HomeEventHandler) from the started activity: the VPN state of
- * the network callbacks and the chosen city.
+ * the network callbacks, the chosen city and the captcha that the search waits on.
  */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
@@ -89,5 +94,24 @@ class HomeEventHandlerTest {
         compose.onNode(hasSetTextAction()).performTextInput("iphone")
         compose.onNode(hasSetTextAction()).performImeAction()
         awaitShown("В этом магазине нет товаров по запросу Москва")
+    }
+
+    @Test
+    fun aShopPageThatAsksForACaptchaShowsItsCaptchaButton() = mainTab { scenario ->
+        val miner = controller(scenario).sitesRepository.contentMiner.webViewContentMiner
+        // A shop's page held by the search; Robolectric's WebView runs no script, so the test answers the
+        // page's captcha check (its checkCaptcha script) that the page asks for one.
+        lateinit var page: ScriptWebView
+        scenario.onActivity { page = ScriptWebView(it, OkHttpClient()).apply { key = 1; config = LaunchConfig(checkCaptchaScript = "captcha()") } }
+        miner.webViews.value = mapOf(1 to page)
+        val waiting = controller(scenario).scope.launch { miner.pollUntilReady(1, false) {} }
+        try {
+            compose.waitUntil(30_000) {
+                shadowOf(page).lastEvaluatedJavascriptCallback?.onReceiveValue("true")
+                compose.onAllNodes(hasText("Обновить") and hasClickAction()).fetchSemanticsNodes().isNotEmpty()
+            }
+        } finally {
+            waiting.cancel()
+        }
     }
 }
