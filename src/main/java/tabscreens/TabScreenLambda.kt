@@ -91,22 +91,22 @@ private fun SelectCity(navController: NavController, storeOwner: ViewModelStoreO
 }
 
 /**
- * A tab: the tree's tab screens over their view models by key. The favourites and promo-code
- * screens hold their own bottom bar; the main and settings screens are the bottom bar's content.
+ * A tab: the tree's tab screens over their view models by key. The main, favourites and promo-code
+ * screens hold their own bottom bar; the settings screen is the bottom bar's content.
  */
 @Composable
 private fun Tab(kind: Int, storeOwner: ViewModelStoreOwner, routes: OfferList) {
     when (kind) {
         1 -> FavoriteScreen(hiltViewModel(), routes)
         2 -> PromoScreens.PromoScreenContent(hiltViewModel(), routes)
+        3 -> MainScreen(hiltViewModel(), routes)
         else -> NavigationBarHost(
             destinationRoutesHierarchy = routes,
             navigationManager = (storeOwner as MainActivity).viewModelStoreOwner,
             selectedIndex = 0,
-            onFeedbackClick = app.feedback.ui.tabDialogs(if (kind == 3) hiltViewModel<app.main.MainViewModel>().dispatcherScope else null),
+            onFeedbackClick = app.feedback.ui.tabDialogs(),
         ) {
-            if (kind == 3) MainScreen(hiltViewModel(), routes)
-            else SettingsScreens.settingsScreen(hiltViewModel(), routes, currentComposer, 0)
+            SettingsScreens.settingsScreen(hiltViewModel(), routes, currentComposer, 0)
         }
     }
 }

@@ -48,6 +48,23 @@ import app.navigation4.NavigationCommandHolder;
 import kotlinx.collections.immutable.ImmutableList;
 import promocodesui.PromocodesActionLambda;
 import promocodesui.PromocodesContent;
+import app.action.ExplanationPage;
+import app.action.PerformanceExplanationState;
+import app.model.SiteInfo;
+import app.navigation.ComposeScreensKt;
+import app.navigation.ScreenEventHandler;
+import app.navigation.SearchEventHandler;
+import app.state.FlowStateHolder;
+import app.update.UpdateState;
+import app.viewmodel.SearchState;
+import app.viewmodel.SearchViewModel;
+import app.webview.ScriptWebView;
+import components.PerformanceDialogsKt;
+import j7.g_2;
+import kotlinx.coroutines.CoroutineScope;
+import searchscreen.ScreenActionLambda;
+import searchscreen.ScreenChangeHandler;
+import searchscreen.ScreenContentLambda;
 
 /**
  * Body shared by three screens. Mode is fixed by the constructor that ran (0 favorites, 1
@@ -213,9 +230,142 @@ public final class DetailBodyLambda implements kotlin.jvm.functions.Function2 {
                 }
                 return UnitValue.INSTANCE;
             }
-            default:
-                // Mode 2 stands in DetailBodyLambdaKinds.java.
-                throw new IllegalStateException("mode " + this.mode);
+            default: {
+                // Mode 2 casts follow the search constructor. handle is the OfferList and
+                // callbacks the CoroutineScope. dependency, navigator and visible are state
+                // holders passed on to ScreenContentLambda.
+                SearchViewModel searchViewModel = (SearchViewModel) this.model;
+                ImmutableList offerList = (ImmutableList) this.handle;
+                CoroutineScope coroutineScope = (CoroutineScope) this.callbacks;
+                State dependencyHolder = (State) this.dependency;
+                State navigatorHolder = (State) this.navigator;
+                State visibleHolder = (State) this.visible;
+                Composer $composer4 = (Composer) p0;
+                if ($composer4.shouldExecute((((Number) p1).intValue() & 3) != 2, ((Number) p1).intValue() & 1)) {
+                    FlowStateHolder commonSearch = searchViewModel.getCommonSearchController();
+                    FeedbackViewModel feedbackViewModel = searchViewModel.getFeedbackController();
+                    boolean changedInstanceViewModel = $composer4.changedInstance(searchViewModel);
+                    Context context3 = this.context;
+                    // Both checks run because | is used. The search handler follows view model and
+                    // context changes.
+                    boolean changedSearchHandler = changedInstanceViewModel | $composer4.changedInstance(context3);
+                    Object searchHandler = $composer4.rememberedValue();
+                    Object empty = ComposerSentinels.EMPTY;
+                    if (changedSearchHandler || searchHandler == empty) {
+                        searchHandler = new SearchEventHandler(searchViewModel, context3);
+                        $composer4.updateRememberedValue(searchHandler);
+                    }
+                    commonSearch.collectState((Function1) searchHandler, $composer4, 64);
+                    SwipeableController swipeableController = this.key;
+                    FeedbackDialogs.showFeedbackSheet(feedbackViewModel, swipeableController, $composer4, 8);
+                    State stateFlowHolder = this.state;
+                    // loading and error from the search state feed the onboarding content's first
+                    // two flags.
+                    boolean searchingPromocodes = ((SearchState) stateFlowHolder.getValue()).getEnabled();
+                    boolean showOnboarding = ((SearchState) stateFlowHolder.getValue()).getShowNotificationDialog();
+                    State hostHolder = this.host;
+                    boolean noLongerShowHint = ((PerformanceExplanationState) hostHolder.getValue()).noLongerShow;
+                    // Three ScreenEventHandlers use modes 0, 1 and 2. Each has its own remembered
+                    // slot, so they stay separate objects.
+                    boolean changedFirstHandler = $composer4.changedInstance(searchViewModel);
+                    Object firstHandler = $composer4.rememberedValue();
+                    if (changedFirstHandler || firstHandler == empty) {
+                        firstHandler = new ScreenEventHandler(searchViewModel, 0);
+                        $composer4.updateRememberedValue(firstHandler);
+                    }
+                    Function1 onFirstEvent = (Function1) firstHandler;
+                    boolean changedSecondHandler = $composer4.changedInstance(searchViewModel);
+                    Object secondHandler = $composer4.rememberedValue();
+                    if (changedSecondHandler || secondHandler == empty) {
+                        secondHandler = new ScreenEventHandler(searchViewModel, 1);
+                        $composer4.updateRememberedValue(secondHandler);
+                    }
+                    g_2.b(searchingPromocodes, showOnboarding, false, noLongerShowHint, false, onFirstEvent, (Function1) secondHandler, $composer4, 384, 16);
+                    // onClick holds UpdateState in this mode. Its needToRestartApp flag drives the
+                    // restart dialog.
+                    boolean needToRestartApp = ((UpdateState) this.onClick.getValue()).getNeedToRestartApp();
+                    boolean changedRestartAction = $composer4.changedInstance(searchViewModel);
+                    Object restartAction = $composer4.rememberedValue();
+                    if (changedRestartAction || restartAction == empty) {
+                        restartAction = new ScreenActionLambda(searchViewModel, 0);
+                        $composer4.updateRememberedValue(restartAction);
+                    }
+                    ComposeScreensKt.RestartAppDialog(needToRestartApp, (Function0) restartAction, $composer4, 0);
+                    ComposeScreensKt.ProductStateContent(searchViewModel.getCommonSearchController().getSearchLogic(), feedbackViewModel, $composer4, 72);
+                    // The performance dialog reads all three fields from the host state on every
+                    // pass.
+                    boolean showDialog = ((PerformanceExplanationState) hostHolder.getValue()).showDialog;
+                    boolean noLongerShow = ((PerformanceExplanationState) hostHolder.getValue()).noLongerShow;
+                    ExplanationPage item = ((PerformanceExplanationState) hostHolder.getValue()).item;
+                    boolean changedPerformanceHandler = $composer4.changedInstance(searchViewModel);
+                    Object performanceHandler = $composer4.rememberedValue();
+                    if (changedPerformanceHandler || performanceHandler == empty) {
+                        performanceHandler = new ScreenEventHandler(searchViewModel, 2);
+                        $composer4.updateRememberedValue(performanceHandler);
+                    }
+                    PerformanceDialogsKt.PerformanceExplanation(showDialog, noLongerShow, item, (Function1) performanceHandler, $composer4, 0);
+                    ComposeScreensKt.UpdateChecker(searchViewModel.getDispatcherScope(), swipeableController, $composer4, 8);
+                    SiteInfo site = ((SearchState) stateFlowHolder.getValue()).getSiteInfo();
+                    // The next four handlers have no changed check. They are created on the first
+                    // pass and keep the view model and context seen then.
+                    Object searchAction = $composer4.rememberedValue();
+                    if (searchAction == empty) {
+                        searchAction = new ScreenEventHandler(searchViewModel, 3);
+                        $composer4.updateRememberedValue(searchAction);
+                    }
+                    Function1 onSearch = (Function1) searchAction;
+                    Object contextHandler = $composer4.rememberedValue();
+                    if (contextHandler == empty) {
+                        // Context and view model are passed in the reverse order from the search
+                        // handler above.
+                        contextHandler = new SearchEventHandler(context3, searchViewModel);
+                        $composer4.updateRememberedValue(contextHandler);
+                    }
+                    Function1 searchEventHandler = (Function1) contextHandler;
+                    Object screenAction = $composer4.rememberedValue();
+                    if (screenAction == empty) {
+                        screenAction = new ScreenActionLambda(searchViewModel, 1);
+                        $composer4.updateRememberedValue(screenAction);
+                    }
+                    ComposeScreensKt.bindScreenEvents(site, swipeableController, onSearch, searchEventHandler, (Function0) screenAction, $composer4, 28032);
+                    MutableState loadingHolder = this.loading;
+                    // loading holds CommonSearchState in this mode. The captcha web view is
+                    // re-read each pass and handed to observeEffects.
+                    ScriptWebView currentCaptchaWebView = ((CommonSearchState) loadingHolder.getValue()).getCurrentCaptchaWebView();
+                    Object captchaHandler = $composer4.rememberedValue();
+                    if (captchaHandler == empty) {
+                        captchaHandler = new ScreenEventHandler(searchViewModel, 4);
+                        $composer4.updateRememberedValue(captchaHandler);
+                    }
+                    ComposeScreensKt.observeEffects(currentCaptchaWebView, swipeableController, (Function1) captchaHandler, $composer4, 384);
+                    NavigationCommandHolder navigationCommandHolder = searchViewModel.getNavigationManager();
+                    // The count for the bar is the size of the current search items list.
+                    int itemCount = ((SearchState) stateFlowHolder.getValue()).getFavoriteIds().size();
+                    boolean changedNavigateBack = $composer4.changedInstance(searchViewModel);
+                    Object navigateBackAction = $composer4.rememberedValue();
+                    if (changedNavigateBack || navigateBackAction == empty) {
+                        navigateBackAction = new ScreenActionLambda(searchViewModel, 2);
+                        $composer4.updateRememberedValue(navigateBackAction);
+                    }
+                    Function0 navigateBack = (Function0) navigateBackAction;
+                    boolean changedInstanceCoroutineScope = $composer4.changedInstance(coroutineScope);
+                    LazyListState dragState = this.actions;
+                    // Rebuilt when the coroutine scope instance or the drag state changes. Only
+                    // this mode gives the bar such a handler; the others pass null.
+                    boolean changedScreenChange = changedInstanceCoroutineScope | $composer4.changed(dragState);
+                    Object screenChange = $composer4.rememberedValue();
+                    if (changedScreenChange || screenChange == empty) {
+                        screenChange = new ScreenChangeHandler(coroutineScope, dragState, 0);
+                        $composer4.updateRememberedValue(screenChange);
+                    }
+                    // ScreenContentLambda gets the drag state, key, scale, view model and five
+                    // holders, in its constructor's order.
+                    BottomNavigationBarKt.NavigationBarHost(null, offerList, navigationCommandHolder, itemCount, null, 0L, null, navigateBack, (Function0) screenChange, m1.l_2.c(1382111444, new ScreenContentLambda(dragState, swipeableController, this.scale, searchViewModel, loadingHolder, stateFlowHolder, dependencyHolder, navigatorHolder, visibleHolder), $composer4), $composer4, 805306880, 113);
+                } else {
+                    $composer4.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
         }
     }
 
@@ -260,6 +410,29 @@ public final class DetailBodyLambda implements kotlin.jvm.functions.Function2 {
         this.scale = f;
         this.loading = loadingHolder;
         this.context = context2;
+        this.visible = visibleHolder;
+    }
+
+    /**
+     * Mode 2 constructor (the main tab's search screen, app.main.MainScreenContent). handle holds the
+     * OfferList, callbacks the CoroutineScope; state the main view model's state, host the
+     * performance explanation's, onClick the update state, loading the common search state.
+     */
+    public DetailBodyLambda(SearchViewModel searchViewModel, Context context2, SwipeableController s2, ImmutableList offerList, CoroutineScope coroutineScope, LazyListState dragState, State stateHolder, State hostHolder, State onClickHolder, MutableState loadingHolder, float f, State dependencyHolder, State navigatorHolder, State visibleHolder) {
+        this.mode = 2;
+        this.model = searchViewModel;
+        this.context = context2;
+        this.key = s2;
+        this.handle = offerList;
+        this.callbacks = coroutineScope;
+        this.actions = dragState;
+        this.state = stateHolder;
+        this.host = hostHolder;
+        this.onClick = onClickHolder;
+        this.loading = loadingHolder;
+        this.scale = f;
+        this.dependency = dependencyHolder;
+        this.navigator = navigatorHolder;
         this.visible = visibleHolder;
     }
 }

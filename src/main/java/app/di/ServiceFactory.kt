@@ -297,6 +297,10 @@ class ServiceFactory(
                     component.appSettingsRepositoryImplProvider.get() as app.domain.AppSettingsStore,
                     component.metricsRepositoryImplProvider.get() as MetricsRepository,
                     app.settings2.SettingsReader(component.provider83.get() as app.repository2.SettingRepository, 4),
+                    component.provider68.get() as app.feedback.ReviewViewModel,
+                    app.action.PerformanceExplanationViewModel(app.action.PerformanceExplanationSettings(
+                        app.data.SettingsDataSource(component.module.context.settingsDataStore)
+                    )),
                 )
             }
 

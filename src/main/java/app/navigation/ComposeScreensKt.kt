@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ComposeScreensKt")
+
 package app.navigation
 
 import app.ui.d_2
@@ -13,6 +16,16 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import android.view.ViewGroup
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import app.feedback.FeedbackViewModel
+import app.feedback.RateFeedback
+import app.feedback.RateOption
+import app.feedback.ReviewViewModel
+import app.promo.PromoSiteInfo
+import app.search3.Visibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -471,5 +484,61 @@ fun observeEffects(
                 )
             }
         }
+    }
+}
+
+/**
+ * The review prompt over the tab (the review view model's two stages): a liked app opens the
+ * store's page, a disliked one the feedback form of [feedback].
+ */
+@Composable
+fun ProductStateContent(review: ReviewViewModel, feedback: FeedbackViewModel) {
+    ControlledDialogs(review) { action, actionContext ->
+        when (action) {
+            RateFeedback.negativeFeedback -> feedback.sendRate(RateOption.dislikeOption)
+            RateFeedback.positiveFeedback -> runCatching {
+                actionContext.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${actionContext.packageName}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The update check of the tab: the activity's AppUpdater shows an available update's sheet (the
+ * sheet host over [sheet]) and the update view model's state follows it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun UpdateChecker(viewModel: AppUpdateViewModel, sheet: SwipeableController) {
+    val hostState = remember(sheet) { SheetHostState("UpdateSheet", sheet) }
+    val content = hostState.controller.content
+    if (hostState.controller.currentValue.value && content != null) {
+        ModalBottomSheet(onDismissRequest = { hostState.controller.hide() }) { content() }
+    }
+    UpdateCheckerUI(viewModel, hostState)
+}
+
+/**
+ * The shop picked on the tab (its promo button: the main view model's siteInfo) shows its promo
+ * codes in the tab's sheet: a code's link opens the shop and reports it ([onResultClick]), a copied
+ * code is told by the sheet itself, not through [onMessage]; once the sheet is hidden the shop is
+ * dropped ([onDismiss]).
+ */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@Composable
+fun bindScreenEvents(
+    site: SiteInfo?,
+    sheet: SwipeableController,
+    @Suppress("UNUSED_PARAMETER") onMessage: (Any) -> Unit,
+    onResultClick: (Any) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    LaunchedEffect(site) {
+        if (site != null) sheet.applyState(true, true, true) { PromoSiteInfo(site) { onResultClick(it) } }
+    }
+    LaunchedEffect(sheet.swipeableState.currentValue) {
+        if (site != null && sheet.swipeableState.currentValue == Visibility.HIDDEN && !sheet.isShown()) onDismiss()
     }
 }

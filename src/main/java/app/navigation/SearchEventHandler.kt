@@ -30,7 +30,8 @@ internal class SearchEventHandler private constructor(
     override fun invoke(p1: Any) {
         when (scope) {
             0 -> {
-                val me = p1 as ShowHowToSearchEvent
+                // The controller's other effects (its messages) are the toasts' (ScreenEffects).
+                val me = p1 as? ShowHowToSearchEvent ?: return
                 when {
                     me == ShowHowToSearchEvents.OpenCity -> {
                         viewModel.navigationManager.sendCommand(CityDestination())

@@ -73,6 +73,9 @@ class SearchViewModel(
     metrics: MetricsRepository,
     /** The server setting NUMBER_OF_DAYS_FOR_FIRST_SEARCH (SettingsReader variant 4). */
     val settings: SettingsReader,
+    /** The review prompt (the main tab's ProductStateContent) and the performance explanation's state. */
+    val searchLogic: app.feedback.ReviewViewModel,
+    val performanceExplanation: app.action.PerformanceExplanationViewModel,
 ) : FlowStateHolder<CommonSearchState>(
     CommonSearchState(
         SearchMode.Default, SearchTab.None, OfferList.EMPTY, SearchProgressState(), "", false, null,

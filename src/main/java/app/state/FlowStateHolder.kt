@@ -75,10 +75,10 @@ abstract class FlowStateHolder<S>(
 
         val stateValue by events.collectAsStateWithLifecycle(initialValue = null)
 
-        // Keyed on the value, so collect runs once per distinct value, including the initial null;
-        // an event equal to the previous one is not delivered again.
+        // Keyed on the value, so collect runs once per distinct event; the initial null is no event,
+        // and an event equal to the previous one is not delivered again.
         LaunchedEffect(stateValue) {
-            collect(stateValue)
+            if (stateValue != null) collect(stateValue)
         }
     }
 

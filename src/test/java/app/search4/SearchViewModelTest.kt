@@ -53,7 +53,9 @@ class SearchViewModelTest {
         return component.provider45.get() as SearchViewModel
     }
 
-    private fun groups(vm: SearchViewModel) = vm.mutableState.value.searchItems.filterIsInstance<OffersGroupUi>()
+    /** The shops' groups of the list, those of its sections of shops without results included. */
+    private fun groups(vm: SearchViewModel) =
+        vm.mutableState.value.searchItems.flatMap { (it as? app.model.ClusterWithoutResult)?.groups ?: listOf(it) }.filterIsInstance<OffersGroupUi>()
 
     @Test
     fun aSearchShowsTheShopsOffersAndLeavesItsQueryAsHint() {

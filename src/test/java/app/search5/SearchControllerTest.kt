@@ -56,11 +56,15 @@ class SearchControllerTest {
             Thread.sleep(20)
         }
 
-        val groups = operator.sortedGroups.first().filterIsInstance<app.model.OffersGroupUi>()
+        val items = operator.sortedGroups.first()
+        val groups = items.filterIsInstance<app.model.OffersGroupUi>()
         val withOffers = groups.filter { it.state == LoadingStatus.WITH_OFFERS }
         // The category's shops (1 and 2) have offers; the third shop doesn't sell the category.
         assertEquals(setOf(1, 2), withOffers.map { it.siteInfo.id }.toSet())
-        assertEquals(LoadingStatus.INCORRECT_CATEGORY, groups.single { it.siteInfo.id == 3 }.state)
+        // It stands in the list's section of its state, after the shops with offers.
+        val section = items.filterIsInstance<app.model.ClusterWithoutResult>().single()
+        assertEquals(LoadingStatus.INCORRECT_CATEGORY, section.status)
+        assertEquals(listOf(3), section.groups.map { it.siteInfo.id })
         for (group in withOffers) {
             assertTrue(group.offers.all { it.sid == group.siteInfo.id })
             assertEquals(group.offers.sortedBy { it.price }, group.offers)

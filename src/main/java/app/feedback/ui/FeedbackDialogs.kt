@@ -77,6 +77,7 @@ object FeedbackDialogs {
             showFeedbackSheet(controller, bottomSheetState)
         }
 
+    @JvmStatic
     @Composable
     fun showFeedbackSheet(
         feedbackController: FeedbackController,
