@@ -259,8 +259,8 @@ public final class DetailBodyLambda implements kotlin.jvm.functions.Function2 {
                     SwipeableController swipeableController = this.key;
                     FeedbackDialogs.showFeedbackSheet(feedbackViewModel, swipeableController, $composer4, 8);
                     State stateFlowHolder = this.state;
-                    // loading and error from the search state feed the onboarding content's first
-                    // two flags.
+                    // The push flag and the notification explanation's flag of the main state feed
+                    // the notification permission's effect.
                     boolean searchingPromocodes = ((SearchState) stateFlowHolder.getValue()).getEnabled();
                     boolean showOnboarding = ((SearchState) stateFlowHolder.getValue()).getShowNotificationDialog();
                     State hostHolder = this.host;
@@ -339,7 +339,7 @@ public final class DetailBodyLambda implements kotlin.jvm.functions.Function2 {
                     }
                     ComposeScreensKt.observeEffects(currentCaptchaWebView, swipeableController, (Function1) captchaHandler, $composer4, 384);
                     NavigationCommandHolder navigationCommandHolder = searchViewModel.getNavigationManager();
-                    // The count for the bar is the size of the current search items list.
+                    // The count for the bar is the number of favourite offers.
                     int itemCount = ((SearchState) stateFlowHolder.getValue()).getFavoriteIds().size();
                     boolean changedNavigateBack = $composer4.changedInstance(searchViewModel);
                     Object navigateBackAction = $composer4.rememberedValue();
