@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ComposeScreensKt")
+
 package app.navigation
 
 import app.ui.d_2
@@ -12,7 +15,25 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import android.view.ViewGroup
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import app.feedback.FeedbackViewModel
+import app.feedback.RateFeedback
+import app.feedback.RateOption
+import app.feedback.ReviewViewModel
+import app.promo.PromoSiteInfo
+import app.search3.Visibility
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.viewinterop.AndroidView
+import app.search3.SwipeableController
+import app.ui2.CaptchaButton
+import app.webview.ScriptWebView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -79,6 +100,7 @@ import app.sheet.SheetHost
 import app.sheet.SheetHostState
 import app.sheet.rememberSheetHostState
 import theme.LocalAppColors
+import theme.LocalStrings
 import theme.LocalDarkTheme
 import app.ui.AppLazyColumn
 import app.ui.StatusBarAppearance
@@ -428,5 +450,95 @@ fun UpdateCheckerUI(
     // Restarts only when the status changes, and other state fields do not trigger it.
     LaunchedEffect(updateState.value.updateStatus) {
         appUpdater.onStatusChanged(hostState, updateState.value.updateStatus)
+    }
+}
+
+/**
+ * The captcha of a shop's page that the search waits on (the common controller's
+ * currentCaptchaWebView, HomeEventHandler's captcha kind): the page shows in the screen's sheet for
+ * the user to solve, under its captcha button, which loads the captcha again (NavigationAction 0:
+ * ReloadCaptchaEvent to [onEvent]). The sheet goes once the search no longer waits on the page.
+ */
+@Composable
+fun observeEffects(
+    webView: ScriptWebView?,
+    sheet: SwipeableController,
+    onEvent: (Any) -> Unit,
+) {
+    val strings = LocalStrings.current
+    val shown = remember { mutableStateOf(false) }
+    LaunchedEffect(webView) {
+        if (webView == null) {
+            if (shown.value) sheet.scheduleUpdate()
+            shown.value = false
+            return@LaunchedEffect
+        }
+        shown.value = true
+        sheet.applyState(false, false, false) {
+            Column {
+                CaptchaButton(text = strings["REFRESH_CAPTCHA_ACTION_BUTTON"].orEmpty(), onClick = { NavigationAction(0, onEvent).invoke() })
+                // The search's own WebView is shown; it leaves a parent it may still have.
+                AndroidView(
+                    factory = { (webView.parent as? ViewGroup)?.removeView(webView); webView },
+                    modifier = Modifier.fillMaxWidth().height(480.dp),
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The review prompt over the tab (the review view model's two stages): a liked app opens the
+ * store's page, a disliked one the feedback form of [feedback].
+ */
+@Composable
+fun ProductStateContent(review: ReviewViewModel, feedback: FeedbackViewModel) {
+    ControlledDialogs(review) { action, actionContext ->
+        when (action) {
+            RateFeedback.negativeFeedback -> feedback.sendRate(RateOption.dislikeOption)
+            RateFeedback.positiveFeedback -> runCatching {
+                actionContext.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${actionContext.packageName}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The update check of the tab: the activity's AppUpdater shows an available update's sheet (the
+ * sheet host over [sheet]) and the update view model's state follows it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun UpdateChecker(viewModel: AppUpdateViewModel, sheet: SwipeableController) {
+    val hostState = remember(sheet) { SheetHostState("UpdateSheet", sheet) }
+    val content = hostState.controller.content
+    if (hostState.controller.currentValue.value && content != null) {
+        ModalBottomSheet(onDismissRequest = { hostState.controller.hide() }) { content() }
+    }
+    UpdateCheckerUI(viewModel, hostState)
+}
+
+/**
+ * The shop picked on the tab (its promo button: the main view model's siteInfo) shows its promo
+ * codes in the tab's sheet: a code's link opens the shop and reports it ([onResultClick]), a copied
+ * code is told by the sheet itself, not through [onMessage]; once the sheet is hidden the shop is
+ * dropped ([onDismiss]).
+ */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@Composable
+fun bindScreenEvents(
+    site: SiteInfo?,
+    sheet: SwipeableController,
+    @Suppress("UNUSED_PARAMETER") onMessage: (Any) -> Unit,
+    onResultClick: (Any) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    LaunchedEffect(site) {
+        if (site != null) sheet.applyState(true, true, true) { PromoSiteInfo(site) { onResultClick(it) } }
+    }
+    LaunchedEffect(sheet.swipeableState.currentValue) {
+        if (site != null && sheet.swipeableState.currentValue == Visibility.HIDDEN && !sheet.isShown()) onDismiss()
     }
 }

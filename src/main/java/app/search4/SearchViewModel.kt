@@ -76,6 +76,9 @@ class SearchViewModel(
     private val reader: SettingsReader,
     /** Opens the search screen for a search handed in from outside (StateSyncJob kind 1). */
     val navigator: NavigationCommandHolder,
+    /** The review prompt (the main tab's ProductStateContent) and the performance explanation's state. */
+    val searchLogic: app.feedback.ReviewViewModel,
+    val performanceExplanation: app.action.PerformanceExplanationViewModel,
 ) : FlowStateHolder<CommonSearchState>(
     CommonSearchState(
         SearchMode.Default, SearchTab.None, OfferList.EMPTY, SearchProgressState(), "", false, null,
@@ -267,10 +270,13 @@ class SearchViewModel(
             is ExpandGroupEvent -> sitesRepository.offersGroupsOperator.updateGroup(event.siteId, SessionMapper(13) as (OffersGroupUi) -> OffersGroupUi)
             // The main screen's handlers take these to the filters, favourites and banners.
             ResetFiltersEvent, is FavoriteToggleEvent, is BannerEvent -> Unit
+            // The captcha's refresh button: the page waiting on its captcha loads again.
+            yj.ReloadCaptchaEvent -> state.currentCaptchaWebView?.reload()
             ClearSearchEvent -> {
                 sitesRepository.cancelPreviousSearching()
                 setState(state.copy(screenState = SearchMode.Default, query = "", showSearchButton = false))
             }
+            else -> Unit
         }
     }
 
