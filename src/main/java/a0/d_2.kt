@@ -70,6 +70,10 @@ object d_2 {
         }
         (row as (Composer, Int) -> Unit)(composer, 1)
     }
+
+    /** padding(start, top, end, bottom) in dp, all four given. */
+    @JvmStatic
+    fun A(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }
 
 @Suppress("UNCHECKED_CAST")

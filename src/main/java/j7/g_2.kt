@@ -24,12 +24,16 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.permissions.PermissionContext
 import app.permissions.PermissionRequestEffect
 import app.search2.EnabledState
+import app.search2.VisibleState
+import app.notifications.NotificationUtils
 import app.ui2.ValueCallback2
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -73,6 +77,17 @@ object g_2 {
                 { onRationaleClick(it) },
             )
             LifecycleEventEffect(Lifecycle.Event.ON_RESUME, lifecycleOwner) { effect(lifecycleOwner) }
+            // The rationale itself: the push explanation card (app.ui2.ContentLambda2 kind 7), whose
+            // button opens the system's notification settings (app.ui2.ContextActions); dismissing it
+            // turns the rationale off.
+            if (showRationale) {
+                val strings = LocalStrings.current
+                val title = remember { mutableStateOf<Any?>(strings["EXPLANATION_PUSH_NOTIFICATION_TITLE"] ?: "") }
+                val label = remember { mutableStateOf<Any?>(strings["EXPLANATION_PUSH_NOTIFICATION_TEXT"] ?: "") }
+                val button = remember { mutableStateOf<Any?>(strings["EXPLANATION_PUSH_NOTIFICATION_BUTTON"] ?: "") }
+                val card = remember(context) { app.ui2.ContentLambda2(context, title, label, button) }
+                Dialog(onDismissRequest = { onRationaleClick(false) }) { card(currentComposer, 0) }
+            }
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
@@ -80,14 +95,22 @@ object g_2 {
 
     /**
      * The push row: the bell, its label and a switch, drawn by app.ui2.FeedbackSection's form 1; a tap
-     * sends EnabledState with the push setting turned over.
+     * sends EnabledState with the push setting turned over, or, turning it on while the system blocks
+     * notifications, VisibleState(true): the rationale that b shows.
      */
     @JvmStatic
     fun c(modifier: Modifier?, enabled: Boolean, viewModelEvent: ge.c_2, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1413004839)
         val content: @Composable () -> Unit = {
             val label = LocalStrings.current["EXPLANATION_PUSH_NOTIFICATION_BUTTON"] ?: ""
-            app.ui2.FeedbackSection(label, enabled, { _: Any? -> viewModelEvent(EnabledState(!enabled)) }, 1)
+            val context = LocalContext.current
+            // Turned on while the system blocks the app's notifications, the row shows the rationale
+            // (b's push explanation, VisibleState) in place of a setting the next resume would undo.
+            val onToggle = { _: Any? ->
+                if (!enabled && !NotificationUtils.areNotificationsEnabled(context)) viewModelEvent(VisibleState(true))
+                else viewModelEvent(EnabledState(!enabled))
+            }
+            app.ui2.FeedbackSection(label, enabled, onToggle, 1)
                 .invoke(androidx.compose.runtime.currentComposer, 0)
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,11 @@
 package u0
 
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.material.contentColorFor
+import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.Divider
 import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarData
@@ -7,6 +13,7 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -50,4 +57,28 @@ object c0_2 {
         border: androidx.compose.foundation.BorderStroke?, elevation: Float, content: Function2<*, *, *>,
         composer: Composer, changed: Int, defaults: Int,
     ) = g(modifier, shape, color, contentColor, border, elevation, content as (Any?, Any?) -> Any?, composer, changed, defaults)
+
+    /**
+     * Card(onClick, modifier, enabled, shape, backgroundColor, contentColor, border, elevation,
+     * interactionSource, content); bits 2, 5 and 7 of [defaults] leave enabled, contentColor (the one
+     * that goes with the background) and elevation at Card's defaults.
+     */
+    @JvmStatic
+    @OptIn(ExperimentalMaterialApi::class)
+    fun h(
+        onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Shape, backgroundColor: Long, contentColor: Long,
+        border: BorderStroke?, elevation: Float, interactionSource: MutableInteractionSource?, content: ComposableLambda,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val background = Color(backgroundColor.toULong())
+            Card(
+                onClick = { onClick() }, modifier = modifier, enabled = defaults and 4 != 0 || enabled, shape = shape, backgroundColor = background,
+                contentColor = if (defaults and 32 != 0) contentColorFor(background) else Color(contentColor.toULong()),
+                border = border, elevation = if (defaults and 128 != 0) 1.dp else elevation.dp, interactionSource = interactionSource,
+            ) { content(currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 1)
+    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -18,7 +19,14 @@ import app.navigation2.FavoriteNavIcon
 class PromoItemContent(
     private val textState: MutableState<*>,
     private val kind: Int,
-) {
+) : (Composer, Int) -> Unit {
+    /** As a composable lambda's block (the push explanation card's button label, kind 1). */
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
+
     @Composable
     fun Content() {
         // Each kind casts the held value to a different type. A mismatch throws ClassCastException

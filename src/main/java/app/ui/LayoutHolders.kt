@@ -50,6 +50,9 @@ object r2_2 {
     @JvmStatic fun l(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 
     @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** fillMaxWidth() of the empty modifier (the push explanation card's chain start, ContentLambda2 kind 7). */
+    @JvmStatic fun q(): Modifier = Modifier.fillMaxWidth()
 }
 
 /** Arrangement: c Top. */

@@ -1,12 +1,31 @@
 package app.ui2;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
+
 import app.ui.l2_2;
-import app.ui.n2_2;
 import app.ui.r2_2;
 
 import android.content.Context;
 
-import app.browser.BrowserButtons;
 import app.filter.sheet.FilterSheetKt;
 import app.layout.OnboardingScreensKt;
 import app.model.OffersGroupBase;
@@ -20,16 +39,11 @@ import app.theme.AppShapes;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import nh.City;
-import app.ui.ComposableContentStub;
-import app.ui.StopSearchButtonState;
 import app.webview.WebViewEventHandler;
-import app.webview.WebViewFactoryLambda;
 
 import com.google.android.gms.internal.measurement.g5_2;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import app.compose.effects.c3_2;
-import app.compose.effects.d3_2;
 
 import java.util.Map;
 
@@ -43,7 +57,7 @@ import app.navigation3.x3_2;
  * constructor that fills the slots in a different order from what its case reads fails with a
  * ClassCastException only when invoke runs, not when the object is built.
  */
-public final class ContentLambda2 implements ge.e_2 {
+public final class ContentLambda2 implements Function2 {
    public final int caseId;
    public final Object first;
    public final Object second;
@@ -53,7 +67,7 @@ public final class ContentLambda2 implements ge.e_2 {
    /**
     * Only case 7 reads a Context from first, so this constructor fixes caseId at 7.
     */
-   public ContentLambda2(Context context, e1.y0 titleState, e1.y0 labelState, e1.y0 buttonTextState) {
+   public ContentLambda2(Context context, MutableState titleState, MutableState labelState, MutableState buttonTextState) {
       this.caseId = 7;
       this.first = context;
       this.second = titleState;
@@ -65,106 +79,55 @@ public final class ContentLambda2 implements ge.e_2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       switch (this.caseId) {
-         case 0: {
-            String title = (String) this.first;
-            String subtitle = (String) this.second;
-            ge.a onHeaderClick = (ge.a) this.third;
-            ge.a onFooterClick = (ge.a) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            int changed = (Integer) changedObject;
-            // The body runs only when composer.O accepts bit 0 of changed, together with whether
-            // the low two bits differ from 2. The else branch calls ru.selvorio.R() instead. The
-            // same guard is repeated in every case that builds its own layout.
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               s1.p_2 columnModifier = r2_2.b(s1.m_2.b, 1.0F);
-               a0.z_2 columnPolicy = a0.x_2.a(a0.j.c, s1.c_2.m, composer, 0);
-               int keyHash = Long.hashCode(composer.T);
-               e1.p1_2 localMap = composer.l();
-               s1.p_2 materialized = s1.a.c(composer, columnModifier);
-               s2.f_2 factory = s2.g_2.b;
-               // Every b0() here is closed later by exactly one p(true), in reverse order of
-               // opening. Adding or removing a nested layout means keeping these counts equal.
-               composer.b0();
-               // Both branches must be followed by the same five e1.j setter calls, so a node
-               // behaves the same whichever branch ran.
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, s2.g_2.f, columnPolicy);
-               e1.j.D(composer, s2.g_2.e, localMap);
-               e1.j.v(composer, keyHash, s2.g_2.g);
-               e1.j.z(composer, s2.g_2.h);
-               e1.j.D(composer, s2.g_2.d, materialized);
-               OffersGroupUi.Header(null, title, subtitle, onHeaderClick, composer, 0);
-               u0.c0_2.d(null, ((AppColors) composer.j(AppTheme.localColors)).dividerColor, 0.0F, 0.0F, composer, 0, 13);
-               OffersGroupUi.Body(null, composer, 0);
-               OffersGroupUi.Footer(0, composer, onFooterClick, null);
-               composer.p(true);
-            } else {
-               ru.selvorio.R();
-            }
-            return rd.a0_2.a;
-         }
-         case 1: {
-            s1.p_2 modifier = (s1.p_2) this.fourth;
-            String title = (String) this.first;
-            String subtitle = (String) this.second;
-            ge.a onClick = (ge.a) this.third;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            OffersGroupUi.Header(modifier, title, subtitle, onClick, composer, e1.j.G(1));
-            break;
-         }
          case 2: {
-            c3_2 nameState = (e1.y0) this.first;
-            c3_2 descriptionState = (e1.y0) this.second;
-            c3_2 groupState = (e1.y0) this.third;
-            c3_2 priceState = (e1.y0) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
+            State nameState = (MutableState) this.first;
+            State descriptionState = (MutableState) this.second;
+            State groupState = (MutableState) this.third;
+            State priceState = (MutableState) this.fourth;
+            Composer composer = (Composer) composerObject;
             int changed = (Integer) changedObject;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               s1.m_2 companion = s1.m_2.b;
-               s1.p_2 rowModifier = a0.d_2.x(r2_2.b(companion, 1.0F), 10);
-               a0.f_2 spaceBetween = a0.j.g;
-               s1.g_2 centerVertically = s1.c_2.k;
-               n2_2 rowPolicy = l2_2.a(spaceBetween, centerVertically, composer, 54);
-               int keyHash = Long.hashCode(composer.T);
-               e1.p1_2 localMap = composer.l();
-               s1.p_2 materialized = s1.a.c(composer, rowModifier);
-               s2.f_2 factory = s2.g_2.b;
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               Modifier.Companion companion = s1.m_2.b;
+               Modifier rowModifier = a0.d_2.x(r2_2.b(companion, 1.0F), 10);
+               Arrangement.HorizontalOrVertical spaceBetween = a0.j.g;
+               Alignment.Vertical centerVertically = s1.c_2.k;
+               MeasurePolicy rowPolicy = l2_2.a(spaceBetween, centerVertically, composer, 54);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = s1.a.c(composer, rowModifier);
+               Function0 factory = s2.g_2.b;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
-               s2.e_2 setMeasurePolicy = s2.g_2.f;
+               Function2 setMeasurePolicy = s2.g_2.f;
                e1.j.D(composer, setMeasurePolicy, rowPolicy);
-               s2.e_2 setLocalMap = s2.g_2.e;
+               Function2 setLocalMap = s2.g_2.e;
                e1.j.D(composer, setLocalMap, localMap);
                Integer boxedKeyHash = keyHash;
-               s2.e_2 setKeyHash = s2.g_2.g;
+               Function2 setKeyHash = s2.g_2.g;
                e1.j.v(composer, boxedKeyHash, setKeyHash);
-               s2.d_2 applyKeyHash = s2.g_2.h;
+               Function1 applyKeyHash = s2.g_2.h;
                e1.j.z(composer, applyKeyHash);
-               s2.e_2 setModifier = s2.g_2.d;
+               Function2 setModifier = s2.g_2.d;
                e1.j.D(composer, setModifier, materialized);
                // The condition is always true for the literal 1.0F, so the message never appears.
                // Changing the weight to zero or a negative value would make it fire.
                if (!(1.0F > 0.0)) {
                   b0.a.a("invalid weight; must be greater than zero");
                }
-               a0.q1_2 weight = new a0.q1_2(1.0F, false);
-               n2_2 infoRowPolicy = l2_2.a(a0.j.a, centerVertically, composer, 54);
-               int infoKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 infoLocalMap = composer.l();
-               s1.p_2 infoMaterialized = s1.a.c(composer, weight);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
+               Modifier weight = a0.HoldersScreenComponentsKt.q1_2(1.0F, false);
+               MeasurePolicy infoRowPolicy = l2_2.a(a0.j.a, centerVertically, composer, 54);
+               int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier infoMaterialized = s1.a.c(composer, weight);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
                e1.j.D(composer, setMeasurePolicy, infoRowPolicy);
                e1.j.D(composer, setLocalMap, infoLocalMap);
@@ -172,30 +135,30 @@ public final class ContentLambda2 implements ge.e_2 {
                e1.j.D(composer, setModifier, infoMaterialized);
                String name = (String) nameState.getValue();
                float avatarSize = 32;
-               s1.p_2 avatarModifier = w1.h_2.b(r2_2.a(r2_2.l(companion, avatarSize), avatarSize, avatarSize), h0.e_2.a);
-               d3_2 localColors = AppTheme.localColors;
-               ComponentsKt.LetterAvatar(u.m_2.f(avatarModifier, ((AppColors) composer.j(localColors)).avatarBackground, z1.y_2.b), name, null, null, null, null, composer, 384,
+               Modifier avatarModifier = w1.h_2.b(r2_2.a(r2_2.l(companion, avatarSize), avatarSize, avatarSize), h0.e_2.a);
+               CompositionLocal localColors = AppTheme.localColors;
+               ComponentsKt.LetterAvatar(u.m_2.f(avatarModifier, ((AppColors) composer.consume(localColors)).otherBackground, z1.y_2.b), name, null, null, null, null, composer, 384,
                        120);
                // String.valueOf turns a null description into the text "null" rather than throwing
                // an exception.
                String description = String.valueOf((String) descriptionState.getValue());
-               d3_2 localTypography = AppTheme.localTypography;
-               d3.o0_2 bodyStyle = ((AppTypography) composer.j(localTypography)).body;
-               x3_2.b(description, a0.d_2.B(companion, 9, 0.0F, 0.0F, 0.0F, 14), ((AppColors) composer.j(localColors)).textPrimary, 0L, 0L, null, 0L, 2,
+               CompositionLocal localTypography = AppTheme.localTypography;
+               TextStyle bodyStyle = ((AppTypography) composer.consume(localTypography)).getH4regular();
+               x3_2.b(description, a0.d_2.B(companion, 9, 0.0F, 0.0F, 0.0F, 14), ((AppColors) composer.consume(localColors)).primaryText, 0L, 0L, null, 0L, 2,
                        false, 1, 0, null, bodyStyle, composer, 48, 3120, 55288);
                // This closes the info row opened by the b0() for the weighted info row. The price
                // row and the outer row are closed by the two p(true) calls at the end of this
                // case.
-               composer.p(true);
-               n2_2 priceRowPolicy = l2_2.a(a0.j.b, centerVertically, composer, 54);
-               int priceKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 priceLocalMap = composer.l();
-               s1.p_2 priceMaterialized = s1.a.c(composer, companion);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
+               composer.endNode();
+               MeasurePolicy priceRowPolicy = l2_2.a(a0.j.b, centerVertically, composer, 54);
+               int priceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap priceLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier priceMaterialized = s1.a.c(composer, companion);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
                e1.j.D(composer, setMeasurePolicy, priceRowPolicy);
                e1.j.D(composer, setLocalMap, priceLocalMap);
@@ -207,8 +170,8 @@ public final class ContentLambda2 implements ge.e_2 {
                   // Each branch passes its own key to X and closes with p(false), so both paths
                   // leave the same open and close pattern. Keep the keys distinct between
                   // branches.
-                  composer.X(1778865189);
-                  Object priceFromLabel = ((Map) composer.j(AppTheme.localStrings)).get("SEARCH_RESULT_SUCCESS_PRICE_FROM");
+                  composer.startReplaceGroup(1778865189);
+                  Object priceFromLabel = ((Map) composer.consume(AppTheme.localStrings)).get("SEARCH_RESULT_SUCCESS_PRICE_FROM");
                   Double price = (Double) priceState.getValue();
                   // When price is null, formattedPrice stays null. Java string concatenation then
                   // writes the word "null" into the text.
@@ -217,605 +180,137 @@ public final class ContentLambda2 implements ge.e_2 {
                   // spaces. For example, a label A and a formatted price B give "A B ₽". A missing
                   // map entry makes the label part "null".
                   String priceText = priceFromLabel + " " + formattedPrice + " \u20bd";
-                  d3.o0_2 priceStyle = ((AppTypography) composer.j(localTypography)).body;
-                  x3_2.b(priceText, null, ((AppColors) composer.j(localColors)).textSecondary, 0L, 0L, null, 0L, 2, false, 1, 0, null, priceStyle, composer, 0,
+                  TextStyle priceStyle = ((AppTypography) composer.consume(localTypography)).getH4regular();
+                  x3_2.b(priceText, null, ((AppColors) composer.consume(localColors)).secondaryText, 0L, 0L, null, 0L, 2, false, 1, 0, null, priceStyle, composer, 0,
                           3120, 55290);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.X(1779309977);
-                  composer.p(false);
+                  composer.startReplaceGroup(1779309977);
+                  composer.endReplaceGroup();
                }
-               u0.e1_2.b(g5_2.r(), null, r2_2.c(companion, 12), ((AppColors) composer.j(localColors)).textSecondary, composer, 432, 0);
+               u0.e1_2.b(g5_2.r(), null, r2_2.c(companion, 12), ((AppColors) composer.consume(localColors)).secondaryText, composer, 432, 0);
                // The first call closes the price row and the second closes the outer spaceBetween
                // row.
-               composer.p(true);
-               composer.p(true);
+               composer.endNode();
+               composer.endNode();
             } else {
-               ru.selvorio.R();
+               composer.skipToGroupEnd();
             }
-            return rd.a0_2.a;
-         }
-         case 3: {
-            s1.p_2 modifier = (s1.p_2) this.first;
-            ge.c_2 onChange = (ge.c_2) this.second;
-            StopSearchButtonState state = (StopSearchButtonState) this.fourth;
-            ge.a onDismiss = (ge.a) this.third;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            SettingsSheetsKt.StopSearchButton(modifier, onChange, state, onDismiss, composer, e1.j.G(1));
-            break;
-         }
-         case 4: {
-            s1.p_2 modifier = (s1.p_2) this.first;
-            ComposableContentStub content = (ComposableContentStub) this.second;
-            ge.c_2 onChange = (ge.c_2) this.fourth;
-            ge.a onDismiss = (ge.a) this.third;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            SettingsSheetsKt.SettingsContent(modifier, content, onChange, onDismiss, composer, e1.j.G(1));
-            break;
-         }
-         case 5: {
-            s1.p_2 modifier = (s1.p_2) this.second;
-            City city = (City) this.third;
-            String label = (String) this.first;
-            ge.c_2 onSelect = (ge.c_2) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            OnboardingScreensKt.CityItem(modifier, city, label, onSelect, composer, e1.j.G(1));
-            break;
-         }
-         case 6: {
-            s1.p_2 baseModifier = (s1.p_2) this.first;
-            e1.y0 state = (e1.y0) this.second;
-            m1.f_2 content = (m1.f_2) this.third;
-            p0.c_2 overlay = (p0.c_2) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            int changed = (Integer) changedObject;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               // The callback is built only when nothing is cached yet. It therefore keeps the
-               // state instance it was first created with.
-               Object positionCallback = composer.L();
-               e1.g_2 empty = e1.o_2.a;
-               if (positionCallback == empty) {
-                  positionCallback = new StateAction(state, 9);
-                  composer.i0(positionCallback);
-               }
-               s1.p_2 boxModifier = q2.z_2.n(baseModifier, (ge.c_2) positionCallback);
-               q2.t0_2 boxPolicy = a0.o_2.d(s1.c_2.a, true);
-               int keyHash = Long.hashCode(composer.T);
-               e1.p1_2 localMap = composer.l();
-               s1.p_2 materialized = s1.a.c(composer, boxModifier);
-               s2.f_2 factory = s2.g_2.b;
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, s2.g_2.f, boxPolicy);
-               e1.j.D(composer, s2.g_2.e, localMap);
-               e1.j.v(composer, keyHash, s2.g_2.g);
-               e1.j.z(composer, s2.g_2.h);
-               e1.j.D(composer, s2.g_2.d, materialized);
-               // Content is emitted before the overlay, so the overlay is placed after it inside
-               // the same box.
-               content.invoke(composer, 0);
-               // Cached like positionCallback, and built once from the same state.
-               Object onAction = composer.L();
-               if (onAction == empty) {
-                  onAction = new ContextActionsHolder(state, 8);
-                  composer.i0(onAction);
-               }
-               overlay.b((ge.a) onAction, composer, 6);
-               composer.p(true);
-            } else {
-               ru.selvorio.R();
-            }
-            return rd.a0_2.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             Context context = (Context) this.first;
-            c3_2 titleState = (e1.y0) this.second;
-            c3_2 labelState = (e1.y0) this.third;
-            e1.y0 buttonTextState = (e1.y0) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
+            State titleState = (MutableState) this.second;
+            State labelState = (MutableState) this.third;
+            MutableState buttonTextState = (MutableState) this.fourth;
+            Composer composer = (Composer) composerObject;
             int changed = (Integer) changedObject;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               s1.p_2 cardModifier = w1.h_2.b(a0.d_2.z(r2_2.q(), 10, 0.0F, 2), l4_2.t(composer).c);
-               long cardBackground = l4_2.p(composer).B;
-               z1.i0_2 rectangle = z1.y_2.b;
-               s1.p_2 backgroundModifier = u.m_2.f(cardModifier, cardBackground, rectangle);
-               s1.f_2 centerHorizontally = s1.c_2.n;
-               a0.e_2 top = a0.j.c;
-               a0.z_2 columnPolicy = a0.x_2.a(top, centerHorizontally, composer, 48);
-               int keyHash = Long.hashCode(composer.T);
-               e1.p1_2 localMap = composer.l();
-               s1.p_2 materialized = s1.a.c(composer, backgroundModifier);
-               s2.f_2 factory = s2.g_2.b;
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               Modifier cardModifier = w1.h_2.b(a0.d_2.z(r2_2.q(), 10, 0.0F, 2), l4_2.t(composer).getLarge());
+               long cardBackground = l4_2.p(composer).dialogBackground;
+               Shape rectangle = z1.y_2.b;
+               Modifier backgroundModifier = u.m_2.f(cardModifier, cardBackground, rectangle);
+               Alignment.Horizontal centerHorizontally = s1.c_2.n;
+               Arrangement.Vertical top = a0.j.c;
+               MeasurePolicy columnPolicy = a0.x_2.a(top, centerHorizontally, composer, 48);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = s1.a.c(composer, backgroundModifier);
+               Function0 factory = s2.g_2.b;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
-               s2.e_2 setMeasurePolicy = s2.g_2.f;
+               Function2 setMeasurePolicy = s2.g_2.f;
                e1.j.D(composer, setMeasurePolicy, columnPolicy);
-               s2.e_2 setLocalMap = s2.g_2.e;
+               Function2 setLocalMap = s2.g_2.e;
                e1.j.D(composer, setLocalMap, localMap);
                Integer boxedKeyHash = keyHash;
-               s2.e_2 setKeyHash = s2.g_2.g;
+               Function2 setKeyHash = s2.g_2.g;
                e1.j.v(composer, boxedKeyHash, setKeyHash);
-               s2.d_2 applyKeyHash = s2.g_2.h;
+               Function1 applyKeyHash = s2.g_2.h;
                e1.j.z(composer, applyKeyHash);
-               s2.e_2 setModifier = s2.g_2.d;
+               Function2 setModifier = s2.g_2.d;
                e1.j.D(composer, setModifier, materialized);
-               s1.m_2 companion = s1.m_2.b;
-               s1.p_2 innerModifier = a0.d_2.B(companion, 0.0F, 32, 0.0F, 0.0F, 13);
-               a0.z_2 innerPolicy = a0.x_2.a(top, centerHorizontally, composer, 48);
-               int innerKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 innerLocalMap = composer.l();
-               s1.p_2 innerMaterialized = s1.a.c(composer, innerModifier);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
+               Modifier.Companion companion = s1.m_2.b;
+               Modifier innerModifier = a0.d_2.B(companion, 0.0F, 32, 0.0F, 0.0F, 13);
+               MeasurePolicy innerPolicy = a0.x_2.a(top, centerHorizontally, composer, 48);
+               int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier innerMaterialized = s1.a.c(composer, innerModifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
                e1.j.D(composer, setMeasurePolicy, innerPolicy);
                e1.j.D(composer, setLocalMap, innerLocalMap);
                s0.l_2.j(innerKeyHash, composer, setKeyHash, composer, applyKeyHash);
                e1.j.D(composer, setModifier, innerMaterialized);
                ComponentsKt.ResourceImage(null, a0.d_2.d(), R.drawable.ic_push_explanation, false, null, 0L, composer, 3120);
-               s1.p_2 titleWidth = r2_2.b(companion, 1.0F);
+               Modifier titleWidth = r2_2.b(companion, 1.0F);
                float horizontalPadding = 16;
-               s1.p_2 titleModifier = a0.d_2.B(titleWidth, horizontalPadding, 12, horizontalPadding, 0.0F, 8);
+               Modifier titleModifier = a0.d_2.B(titleWidth, horizontalPadding, 12, horizontalPadding, 0.0F, 8);
                String title = (String) titleState.getValue();
-               d3.o0_2 titleStyle = l4_2.u(composer).c;
-               x3_2.b(title, titleModifier, l4_2.p(composer).q, 0L, 0L, new o3.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+               TextStyle titleStyle = l4_2.u(composer).getH2bold();
+               x3_2.b(title, titleModifier, l4_2.p(composer).secondaryText, 0L, 0L, o3.TextAligns.of(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                        65016);
-               s1.p_2 labelBoxModifier = u.m_2.f(w1.h_2.b(a0.d_2.B(companion, horizontalPadding, 28, horizontalPadding, 0.0F, 8), l4_2.t(composer).b), l4_2.p(composer).c,
+               Modifier labelBoxModifier = u.m_2.f(w1.h_2.b(a0.d_2.B(companion, horizontalPadding, 28, horizontalPadding, 0.0F, 8), l4_2.t(composer).getMedium()), l4_2.p(composer).secondary,
                        rectangle);
-               q2.t0_2 boxPolicy = a0.o_2.d(s1.c_2.a, false);
-               int boxKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 boxLocalMap = composer.l();
-               s1.p_2 boxMaterialized = s1.a.c(composer, labelBoxModifier);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
+               MeasurePolicy boxPolicy = a0.o_2.d(s1.c_2.a, false);
+               int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier boxMaterialized = s1.a.c(composer, labelBoxModifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
                e1.j.D(composer, setMeasurePolicy, boxPolicy);
                e1.j.D(composer, setLocalMap, boxLocalMap);
                s0.l_2.j(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                e1.j.D(composer, setModifier, boxMaterialized);
                float verticalPadding = 8;
-               s1.p_2 labelModifier = a0.d_2.A(companion, 14, verticalPadding, 26, verticalPadding);
+               Modifier labelModifier = a0.d_2.A(companion, 14, verticalPadding, 26, verticalPadding);
                String label = oe.h_2.x0((String) labelState.getValue()).toString();
-               d3.o0_2 labelStyle = l4_2.u(composer).g;
-               x3_2.b(label, labelModifier, AppColorPalettes.onAccent, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 0, 65528);
+               TextStyle labelStyle = l4_2.u(composer).getNote();
+               x3_2.b(label, labelModifier, AppColorPalettes.white, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 0, 65528);
                // The first call closes the label box and the second closes the inner column. The
                // button is therefore placed in the outer card column, below the inner content.
-               composer.p(true);
-               composer.p(true);
-               s1.p_2 buttonWidth = r2_2.b(companion, 1.0F);
+               composer.endNode();
+               composer.endNode();
+               Modifier buttonWidth = r2_2.b(companion, 1.0F);
                float buttonHorizontalPadding = 48;
-               s1.p_2 buttonModifier = a0.d_2.A(buttonWidth, buttonHorizontalPadding, 20, buttonHorizontalPadding, 30);
-               h0.d_2 cardShape = l4_2.t(composer).c;
+               Modifier buttonModifier = a0.d_2.A(buttonWidth, buttonHorizontalPadding, 20, buttonHorizontalPadding, 30);
+               RoundedCornerShape cardShape = l4_2.t(composer).getLarge();
                // The same 18 corner size is used for all four corners of the button shape.
                h0.b_2 cornerSize = new h0.b_2(18);
-               h0.d_2 buttonShape = new h0.d_2(cornerSize, cornerSize, cornerSize, cornerSize);
+               RoundedCornerShape buttonShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
                // Evaluated on every pass, even when a cached click handler exists, because it is
                // computed before the || test.
-               boolean contextChanged = composer.h(context);
-               Object onClick = composer.L();
+               boolean contextChanged = composer.changedInstance(context);
+               Object onClick = composer.rememberedValue();
                // A new handler is stored whenever composer.h(context) returns true or nothing is
                // cached yet. Otherwise the cached one is reused.
                if (contextChanged || onClick == e1.o_2.a) {
-                  onClick = new ComposeLambdaLocal(context, 1);
-                  composer.i0(onClick);
+                  onClick = new ContextActions(context, 1);
+                  composer.updateRememberedValue(onClick);
                }
-               ComponentsKt.RoundedButton(24576, 2, composer, (ge.a) onClick, m1.l_2.c(-832684663, new PromoItemContent(buttonTextState, 1), composer), buttonModifier, buttonShape, false);
+               ComponentsKt.RoundedButton(24576, 2, composer, (Function0) onClick, m1.l_2.c(-832684663, new PromoItemContent(buttonTextState, 1), composer), buttonModifier, buttonShape, false);
                // Closes the outer card column opened at the start of this case.
-               composer.p(true);
+               composer.endNode();
             } else {
-               ru.selvorio.R();
+               composer.skipToGroupEnd();
             }
-            return rd.a0_2.a;
+            return Unit.INSTANCE;
          }
-         case 8: {
-            ge.a onClick = (ge.a) this.third;
-            m1.f_2 icon = (m1.f_2) this.fourth;
-            String title = (String) this.first;
-            String subtitle = (String) this.second;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            int changed = (Integer) changedObject;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               float spacing = 10;
-               s1.m_2 companion = s1.m_2.b;
-               s1.p_2 rowModifier = a0.d_2.o(a0.d_2.x(companion, spacing));
-               s1.g_2 centerVertically = s1.c_2.j;
-               n2_2 rowPolicy = l2_2.a(a0.j.a, centerVertically, composer, 48);
-               int keyHash = Long.hashCode(composer.T);
-               e1.p1_2 localMap = composer.l();
-               s1.p_2 materialized = s1.a.c(composer, rowModifier);
-               s2.f_2 factory = s2.g_2.b;
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               s2.e_2 setMeasurePolicy = s2.g_2.f;
-               e1.j.D(composer, setMeasurePolicy, rowPolicy);
-               s2.e_2 setLocalMap = s2.g_2.e;
-               e1.j.D(composer, setLocalMap, localMap);
-               Integer boxedKeyHash = keyHash;
-               s2.e_2 setKeyHash = s2.g_2.g;
-               e1.j.v(composer, boxedKeyHash, setKeyHash);
-               s2.d_2 applyKeyHash = s2.g_2.h;
-               e1.j.z(composer, applyKeyHash);
-               s2.e_2 setModifier = s2.g_2.d;
-               e1.j.D(composer, setModifier, materialized);
-               s1.p_2 iconBoxModifier = u.m_2.f(w1.h_2.b(r2_2.l(companion, 50), l4_2.t(composer).b), l4_2.p(composer).p, z1.y_2.b);
-               q2.t0_2 boxPolicy = a0.o_2.d(s1.c_2.e, false);
-               int boxKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 boxLocalMap = composer.l();
-               s1.p_2 boxMaterialized = s1.a.c(composer, iconBoxModifier);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, setMeasurePolicy, boxPolicy);
-               e1.j.D(composer, setLocalMap, boxLocalMap);
-               s0.l_2.j(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
-               e1.j.D(composer, setModifier, boxMaterialized);
-               icon.invoke(composer, 0);
-               // Closes the icon box, so the spacer and text column that follow are siblings of
-               // the icon inside the row.
-               composer.p(true);
-               a0.d_2.f(composer, r2_2.o(companion, spacing));
-               if (!(1.0F > 0.0)) {
-                  b0.a.a("invalid weight; must be greater than zero");
-               }
-               // This weight passes true for its second argument, while the info rows in cases 2
-               // and 9 pass false.
-               a0.q1_2 weight = new a0.q1_2(1.0F, true);
-               s1.f_2 start = s1.c_2.m;
-               a0.z_2 columnPolicy = a0.x_2.a(a0.j.c, start, composer, 54);
-               int columnKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 columnLocalMap = composer.l();
-               s1.p_2 columnMaterialized = s1.a.c(composer, weight);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, setMeasurePolicy, columnPolicy);
-               e1.j.D(composer, setLocalMap, columnLocalMap);
-               s0.l_2.j(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-               e1.j.D(composer, setModifier, columnMaterialized);
-               // An empty title or subtitle emits no text, but the column is still laid out. A
-               // null title or subtitle throws a NullPointerException on length().
-               if (title.length() > 0) {
-                  composer.X(2088379977);
-                  d3.o0_2 titleStyle = l4_2.u(composer).g;
-                  x3_2.b(title, null, l4_2.p(composer).p, 0L, 0L, null, 0L, 0, true, 0, 0, null, titleStyle, composer, 0, 384, 61434);
-                  composer.p(false);
-               } else {
-                  composer.X(2088636285);
-                  composer.p(false);
-               }
-               if (subtitle.length() > 0) {
-                  composer.X(2088720574);
-                  d3.o0_2 subtitleStyle = l4_2.u(composer).h;
-                  x3_2.b(subtitle, null, l4_2.p(composer).p, 0L, 0L, null, 0L, 0, true, 0, 0, null, subtitleStyle, composer, 0, 384, 61434);
-                  composer.p(false);
-               } else {
-                  composer.X(2088987453);
-                  composer.p(false);
-               }
-               // Closes the weighted text column. The second spacer and the arrow then sit in the
-               // outer row.
-               composer.p(true);
-               a0.d_2.f(composer, r2_2.o(companion, spacing));
-               // Only the trailing arrow receives onClick. The rest of the row has no click
-               // handler here.
-               s1.p_2 arrowModifier = u.m_2.k(w1.h_2.b(companion, l4_2.t(composer).d), false, null, onClick, 15);
-               u0.e1_2.b(j4.d_2.r(), null, arrowModifier, l4_2.p(composer).p, composer, 48, 0);
-               composer.p(true);
-            } else {
-               ru.selvorio.R();
-            }
-            return rd.a0_2.a;
-         }
-         case 9: {
-            String name = (String) this.first;
-            String description = (String) this.second;
-            String priceText = (String) this.third;
-            ge.e_2 trailing = (ge.e_2) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            int changed = (Integer) changedObject;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               s1.m_2 companion = s1.m_2.b;
-               s1.p_2 rowModifier = a0.d_2.x(r2_2.b(a0.d_2.o(companion), 1.0F), 10);
-               a0.f_2 spaceBetween = a0.j.g;
-               s1.g_2 centerVertically = s1.c_2.k;
-               n2_2 rowPolicy = l2_2.a(spaceBetween, centerVertically, composer, 54);
-               int keyHash = Long.hashCode(composer.T);
-               e1.p1_2 localMap = composer.l();
-               s1.p_2 materialized = s1.a.c(composer, rowModifier);
-               s2.f_2 factory = s2.g_2.b;
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               s2.e_2 setMeasurePolicy = s2.g_2.f;
-               e1.j.D(composer, setMeasurePolicy, rowPolicy);
-               s2.e_2 setLocalMap = s2.g_2.e;
-               e1.j.D(composer, setLocalMap, localMap);
-               Integer boxedKeyHash = keyHash;
-               s2.e_2 setKeyHash = s2.g_2.g;
-               e1.j.v(composer, boxedKeyHash, setKeyHash);
-               s2.d_2 applyKeyHash = s2.g_2.h;
-               e1.j.z(composer, applyKeyHash);
-               s2.e_2 setModifier = s2.g_2.d;
-               e1.j.D(composer, setModifier, materialized);
-               if (!(1.0F > 0.0)) {
-                  b0.a.a("invalid weight; must be greater than zero");
-               }
-               a0.q1_2 weight = new a0.q1_2(1.0F, false);
-               n2_2 infoRowPolicy = l2_2.a(a0.j.a, centerVertically, composer, 54);
-               int infoKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 infoLocalMap = composer.l();
-               s1.p_2 infoMaterialized = s1.a.c(composer, weight);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, setMeasurePolicy, infoRowPolicy);
-               e1.j.D(composer, setLocalMap, infoLocalMap);
-               s0.l_2.j(infoKeyHash, composer, setKeyHash, composer, applyKeyHash);
-               e1.j.D(composer, setModifier, infoMaterialized);
-               float avatarSize = 32;
-               s1.p_2 avatarModifier = w1.h_2.b(r2_2.a(r2_2.l(companion, avatarSize), avatarSize, avatarSize), h0.e_2.a);
-               d3_2 localColors = AppTheme.localColors;
-               ComponentsKt.LetterAvatar(u.m_2.f(avatarModifier, ((AppColors) composer.j(localColors)).avatarBackground, z1.y_2.b), name, null, null, null, null, composer, 384, 120);
-               d3_2 localTypography = AppTheme.localTypography;
-               d3.o0_2 bodyStyle = ((AppTypography) composer.j(localTypography)).body;
-               x3_2.b(description, a0.d_2.B(companion, 9, 0.0F, 0.0F, 0.0F, 14), ((AppColors) composer.j(localColors)).textPrimary, 0L, 0L, null, 0L, 2,
-                       false, 1, 0, null, bodyStyle, composer, 48, 3120, 55288);
-               composer.p(true);
-               n2_2 priceRowPolicy = l2_2.a(a0.j.b, centerVertically, composer, 54);
-               int priceKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 priceLocalMap = composer.l();
-               s1.p_2 priceMaterialized = s1.a.c(composer, companion);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, setMeasurePolicy, priceRowPolicy);
-               e1.j.D(composer, setLocalMap, priceLocalMap);
-               s0.l_2.j(priceKeyHash, composer, setKeyHash, composer, applyKeyHash);
-               e1.j.D(composer, setModifier, priceMaterialized);
-               // A null priceText skips the price text, but the price row itself is still emitted.
-               if (priceText != null) {
-                  composer.X(-1763791262);
-                  d3.o0_2 priceStyle = d3.o0_2.a(((AppTypography) composer.j(localTypography)).body, 0L, p9.a.A(19, composer), null, 0L, 0L, null, null,
-                          16777213);
-                  x3_2.b(priceText, null, ((AppColors) composer.j(localColors)).textSecondary, 0L, 0L, null, 0L, 2, false, 1, 0, null, priceStyle, composer, 0,
-                          3120, 55290);
-                  composer.p(false);
-               } else {
-                  composer.X(-1763463964);
-                  composer.p(false);
-               }
-               // The two keys differ by one so the null and non-null trailing paths stay distinct.
-               // Unlike the other conditionals, the single p(false) after the if closes whichever
-               // branch ran.
-               if (trailing == null) {
-                  composer.X(-1763437801);
-               } else {
-                  composer.X(-1763437800);
-                  trailing.invoke(composer, 0);
-               }
-               composer.p(false);
-               // The first call closes the price row and the second closes the outer row.
-               composer.p(true);
-               composer.p(true);
-            } else {
-               ru.selvorio.R();
-            }
-            return rd.a0_2.a;
-         }
-         case 10: {
-            s1.p_2 modifier = (s1.p_2) this.first;
-            c0.z_2 listState = (c0.z_2) this.second;
-            re.b_2 entries = (re.b_2) this.third;
-            ge.c_2 onSelect = (ge.c_2) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            SearchScreens.SearchTabs(modifier, listState, entries, onSelect, composer, e1.j.G(7));
-            break;
-         }
-         case 11: {
-            WebViewEventHandler eventHandler = (WebViewEventHandler) this.first;
-            ge.a onClose = (ge.a) this.third;
-            ge.a onPrimaryAction = (ge.a) this.fourth;
-            e1.y0 secondaryVisibleState = (e1.y0) this.second;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            int changed = (Integer) changedObject;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               s1.m_2 companion = s1.m_2.b;
-               s1.p_2 fillWidth = r2_2.b(companion, 1.0F);
-               long background = ((AppColors) composer.j(AppTheme.localColors)).background;
-               z1.i0_2 rectangle = z1.y_2.b;
-               s1.p_2 columnModifier = u.m_2.f(fillWidth, background, rectangle);
-               a0.e_2 top = a0.j.c;
-               s1.f_2 start = s1.c_2.m;
-               a0.z_2 columnPolicy = a0.x_2.a(top, start, composer, 0);
-               int keyHash = Long.hashCode(composer.T);
-               e1.p1_2 localMap = composer.l();
-               s1.p_2 materialized = s1.a.c(composer, columnModifier);
-               s2.f_2 factory = s2.g_2.b;
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               s2.e_2 setMeasurePolicy = s2.g_2.f;
-               e1.j.D(composer, setMeasurePolicy, columnPolicy);
-               s2.e_2 setLocalMap = s2.g_2.e;
-               e1.j.D(composer, setLocalMap, localMap);
-               Integer boxedKeyHash = keyHash;
-               s2.e_2 setKeyHash = s2.g_2.g;
-               e1.j.v(composer, boxedKeyHash, setKeyHash);
-               s2.d_2 applyKeyHash = s2.g_2.h;
-               e1.j.z(composer, applyKeyHash);
-               s2.e_2 setModifier = s2.g_2.d;
-               e1.j.D(composer, setModifier, materialized);
-               q2.t0_2 boxPolicy = a0.o_2.d(s1.c_2.a, false);
-               int boxKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 boxLocalMap = composer.l();
-               s1.p_2 boxMaterialized = s1.a.c(composer, companion);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, setMeasurePolicy, boxPolicy);
-               e1.j.D(composer, setLocalMap, boxLocalMap);
-               s0.l_2.j(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
-               e1.j.D(composer, setModifier, boxMaterialized);
-               e1.g_2 empty = e1.o_2.a;
-               a0.t_2 boxScope = a0.t_2.a;
-               // A null handler leaves the box without a web view. The close button and the
-               // actions are still drawn on top of it.
-               if (eventHandler == null) {
-                  composer.X(-377402876);
-                  composer.p(false);
-               } else {
-                  composer.X(-377402875);
-                  // Evaluated on every pass, before the cache check, so a changed handler always
-                  // rebuilds the factory.
-                  boolean handlerChanged = composer.f(eventHandler);
-                  Object webViewFactory = composer.L();
-                  // The factory is rebuilt when composer.f reports a change or nothing is cached
-                  // yet.
-                  if (handlerChanged || webViewFactory == empty) {
-                     webViewFactory = new WebViewFactoryLambda(eventHandler, 2);
-                     composer.i0(webViewFactory);
-                  }
-                  t3.i_2.b((ge.c_2) webViewFactory, boxScope.a(r2_2.b(companion, 1.0F), s1.c_2.b), null, composer, 0);
-                  composer.p(false);
-               }
-               f2.f_2 closeIcon = j4.d_2.r();
-               long closeIconTint = AppColorPalettes.closeIconTint;
-               s1.p_2 closeModifier = u.m_2.f(w1.h_2.b(r2_2.l(a0.d_2.x(boxScope.a(companion, s1.c_2.c), 10), 30),
-                       ((AppShapes) composer.j(AppTheme.localShapes)).rounded), z1.s_2.b(AppColorPalettes.closeBackground, 0.6F), rectangle);
-               Object interactionSource = composer.L();
-               // A cached interaction source is used when one exists. Otherwise a new one comes
-               // from s0.l_2.h.
-               s1.p_2 clickableModifier = u.m_2.j(closeModifier, (y.i_2) (interactionSource == empty ? s0.l_2.h(composer) : interactionSource), u0.c2_2.a(), false, onClose, 28);
-               float gap = 5;
-               u0.e1_2.b(closeIcon, "", a0.d_2.x(clickableModifier, gap), closeIconTint, composer, 48, 0);
-               s1.p_2 actionsModifier = boxScope.a(companion, s1.c_2.h);
-               a0.z_2 actionsPolicy = a0.x_2.a(top, start, composer, 0);
-               int actionsKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 actionsLocalMap = composer.l();
-               s1.p_2 actionsMaterialized = s1.a.c(composer, actionsModifier);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, setMeasurePolicy, actionsPolicy);
-               e1.j.D(composer, setLocalMap, actionsLocalMap);
-               s0.l_2.j(actionsKeyHash, composer, setKeyHash, composer, applyKeyHash);
-               e1.j.D(composer, setModifier, actionsMaterialized);
-               // The state must hold a non-null Boolean. A null value throws a
-               // NullPointerException when it is unboxed.
-               if ((Boolean) secondaryVisibleState.getValue()) {
-                  composer.X(408754898);
-                  s1.p_2 secondaryModifier = a0.d_2.z(companion, 16, 0.0F, 2);
-                  Object onSecondary = composer.L();
-                  // Built only when nothing is cached, so it keeps the first state instance.
-                  if (onSecondary == empty) {
-                     onSecondary = new ContextActionsHolder(secondaryVisibleState, 11);
-                     composer.i0(onSecondary);
-                  }
-                  BrowserButtons.SecondaryAction(54, composer, (ge.a) onSecondary, secondaryModifier);
-                  a0.d_2.f(composer, r2_2.c(companion, gap));
-                  composer.p(false);
-               } else {
-                  composer.X(409187348);
-                  composer.p(false);
-               }
-               // The primary action always renders, inside its own keyed group, after the optional
-               // secondary action.
-               composer.X(409268444);
-               BrowserButtons.PrimaryAction(6, composer, onPrimaryAction, a0.d_2.z(companion, 16, 0.0F, 2));
-               a0.d_2.f(composer, r2_2.c(companion, gap));
-               composer.p(false);
-               // The three calls close, in order, the actions column, the box and the outer
-               // column.
-               composer.p(true);
-               composer.p(true);
-               composer.p(true);
-            } else {
-               ru.selvorio.R();
-            }
-            return rd.a0_2.a;
-         }
-         // Reached by every caseId not listed above, so a wrong id still renders a filter sheet
-         // instead of failing.
-         default: {
-            String title = (String) this.first;
-            String value = (String) this.second;
-            ge.c_2 onChange = (ge.c_2) this.third;
-            ge.c_2 onApply = (ge.c_2) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            FilterSheetKt.FilterSheet(title, value, onChange, onApply, composer, e1.j.G(3079));
-            break;
-         }
+         default:
+            throw new IllegalArgumentException("ContentLambda2 kind " + this.caseId);
       }
-      // Cases that only delegate break out of the switch to this point. They return the same value
-      // as the cases that return directly.
-      return rd.a0_2.a;
-   }
-
-   /**
-    * Case 8 reads onClick from third and the icon from fourth, so the parameters are stored out of
-    * order.
-    */
-   public ContentLambda2(ge.a onClick, m1.f_2 icon, String title, String subtitle) {
-      this.caseId = 8;
-      this.third = onClick;
-      this.fourth = icon;
-      this.first = title;
-      this.second = subtitle;
-   }
-
-   /**
-    * The last argument is the caseId. Any value outside 0 to 11, including a negative one, reaches
-    * the default case and renders FilterSheet, so first and second must be Strings and third must
-    * be a ge.c_2.
-    */
-   public ContentLambda2(Object first, Object second, Object third, ge.c_2 fourth, int flags, int caseId) {
-      this.caseId = caseId;
-      this.first = first;
-      this.second = second;
-      this.third = third;
-      this.fourth = fourth;
    }
 
    public ContentLambda2(Object first, Object second, Object third, Object fourth, int caseId) {
@@ -824,54 +319,5 @@ public final class ContentLambda2 implements ge.e_2 {
       this.second = second;
       this.third = third;
       this.fourth = fourth;
-   }
-
-   /**
-    * Used by cases 3 and 4, which read the modifier from first and the dismiss callback from
-    * third. Case 3 casts fourth to StopSearchButtonState and case 4 casts it to ge.c_2, so the
-    * caller must pass the right type for the caseId it chooses.
-    */
-   public ContentLambda2(s1.p_2 modifier, Object second, Object fourth, ge.a third, int flags, int caseId) {
-      this.caseId = caseId;
-      this.first = modifier;
-      this.second = second;
-      this.fourth = fourth;
-      this.third = third;
-   }
-
-   /**
-    * Case 1 stores the modifier in fourth rather than first, because case 1 reads title from first
-    * and the modifier from fourth. Keep this order in step with case 1.
-    */
-   public ContentLambda2(s1.p_2 modifier, String title, String subtitle, ge.a onClick, int flags) {
-      this.caseId = 1;
-      this.fourth = modifier;
-      this.first = title;
-      this.second = subtitle;
-      this.third = onClick;
-   }
-
-   /**
-    * Case 5 reads the label from first and the modifier from second, the reverse of most cases.
-    * This constructor has to store them that way.
-    */
-   public ContentLambda2(s1.p_2 modifier, City city, String label, ge.c_2 onSelect, int flags) {
-      this.caseId = 5;
-      this.second = modifier;
-      this.third = city;
-      this.first = label;
-      this.fourth = onSelect;
-   }
-
-   /**
-    * Case 11 reads onClose from third, onPrimaryAction from fourth and the Boolean state from
-    * second. The assignments follow those slots, not the parameter order.
-    */
-   public ContentLambda2(WebViewEventHandler eventHandler, ge.a onClose, ge.a onPrimaryAction, e1.y0 secondaryVisibleState) {
-      this.caseId = 11;
-      this.first = eventHandler;
-      this.third = onClose;
-      this.fourth = onPrimaryAction;
-      this.second = secondaryVisibleState;
    }
 }

@@ -1,5 +1,26 @@
 package app.ui2;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
+
 import app.ui.r2_2;
 
 import android.content.Context;
@@ -11,7 +32,6 @@ import app.theme.AppColors;
 import app.theme.AppShapes;
 import app.theme.AppTheme;
 
-import app.compose.effects.d3_2;
 
 import java.util.List;
 
@@ -21,16 +41,16 @@ import java.util.List;
  * per kind and invoke casts them back. Each constructor must store exactly what its case reads, or
  * a ClassCastException follows.
  */
-public final class ScreenContent implements ge.e_2 {
+public final class ScreenContent implements Function2 {
     public final int kind;
     public final Object dataState;
     public final Object stateB;
     public final Object stateC;
-    public final ge.c_2 onAction;
+    public final Function1 onAction;
     public final Object stateD;
     public final Object context;
 
-    public ScreenContent(e1.y0 dataState, Context context, ge.c_2 onAction, e1.y0 stateB, e1.y0 stateC, e1.y0 stateD) {
+    public ScreenContent(MutableState dataState, Context context, Function1 onAction, MutableState stateB, MutableState stateC, MutableState stateD) {
         this.kind = 0;
         this.dataState = dataState;
         this.context = context;
@@ -40,22 +60,10 @@ public final class ScreenContent implements ge.e_2 {
         this.stateD = stateD;
     }
 
-    public ScreenContent(m1.f_2 header, m1.f_2 footer, re.b_2 offers, String query, ge.c_2 onAction, ge.c_2 onItemClick) {
-        this.kind = 1;
-        this.dataState = header;
-        this.stateB = footer;
-        this.stateC = offers;
-        this.stateD = query;
-        this.onAction = onAction;
-        // For kind 1 the context field holds the item-click callback, not a Context; case 1 reads
-        // it back as ge.c_2.
-        this.context = onItemClick;
-    }
-
     /**
      * The trailing changed argument is not stored; the default case computes its own value.
      */
-    public ScreenContent(s1.p_2 modifier, City city, ge.a onCancel, re.b_2 offers, ge.c_2 onAction, ge.c_2 onItemClick, int changed) {
+    public ScreenContent(Modifier modifier, City city, Function0 onCancel, ImmutableList offers, Function1 onAction, Function1 onItemClick, int changed) {
         this.kind = 2;
         this.dataState = modifier;
         this.stateB = city;
@@ -69,170 +77,61 @@ public final class ScreenContent implements ge.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                e1.y0 dataState = (e1.y0) this.dataState;
+                MutableState dataState = (MutableState) this.dataState;
                 Context context = (Context) this.context;
-                e1.y0 stateB = (e1.y0) this.stateB;
-                e1.y0 stateC = (e1.y0) this.stateC;
-                e1.y0 stateD = (e1.y0) this.stateD;
-                e1.t_2 $composer = (e1.t_2) composerArg;
+                MutableState stateB = (MutableState) this.stateB;
+                MutableState stateC = (MutableState) this.stateC;
+                MutableState stateD = (MutableState) this.stateD;
+                Composer $composer = (Composer) composerArg;
                 int $changed = (Integer) changedArg;
                 // The second argument is false only when the low two bits equal 2: $changed 2
                 // gives false, while 0, 1 and 3 give true.
-                if ($composer.O(($changed & 1), ($changed & 3) != 2)) {
-                    s1.p_2 paddingModifier = a0.d_2.z(a0.d_2.B(a0.d_2.C(s1.m_2.b), 0.0F, 5, 0.0F, 0.0F, 13), 16, 0.0F, 2);
-                    h0.d_2 shape = ((AppShapes) $composer.j(AppTheme.localShapes)).cardShape;
+                if ($composer.shouldExecute(($changed & 3) != 2, ($changed & 1))) {
+                    Modifier paddingModifier = a0.d_2.z(a0.d_2.B(a0.d_2.C(s1.m_2.b), 0.0F, 5, 0.0F, 0.0F, 13), 16, 0.0F, 2);
+                    RoundedCornerShape shape = ((AppShapes) $composer.consume(AppTheme.localShapes)).cardShape;
                     float f = 0;
-                    h0.d_2 card = h0.d_2.b(shape, null, null, new h0.b_2(f), new h0.b_2(f), 3);
+                    RoundedCornerShape card = shape.copy(shape.getTopStart(), shape.getTopEnd(), new h0.b_2(f), new h0.b_2(f));
 
-                    boolean changed1 = $composer.f((OffersGroupUi) dataState.getValue());
-                    Object rememberedValue = $composer.L();
-                    e1.g_2 empty = e1.o_2.a;
+                    boolean changed1 = $composer.changed((OffersGroupUi) dataState.getValue());
+                    Object rememberedValue = $composer.rememberedValue();
+                    Object empty = e1.o_2.a;
                     // A new ClickAction is built only when changed1 is true or L() returned the
                     // e1.o_2.a marker; otherwise the stored one is reused. ClickAction reads
                     // dataState when clicked, so it does not capture a stale group.
                     if (changed1 || rememberedValue == empty) {
                         rememberedValue = new ClickAction(dataState, context, this.onAction, 0);
-                        $composer.i0(rememberedValue);
+                        $composer.updateRememberedValue(rememberedValue);
                     }
-                    ge.a onClick = (ge.a) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
 
-                    Object rememberedValue2 = $composer.L();
-                    y.i_2 interval = (y.i_2) (rememberedValue2 == empty ? s0.l_2.h($composer) : rememberedValue2);
-                    d3_2 local2 = AppTheme.localColors;
-                    u.u_2 border = u.m_2.a(((AppColors) $composer.j(local2)).border, 1);
+                    Object rememberedValue2 = $composer.rememberedValue();
+                    MutableInteractionSource interval = (MutableInteractionSource) (rememberedValue2 == empty ? s0.l_2.h($composer) : rememberedValue2);
+                    CompositionLocal local2 = AppTheme.localColors;
+                    BorderStroke border = u.m_2.a(((AppColors) $composer.consume(local2)).border, 1);
 
-                    u0.c0_2.h(onClick, paddingModifier, false, card, ((AppColors) $composer.j(local2)).surface, 0L, border, 0.0F, interval,
+                    u0.c0_2.h(onClick, paddingModifier, false, card, ((AppColors) $composer.consume(local2)).surface, 0L, border, 0.0F, interval,
                             m1.l_2.c(1584631594, new ContentLambda2(stateB, stateC, dataState, stateD, 2), $composer), $composer, 905969664, 164);
                 } else {
-                    $composer.R();
+                    $composer.skipToGroupEnd();
                 }
-                return rd.a0_2.a;
+                return Unit.INSTANCE;
             }
 
-            case 1: {
-                m1.f_2 header = (m1.f_2) this.dataState;
-                m1.f_2 footer = (m1.f_2) this.stateB;
-                List offers = (re.b_2) this.stateC;
-                String query = (String) this.stateD;
-                ge.c_2 onItemClick = (ge.c_2) this.context;
-
-                e1.t_2 $composer = (e1.t_2) composerArg;
-                int $changed = (Integer) changedArg;
-                if ($composer.O(($changed & 1), ($changed & 3) != 2)) {
-                    s1.m_2 modifier = s1.m_2.b;
-
-                    // --- OUTER COLUMN ---
-                    s1.p_2 outerColumnModifier = a0.d_2.B(modifier, 0.0F, 22, 0.0F, 0.0F, 13);
-                    s1.f_2 outerAlignment = s1.c_2.n;
-                    a0.e_2 outerArrangement = a0.j.c;
-                    a0.z_2 outerPolicy = a0.x_2.a(outerArrangement, outerAlignment, $composer, 48);
-                    int hash = Long.hashCode($composer.T);
-                    e1.p1_2 localMap = $composer.l();
-                    s1.p_2 outerModifier = s1.a.c($composer, outerColumnModifier);
-                    s2.h_2.V.getClass();
-                    s2.f_2 factory = s2.g_2.b;
-
-                    $composer.b0();
-                    if ($composer.S) {
-                        $composer.k(factory);
-                    } else {
-                        $composer.l0();
-                    }
-                    s2.e_2 setPolicy = s2.g_2.f;
-                    e1.j.D($composer, setPolicy, outerPolicy);
-                    s2.e_2 setLocalMap = s2.g_2.e;
-                    e1.j.D($composer, setLocalMap, localMap);
-                    Integer boxedHash = hash;
-                    s2.e_2 setHash = s2.g_2.g;
-                    e1.j.v($composer, boxedHash, setHash);
-                    s2.d_2 updateFn = s2.g_2.h;
-                    e1.j.z($composer, updateFn);
-                    s2.e_2 setModifier = s2.g_2.d;
-                    e1.j.D($composer, setModifier, outerModifier);
-
-                    // Header and footer are emitted before the offers column, in that order.
-                    header.invoke($composer, 0);
-                    footer.invoke($composer, 0);
-
-                    // --- INNER COLUMN for Offers list ---
-                    s1.p_2 innerColumnModifier = modifier;
-                    s1.f_2 innerAlignment = s1.c_2.m;
-                    a0.z_2 innerPolicy = a0.x_2.a(outerArrangement, innerAlignment, $composer, 0);
-                    int innerHash = Long.hashCode($composer.T);
-                    e1.p1_2 innerLocalMap = $composer.l();
-                    s1.p_2 innerModifier = s1.a.c($composer, innerColumnModifier);
-
-                    $composer.b0();
-                    if ($composer.S) {
-                        $composer.k(factory);
-                    } else {
-                        $composer.l0();
-                    }
-                    e1.j.D($composer, setPolicy, innerPolicy);
-                    e1.j.D($composer, setLocalMap, innerLocalMap);
-                    s0.l_2.j(innerHash, $composer, setHash, $composer, updateFn);
-                    e1.j.D($composer, setModifier, innerModifier);
-
-                    // --- Iterate through offers ---
-                    $composer.X(841090298);
-                    // The loop bound is c() of the list; with zero offers the body never runs and
-                    // only header and footer remain.
-                    int offerCount = ((sd.a) offers).c();
-                    for (int i = 0; i < offerCount; i++) {
-                        // A divider precedes every offer but the first, so n offers give n-1
-                        // dividers: 3 offers give 2. Each branch calls X once and p(false) once;
-                        // keep that pairing when adding branches.
-                        if (i > 0) {
-                            $composer.X(504998318);
-                            // Divider between offers
-                            s1.p_2 dividerModifier = r2_2.b(modifier, 1.0F);
-                            u0.c0_2.d(dividerModifier, ((AppColors) $composer.j(AppTheme.localColors)).border, 0.0F, 0.0F, $composer, 6, 12);
-                            $composer.p(false);
-                        } else {
-                            $composer.X(505195323);
-                            $composer.p(false);
-                        }
-
-                        ScreenComposablesKt.OfferDetails(
-                                modifier,
-                                (OffersGroupUi) offers.get(i),
-                                query,
-                                this.onAction,
-                                onItemClick,
-                                $composer,
-                                6
-                        );
-                    }
-
-                    // These three calls pair, in reverse order, with the X before the loop and the
-                    // b0 calls for the inner and outer columns; dropping or reordering one breaks
-                    // the pairing.
-                    $composer.p(false);
-                    $composer.p(true);
-                    $composer.p(true);
-                } else {
-                    $composer.R();
-                }
-                return rd.a0_2.a;
-            }
-
-            // Reached for kind 2 and any other kind. The fields go to showEmptyResults in the
-            // order the kind-2 constructor stored them.
             default: {
-                e1.t_2 $composer = (e1.t_2) composerArg;
+                Composer $composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = e1.j.G(0x36181);
                 SearchScreens.showEmptyResults(
-                        (s1.p_2) this.dataState,
+                        (Modifier) this.dataState,
                         (City) this.stateB,
-                        (ge.a) this.stateC,
-                        (re.b_2) this.stateD,
+                        (Function0) this.stateC,
+                        (ImmutableList) this.stateD,
                         this.onAction,
-                        (ge.c_2) this.context,
+                        (Function1) this.context,
                         $composer,
                         changed
                 );
-                return rd.a0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

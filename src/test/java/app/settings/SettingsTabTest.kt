@@ -1,5 +1,11 @@
 package app.settings
 
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import android.provider.Settings
+import android.content.Context
+import android.app.NotificationManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -124,6 +130,34 @@ class SettingsTabTest {
             compose.onNodeWithContentDescription("Включить уведомления включен").performClick()
             awaitMain { runBlocking { app.commonDataStore.data.first()[AppSettingsRepository.pushNotificationAvailableV2] } == false }
             awaitMain { compose.onAllNodesWithContentDescription("Включить уведомления выключен").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun thePushRowTurnedOnWhileTheSystemBlocksNotificationsLeadsToTheSystemsNotificationSettings() {
+        chooseCity(ApplicationProvider.getApplicationContext())
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        runBlocking { app.commonDataStore.edit { it[AppSettingsRepository.pushNotificationAvailableV2] = false } }
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                compose.awaitMainTab()
+                compose.onNodeWithContentDescription("Кнопка настройки").performClick()
+                val off = hasContentDescription("Включить уведомления выключен")
+                awaitMain { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(hasScrollAction()).onLast().performScrollToNode(off)
+                compose.onNode(off).performClick()
+                // The push explanation card (ContentLambda2 kind 7); its button runs ContextActions.
+                awaitMain { compose.onAllNodesWithText("Уведомления выключены").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(hasText("Включить уведомления") and hasAnyAncestor(isDialog())).performClick()
+                scenario.onActivity {
+                    val started = shadowOf(it).nextStartedActivity
+                    assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started.action)
+                    assertEquals(app.packageName, started.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+                }
+            }
+        } finally {
+            runBlocking { app.commonDataStore.edit { it.remove(AppSettingsRepository.pushNotificationAvailableV2) } }
         }
     }
 

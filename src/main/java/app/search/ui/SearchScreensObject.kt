@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.model.OffersGroupUi
+import nh.City
 import app.viewmodel.ItemState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -43,6 +44,13 @@ object SearchScreens {
     private fun byName(groups: ImmutableList<*>, action: JFunction1<*, *>): (String) -> Unit = { name ->
         (action as ge.c_2).invoke(groups.first { (it as OffersGroupUi).siteInfo.name == name })
     }
+
+    /** The "no results" funnel (showEmptyResults) over [groups]' shops; a tap on a shop hands its group on (app.ui2.ScreenContent kind 2). */
+    @JvmStatic
+    fun showEmptyResults(
+        modifier: Modifier, city: City?, onCityClick: kotlin.jvm.functions.Function0<*>, groups: ImmutableList<*>,
+        onStoreClick: JFunction1<*, *>, onClick: JFunction1<*, *>, composer: Composer, changed: Int,
+    ) = run(composer) { app.search.ui.showEmptyResults(modifier, city, { onCityClick.invoke() }, names(groups), byName(groups, onStoreClick), byName(groups, onClick)) }
 
     /** The main promo card (showMainPromo), its placeholder shown while [selected] (loading). */
     @JvmStatic

@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -34,4 +37,8 @@ object g5_2 {
     @JvmStatic
     @JvmName("O")
     fun O(entity: PromocodeDataEntity): Promocode = entity.toModel()
+
+    /** The trailing arrow of an offers group's price line (ContentLambda2 kind 2). */
+    @JvmStatic
+    fun r(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
 }
