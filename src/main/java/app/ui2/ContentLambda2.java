@@ -198,6 +198,15 @@ public final class ContentLambda2 implements Function2 {
             }
             return Unit.INSTANCE;
          }
+         case 5: {
+            Modifier modifier = (Modifier) this.second;
+            City city = (City) this.third;
+            String label = (String) this.first;
+            Function1 onSelect = (Function1) this.fourth;
+            Composer composer = (Composer) composerObject;
+            OnboardingScreensKt.CityItem(modifier, city, label, onSelect, composer, e1.j.G(1));
+            break;
+         }
          case 7: {
             Context context = (Context) this.first;
             State titleState = (MutableState) this.second;
@@ -311,6 +320,9 @@ public final class ContentLambda2 implements Function2 {
          default:
             throw new IllegalArgumentException("ContentLambda2 kind " + this.caseId);
       }
+      // Cases that only delegate break out of the switch to this point. They return the same value
+      // as the cases that return directly.
+      return Unit.INSTANCE;
    }
 
    public ContentLambda2(Object first, Object second, Object third, Object fourth, int caseId) {
@@ -319,5 +331,17 @@ public final class ContentLambda2 implements Function2 {
       this.second = second;
       this.third = third;
       this.fourth = fourth;
+   }
+
+   /**
+    * Case 5 reads the label from first and the modifier from second, the reverse of most cases.
+    * This constructor has to store them that way.
+    */
+   public ContentLambda2(Modifier modifier, City city, String label, Function1 onSelect, int flags) {
+      this.caseId = 5;
+      this.second = modifier;
+      this.third = city;
+      this.first = label;
+      this.fourth = onSelect;
    }
 }

@@ -38,8 +38,8 @@ import ru.selvorio.R;
 import app.navigation3.x3_2;
 
 /**
- * Kinds 0, 1, 3-6 and 8-11 and the default of the R8-merged ContentLambda2, moved out whole (build/excluded.txt
- * says why); ContentLambda2 keeps kinds 2 and 7.
+ * Kinds 0, 1, 3, 4, 6 and 8-11 and the default of the R8-merged ContentLambda2, moved out whole (build/excluded.txt
+ * says why); ContentLambda2 keeps kinds 2, 5 and 7.
  */
 public final class ContentLambda2Kinds implements ge.e_2 {
    public final int caseId;
@@ -118,15 +118,6 @@ public final class ContentLambda2Kinds implements ge.e_2 {
             ge.a onDismiss = (ge.a) this.third;
             e1.t_2 composer = (e1.t_2) composerObject;
             SettingsSheetsKt.SettingsContent(modifier, content, onChange, onDismiss, composer, e1.j.G(1));
-            break;
-         }
-         case 5: {
-            s1.p_2 modifier = (s1.p_2) this.second;
-            City city = (City) this.third;
-            String label = (String) this.first;
-            ge.c_2 onSelect = (ge.c_2) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            OnboardingScreensKt.CityItem(modifier, city, label, onSelect, composer, e1.j.G(1));
             break;
          }
          case 6: {
@@ -599,18 +590,6 @@ public final class ContentLambda2Kinds implements ge.e_2 {
       this.first = title;
       this.second = subtitle;
       this.third = onClick;
-   }
-
-   /**
-    * Case 5 reads the label from first and the modifier from second, the reverse of most cases.
-    * This constructor has to store them that way.
-    */
-   public ContentLambda2Kinds(s1.p_2 modifier, City city, String label, ge.c_2 onSelect, int flags) {
-      this.caseId = 5;
-      this.second = modifier;
-      this.third = city;
-      this.first = label;
-      this.fourth = onSelect;
    }
 
    /**

@@ -1,0 +1,217 @@
+package app.ui2;
+
+import app.navigation2.BottomNavigationBarKt;
+import app.search.ui.ClipboardCheckAction;
+import app.navigation4.NavigationCommandHolder;
+import app.feedback.ui.FeedbackDialogs;
+import inputs.InputRowKt;
+import app.model.OffersGroupUi;
+import app.model.SiteInfo;
+import app.navigation.ComposeScreensKt;
+import offers.OfferList;
+import app.search2.SearchViewModel;
+import app.search2.SettingsScreenState;
+import app.settings.ScreenContentLambda;
+import app.search3.SwipeableController;
+import app.coroutines.DispatchTask;
+import app.theme.AppColors;
+import app.theme.AppTheme;
+import app.theme.AppTypography;
+import app.navigation3.x3_2;
+
+/**
+ * Modes 1-6 and the default of the R8-merged DispatchLambda2, moved out whole with their constructors
+ * (build/excluded.txt says why); DispatchLambda2 keeps mode 0.
+ */
+public final class DispatchLambda2Kinds implements ge.e_2 {
+
+    /**
+     * The meaning of each slot depends on mode. Each branch of invoke casts the slots in its own
+     * order, so a constructor must fill them the way its branch reads them.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    /**
+     * Selects the branch of invoke. Values 0 to 6 have their own cases, and any other value falls
+     * into the clipboard text branch.
+     */
+    public final int mode;
+
+    /**
+     * This constructor always builds mode 6, and flags is not stored.
+     */
+    public DispatchLambda2Kinds(SiteInfo siteInfo, SwipeableController swipeableController, ge.c_2 function12, ge.c_2 function13, ge.a function0, int flags) {
+        this.mode = 6;
+        this.first = siteInfo;
+        this.second = swipeableController;
+        this.third = function12;
+        this.fourth = function13;
+        this.fifth = function0;
+    }
+
+    /**
+     * Mode 2 reads the offers group from third and the text from second, the reverse of the
+     * parameter order.
+     */
+    public DispatchLambda2Kinds(s1.p_2 modifier, OffersGroupUi offersGroup, String text, ge.c_2 function1, ge.c_2 function12, int flags) {
+        this.mode = 2;
+        this.first = modifier;
+        this.third = offersGroup;
+        this.second = text;
+        this.fifth = function1;
+        this.fourth = function12;
+    }
+
+    /**
+     * Mode 3 reads the screen state from fifth and the offer list from fourth, so these two
+     * assignments must stay crossed.
+     */
+    public DispatchLambda2Kinds(SwipeableController swipeableController, SearchViewModel searchViewModel, ge.c_2 function1, e1.y0 screenState, OfferList offerList) {
+        this.mode = 3;
+        this.first = swipeableController;
+        this.second = searchViewModel;
+        this.third = function1;
+        this.fifth = screenState;
+        this.fourth = offerList;
+    }
+
+    @Override // ge.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 1:
+                ScreenComposablesKt.LinkFooter((s1.p_2) this.first, (OffersGroupUi) this.second, (ge.c_2) this.third, (ge.c_2) this.fifth, (ge.c_2) this.fourth, (e1.t_2) obj, e1.j.G(28033));
+                return rd.a0_2.a;
+            case 2:
+                ScreenComposablesKt.OfferDetails(
+                        (s1.p_2) this.first, (OffersGroupUi) this.third, (String) this.second, (ge.c_2) this.fifth, (ge.c_2) this.fourth, (e1.t_2) obj, e1.j.G(7));
+                return rd.a0_2.a;
+            case 3:
+                e1.t_2 searchComposer = (e1.t_2) obj;
+                int searchFlags = (Integer) obj2;
+                // When O returns false, the branch only calls R and skips all the work below.
+                if (!searchComposer.O(searchFlags & 1, (searchFlags & 3) != 2)) {
+                    searchComposer.R();
+                    return rd.a0_2.a;
+                }
+
+                SwipeableController swipeableController = (SwipeableController) this.first;
+                SearchViewModel searchViewModel = (SearchViewModel) this.second;
+                ge.c_2 function1 = (ge.c_2) this.third;
+                e1.y0 screenState = (e1.y0) this.fifth;
+
+                // The checks are joined with | rather than ||, so both f and h run on every pass.
+                final boolean changed = searchComposer.f(swipeableController) | searchComposer.h(searchViewModel);
+                Object value = searchComposer.L();
+
+                // The ActionLambda is rebuilt only when an input changed or the slot holds the
+                // e1.o_2.a marker. Otherwise the stored one is reused.
+                if (changed || value == e1.o_2.a) {
+                    value = new ActionLambda(9, swipeableController, searchViewModel);
+                    searchComposer.i0(value);
+                }
+                cg.g_2.a(false, (ge.a) value, searchComposer, 0, 1);
+
+                FeedbackDialogs.showFeedbackSheet(searchViewModel.feedbackSheetState, swipeableController, searchComposer, 8);
+
+                // The same pattern is used here: the callback is rebuilt when any of its three
+                // captured inputs changed.
+                boolean callbackChanged = searchComposer.f(swipeableController) | searchComposer.f(function1) | searchComposer.f(screenState);
+                Object callback = searchComposer.L();
+                if (callbackChanged || callback == e1.o_2.a) {
+                    callback = new CompositeLambda(swipeableController, function1, screenState, 4, false);
+                    searchComposer.i0(callback);
+                }
+                searchViewModel.handleEffects((ge.c_2) callback, searchComposer, 0);
+
+                NavigationCommandHolder navigationCommandHolder = searchViewModel.navigationCommands;
+                // The count is read from the state on every pass, so a changed unread count
+                // reaches the navigation bar.
+                int unreadFavouritesAmount = ((SettingsScreenState) screenState.getValue()).unreadFavouritesAmount;
+                // The refresh task captures only searchViewModel, so only that value is checked.
+                boolean refreshAction = searchComposer.h(searchViewModel);
+                Object refresh = searchComposer.L();
+                if (refreshAction || refresh == e1.o_2.a) {
+                    refresh = new DispatchTask(9, searchViewModel);
+                    searchComposer.i0(refresh);
+                }
+                BottomNavigationBarKt.NavigationBarHost(null, (OfferList) this.fourth, navigationCommandHolder, unreadFavouritesAmount, null, 0L, null, (ge.a) refresh, null, m1.l_2.c(218890836, new ScreenContentLambda(function1, screenState, 0), searchComposer), searchComposer, 805306880, 369);
+
+                return rd.a0_2.a;
+            case 4:
+                e1.t_2 composer = (e1.t_2) obj;
+                int boxFlags = (Integer) obj2;
+                if (!composer.O(boxFlags & 1, (boxFlags & 3) != 2)) {
+                    composer.R();
+                    return rd.a0_2.a;
+                }
+                // No inputs are compared, so the ValueCallback2 is built once and the second state
+                // captured then is kept.
+                Object rememberedValue = composer.L();
+                if (rememberedValue == e1.o_2.a) {
+                    rememberedValue = new ValueCallback2((e1.y0) this.second, 7);
+                    composer.i0(rememberedValue);
+                }
+                s1.p_2 observedModifier = q2.z_2.n((s1.p_2) this.first, (ge.c_2) rememberedValue);
+                q2.t0_2 measurePolicy = a0.o_2.d(s1.c_2.a, true);
+                int keyHash = Long.hashCode(composer.T);
+                e1.p1_2 compositionLocalMap = composer.l();
+                s1.p_2 composedModifier = s1.a.c(composer, observedModifier);
+                s2.h_2.V.getClass();
+                s2.f_2 nodeFactory = s2.g_2.b;
+                composer.b0();
+                // When S is set, a node is created from nodeFactory; otherwise l0 runs instead.
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.l0();
+                }
+                // These calls come before the content calls below, and p(true) comes after them.
+                // Keep this order when adding content.
+                e1.j.D(composer, s2.g_2.f, measurePolicy);
+                e1.j.D(composer, s2.g_2.e, compositionLocalMap);
+                e1.j.v(composer, keyHash, s2.g_2.g);
+                e1.j.z(composer, s2.g_2.h);
+                e1.j.D(composer, s2.g_2.d, composedModifier);
+                ((m1.f_2) this.third).invoke(composer, 0);
+                ((p0.c_2) this.fourth).b((ge.a) this.fifth, composer, 6);
+                composer.p(true);
+                return rd.a0_2.a;
+            case 5:
+                InputRowKt.InputRow((s1.p_2) this.first, (String) this.second, (String) this.third, (String) this.fifth, (ge.c_2) this.fourth, (e1.t_2) obj, e1.j.G(7));
+                return rd.a0_2.a;
+            case 6:
+                ComposeScreensKt.bindScreenEvents((SiteInfo) this.first, (SwipeableController) this.second, (ge.c_2) this.third, (ge.c_2) this.fourth, (ge.a) this.fifth, (e1.t_2) obj, e1.j.G(28033));
+                return rd.a0_2.a;
+            default:
+                e1.t_2 composer2 = (e1.t_2) obj;
+                int textFlags = (Integer) obj2;
+                if (!composer2.O(textFlags & 1, (textFlags & 3) != 2)) {
+                    composer2.R();
+                    return rd.a0_2.a;
+                }
+                e1.y0 textState = (e1.y0) this.first;
+                // The text is read from textState on every pass.
+                d3.g_2 text = (d3.g_2) textState.getValue();
+                // The same padding value goes into two arguments of B, so change it here rather
+                // than at the call.
+                float padding = 40;
+                s1.p_2 paddedModifier = a0.d_2.B(s1.m_2.b, padding, 0.0F, padding, 13, 2);
+                Object rememberedValue2 = composer2.L();
+                // No inputs are compared, so the first ClipboardCheckAction is kept even if the
+                // captured slots later differ.
+                if (rememberedValue2 == e1.o_2.a) {
+                    String str = (String) this.second;
+                    e1.y0 secondState = (e1.y0) this.fourth;
+                    rememberedValue2 = new ClipboardCheckAction(str, textState, (e1.g1_2) this.third, secondState, (ge.a) this.fifth);
+                    composer2.i0(rememberedValue2);
+                }
+                x3_2.c(text, u.m_2.k(paddedModifier, false, null, (ge.a) rememberedValue2, 15), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
+                        d3.o0_2.a(((AppTypography) composer2.j(AppTheme.LocalAppTypography)).linkStyle, ((AppColors) composer2.j(AppTheme.LocalAppColors)).linkColor, 0L, null, 0L, 0L,
+                                null, null, 16744446), composer2, 0);
+                return rd.a0_2.a;
+        }
+    }
+}
