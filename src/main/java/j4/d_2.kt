@@ -1,5 +1,8 @@
 package j4
 
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -23,4 +26,8 @@ object d_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
     }
+
+    /** The trailing arrow of a settings-style row (ContentLambda2 kind 8). */
+    @JvmStatic
+    fun r(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
 }

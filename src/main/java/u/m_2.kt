@@ -23,4 +23,9 @@ object m_2 {
     @JvmName("a")
     fun borderForJava(color: Long, width: Int): androidx.compose.foundation.BorderStroke =
         androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width.toFloat()), Color(color.toULong()))
+
+    /** clickable(enabled, onClickLabel, onClick); bit 0 of [default] leaves enabled at true. */
+    @JvmStatic
+    fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: ge.a, default: Int): Modifier =
+        modifier.clickable(default and 1 != 0 || enabled, onClickLabel) { onClick.invoke() }
 }

@@ -53,6 +53,8 @@ object r2_2 {
 
     /** fillMaxWidth() of the empty modifier (the push explanation card's chain start, ContentLambda2 kind 7). */
     @JvmStatic fun q(): Modifier = Modifier.fillMaxWidth()
+
+    @JvmStatic fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }
 
 /** Arrangement: c Top. */

@@ -317,6 +317,115 @@ public final class ContentLambda2 implements Function2 {
             }
             return Unit.INSTANCE;
          }
+         case 8: {
+            Function0 onClick = (Function0) this.third;
+            ComposableLambda icon = (ComposableLambda) this.fourth;
+            String title = (String) this.first;
+            String subtitle = (String) this.second;
+            Composer composer = (Composer) composerObject;
+            int changed = (Integer) changedObject;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               float spacing = 10;
+               Modifier.Companion companion = s1.m_2.b;
+               Modifier rowModifier = a0.d_2.o(a0.d_2.x(companion, spacing));
+               Alignment.Vertical centerVertically = s1.c_2.j;
+               MeasurePolicy rowPolicy = l2_2.a(a0.j.a, centerVertically, composer, 48);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = s1.a.c(composer, rowModifier);
+               Function0 factory = s2.g_2.b;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               Function2 setMeasurePolicy = s2.g_2.f;
+               e1.j.D(composer, setMeasurePolicy, rowPolicy);
+               Function2 setLocalMap = s2.g_2.e;
+               e1.j.D(composer, setLocalMap, localMap);
+               Integer boxedKeyHash = keyHash;
+               Function2 setKeyHash = s2.g_2.g;
+               e1.j.v(composer, boxedKeyHash, setKeyHash);
+               Function1 applyKeyHash = s2.g_2.h;
+               e1.j.z(composer, applyKeyHash);
+               Function2 setModifier = s2.g_2.d;
+               e1.j.D(composer, setModifier, materialized);
+               Modifier iconBoxModifier = u.m_2.f(w1.h_2.b(r2_2.l(companion, 50), l4_2.t(composer).getMedium()), l4_2.p(composer).primaryText, z1.y_2.b);
+               MeasurePolicy boxPolicy = a0.o_2.d(s1.c_2.e, false);
+               int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier boxMaterialized = s1.a.c(composer, iconBoxModifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               e1.j.D(composer, setMeasurePolicy, boxPolicy);
+               e1.j.D(composer, setLocalMap, boxLocalMap);
+               s0.l_2.j(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+               e1.j.D(composer, setModifier, boxMaterialized);
+               icon.invoke(composer, 0);
+               // Closes the icon box, so the spacer and text column that follow are siblings of
+               // the icon inside the row.
+               composer.endNode();
+               a0.d_2.f(composer, r2_2.o(companion, spacing));
+               if (!(1.0F > 0.0)) {
+                  b0.a.a("invalid weight; must be greater than zero");
+               }
+               // This weight passes true for its second argument, while the info rows in cases 2
+               // and 9 pass false.
+               Modifier weight = a0.HoldersScreenComponentsKt.q1_2(1.0F, true);
+               Alignment.Horizontal start = s1.c_2.m;
+               MeasurePolicy columnPolicy = a0.x_2.a(a0.j.c, start, composer, 54);
+               int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier columnMaterialized = s1.a.c(composer, weight);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               e1.j.D(composer, setMeasurePolicy, columnPolicy);
+               e1.j.D(composer, setLocalMap, columnLocalMap);
+               s0.l_2.j(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+               e1.j.D(composer, setModifier, columnMaterialized);
+               // An empty title or subtitle emits no text, but the column is still laid out. A
+               // null title or subtitle throws a NullPointerException on length().
+               if (title.length() > 0) {
+                  composer.startReplaceGroup(2088379977);
+                  TextStyle titleStyle = l4_2.u(composer).getNote();
+                  x3_2.b(title, null, l4_2.p(composer).primaryText, 0L, 0L, null, 0L, 0, true, 0, 0, null, titleStyle, composer, 0, 384, 61434);
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(2088636285);
+                  composer.endReplaceGroup();
+               }
+               if (subtitle.length() > 0) {
+                  composer.startReplaceGroup(2088720574);
+                  TextStyle subtitleStyle = l4_2.u(composer).getSmallNote();
+                  x3_2.b(subtitle, null, l4_2.p(composer).primaryText, 0L, 0L, null, 0L, 0, true, 0, 0, null, subtitleStyle, composer, 0, 384, 61434);
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(2088987453);
+                  composer.endReplaceGroup();
+               }
+               // Closes the weighted text column. The second spacer and the arrow then sit in the
+               // outer row.
+               composer.endNode();
+               a0.d_2.f(composer, r2_2.o(companion, spacing));
+               // Only the trailing arrow receives onClick. The rest of the row has no click
+               // handler here.
+               Modifier arrowModifier = u.m_2.k(w1.h_2.b(companion, l4_2.t(composer).getRounded()), false, null, onClick, 15);
+               u0.e1_2.b(j4.d_2.r(), null, arrowModifier, l4_2.p(composer).primaryText, composer, 48, 0);
+               composer.endNode();
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
          default:
             throw new IllegalArgumentException("ContentLambda2 kind " + this.caseId);
       }
@@ -343,5 +452,17 @@ public final class ContentLambda2 implements Function2 {
       this.third = city;
       this.first = label;
       this.fourth = onSelect;
+   }
+
+   /**
+    * Case 8 reads onClick from third and the icon from fourth, so the parameters are stored out of
+    * order.
+    */
+   public ContentLambda2(Function0 onClick, ComposableLambda icon, String title, String subtitle) {
+      this.caseId = 8;
+      this.third = onClick;
+      this.fourth = icon;
+      this.first = title;
+      this.second = subtitle;
    }
 }

@@ -38,8 +38,8 @@ import ru.selvorio.R;
 import app.navigation3.x3_2;
 
 /**
- * Kinds 0, 1, 3, 4, 6 and 8-11 and the default of the R8-merged ContentLambda2, moved out whole (build/excluded.txt
- * says why); ContentLambda2 keeps kinds 2, 5 and 7.
+ * Kinds 0, 1, 3, 4, 6 and 9-11 and the default of the R8-merged ContentLambda2, moved out whole (build/excluded.txt
+ * says why); ContentLambda2 keeps kinds 2, 5, 7 and 8.
  */
 public final class ContentLambda2Kinds implements ge.e_2 {
    public final int caseId;
@@ -163,115 +163,6 @@ public final class ContentLambda2Kinds implements ge.e_2 {
                   composer.i0(onAction);
                }
                overlay.b((ge.a) onAction, composer, 6);
-               composer.p(true);
-            } else {
-               ru.selvorio.R();
-            }
-            return rd.a0_2.a;
-         }
-         case 8: {
-            ge.a onClick = (ge.a) this.third;
-            m1.f_2 icon = (m1.f_2) this.fourth;
-            String title = (String) this.first;
-            String subtitle = (String) this.second;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            int changed = (Integer) changedObject;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               float spacing = 10;
-               s1.m_2 companion = s1.m_2.b;
-               s1.p_2 rowModifier = a0.d_2.o(a0.d_2.x(companion, spacing));
-               s1.g_2 centerVertically = s1.c_2.j;
-               n2_2 rowPolicy = l2_2.a(a0.j.a, centerVertically, composer, 48);
-               int keyHash = Long.hashCode(composer.T);
-               e1.p1_2 localMap = composer.l();
-               s1.p_2 materialized = s1.a.c(composer, rowModifier);
-               s2.f_2 factory = s2.g_2.b;
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               s2.e_2 setMeasurePolicy = s2.g_2.f;
-               e1.j.D(composer, setMeasurePolicy, rowPolicy);
-               s2.e_2 setLocalMap = s2.g_2.e;
-               e1.j.D(composer, setLocalMap, localMap);
-               Integer boxedKeyHash = keyHash;
-               s2.e_2 setKeyHash = s2.g_2.g;
-               e1.j.v(composer, boxedKeyHash, setKeyHash);
-               s2.d_2 applyKeyHash = s2.g_2.h;
-               e1.j.z(composer, applyKeyHash);
-               s2.e_2 setModifier = s2.g_2.d;
-               e1.j.D(composer, setModifier, materialized);
-               s1.p_2 iconBoxModifier = u.m_2.f(w1.h_2.b(r2_2.l(companion, 50), l4_2.t(composer).b), l4_2.p(composer).p, z1.y_2.b);
-               q2.t0_2 boxPolicy = a0.o_2.d(s1.c_2.e, false);
-               int boxKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 boxLocalMap = composer.l();
-               s1.p_2 boxMaterialized = s1.a.c(composer, iconBoxModifier);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, setMeasurePolicy, boxPolicy);
-               e1.j.D(composer, setLocalMap, boxLocalMap);
-               s0.l_2.j(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
-               e1.j.D(composer, setModifier, boxMaterialized);
-               icon.invoke(composer, 0);
-               // Closes the icon box, so the spacer and text column that follow are siblings of
-               // the icon inside the row.
-               composer.p(true);
-               a0.d_2.f(composer, r2_2.o(companion, spacing));
-               if (!(1.0F > 0.0)) {
-                  b0.a.a("invalid weight; must be greater than zero");
-               }
-               // This weight passes true for its second argument, while the info rows in cases 2
-               // and 9 pass false.
-               a0.q1_2 weight = new a0.q1_2(1.0F, true);
-               s1.f_2 start = s1.c_2.m;
-               a0.z_2 columnPolicy = a0.x_2.a(a0.j.c, start, composer, 54);
-               int columnKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 columnLocalMap = composer.l();
-               s1.p_2 columnMaterialized = s1.a.c(composer, weight);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, setMeasurePolicy, columnPolicy);
-               e1.j.D(composer, setLocalMap, columnLocalMap);
-               s0.l_2.j(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-               e1.j.D(composer, setModifier, columnMaterialized);
-               // An empty title or subtitle emits no text, but the column is still laid out. A
-               // null title or subtitle throws a NullPointerException on length().
-               if (title.length() > 0) {
-                  composer.X(2088379977);
-                  d3.o0_2 titleStyle = l4_2.u(composer).g;
-                  x3_2.b(title, null, l4_2.p(composer).p, 0L, 0L, null, 0L, 0, true, 0, 0, null, titleStyle, composer, 0, 384, 61434);
-                  composer.p(false);
-               } else {
-                  composer.X(2088636285);
-                  composer.p(false);
-               }
-               if (subtitle.length() > 0) {
-                  composer.X(2088720574);
-                  d3.o0_2 subtitleStyle = l4_2.u(composer).h;
-                  x3_2.b(subtitle, null, l4_2.p(composer).p, 0L, 0L, null, 0L, 0, true, 0, 0, null, subtitleStyle, composer, 0, 384, 61434);
-                  composer.p(false);
-               } else {
-                  composer.X(2088987453);
-                  composer.p(false);
-               }
-               // Closes the weighted text column. The second spacer and the arrow then sit in the
-               // outer row.
-               composer.p(true);
-               a0.d_2.f(composer, r2_2.o(companion, spacing));
-               // Only the trailing arrow receives onClick. The rest of the row has no click
-               // handler here.
-               s1.p_2 arrowModifier = u.m_2.k(w1.h_2.b(companion, l4_2.t(composer).d), false, null, onClick, 15);
-               u0.e1_2.b(j4.d_2.r(), null, arrowModifier, l4_2.p(composer).p, composer, 48, 0);
                composer.p(true);
             } else {
                ru.selvorio.R();
@@ -539,18 +430,6 @@ public final class ContentLambda2Kinds implements ge.e_2 {
       // Cases that only delegate break out of the switch to this point. They return the same value
       // as the cases that return directly.
       return rd.a0_2.a;
-   }
-
-   /**
-    * Case 8 reads onClick from third and the icon from fourth, so the parameters are stored out of
-    * order.
-    */
-   public ContentLambda2Kinds(ge.a onClick, m1.f_2 icon, String title, String subtitle) {
-      this.caseId = 8;
-      this.third = onClick;
-      this.fourth = icon;
-      this.first = title;
-      this.second = subtitle;
    }
 
    /**
