@@ -426,6 +426,111 @@ public final class ContentLambda2 implements Function2 {
             }
             return Unit.INSTANCE;
          }
+         case 9: {
+            String name = (String) this.first;
+            String description = (String) this.second;
+            String priceText = (String) this.third;
+            Function2 trailing = (Function2) this.fourth;
+            Composer composer = (Composer) composerObject;
+            int changed = (Integer) changedObject;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               Modifier.Companion companion = s1.m_2.b;
+               Modifier rowModifier = a0.d_2.x(r2_2.b(a0.d_2.o(companion), 1.0F), 10);
+               Arrangement.HorizontalOrVertical spaceBetween = a0.j.g;
+               Alignment.Vertical centerVertically = s1.c_2.k;
+               MeasurePolicy rowPolicy = l2_2.a(spaceBetween, centerVertically, composer, 54);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = s1.a.c(composer, rowModifier);
+               Function0 factory = s2.g_2.b;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               Function2 setMeasurePolicy = s2.g_2.f;
+               e1.j.D(composer, setMeasurePolicy, rowPolicy);
+               Function2 setLocalMap = s2.g_2.e;
+               e1.j.D(composer, setLocalMap, localMap);
+               Integer boxedKeyHash = keyHash;
+               Function2 setKeyHash = s2.g_2.g;
+               e1.j.v(composer, boxedKeyHash, setKeyHash);
+               Function1 applyKeyHash = s2.g_2.h;
+               e1.j.z(composer, applyKeyHash);
+               Function2 setModifier = s2.g_2.d;
+               e1.j.D(composer, setModifier, materialized);
+               if (!(1.0F > 0.0)) {
+                  b0.a.a("invalid weight; must be greater than zero");
+               }
+               Modifier weight = a0.HoldersScreenComponentsKt.q1_2(1.0F, false);
+               MeasurePolicy infoRowPolicy = l2_2.a(a0.j.a, centerVertically, composer, 54);
+               int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier infoMaterialized = s1.a.c(composer, weight);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               e1.j.D(composer, setMeasurePolicy, infoRowPolicy);
+               e1.j.D(composer, setLocalMap, infoLocalMap);
+               s0.l_2.j(infoKeyHash, composer, setKeyHash, composer, applyKeyHash);
+               e1.j.D(composer, setModifier, infoMaterialized);
+               float avatarSize = 32;
+               Modifier avatarModifier = w1.h_2.b(r2_2.a(r2_2.l(companion, avatarSize), avatarSize, avatarSize), h0.e_2.a);
+               CompositionLocal localColors = AppTheme.localColors;
+               ComponentsKt.LetterAvatar(u.m_2.f(avatarModifier, ((AppColors) composer.consume(localColors)).otherBackground, z1.y_2.b), name, null, null, null, null, composer, 384, 120);
+               CompositionLocal localTypography = AppTheme.localTypography;
+               TextStyle bodyStyle = ((AppTypography) composer.consume(localTypography)).getH4regular();
+               x3_2.b(description, a0.d_2.B(companion, 9, 0.0F, 0.0F, 0.0F, 14), ((AppColors) composer.consume(localColors)).primaryText, 0L, 0L, null, 0L, 2,
+                       false, 1, 0, null, bodyStyle, composer, 48, 3120, 55288);
+               composer.endNode();
+               MeasurePolicy priceRowPolicy = l2_2.a(a0.j.b, centerVertically, composer, 54);
+               int priceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap priceLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier priceMaterialized = s1.a.c(composer, companion);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               e1.j.D(composer, setMeasurePolicy, priceRowPolicy);
+               e1.j.D(composer, setLocalMap, priceLocalMap);
+               s0.l_2.j(priceKeyHash, composer, setKeyHash, composer, applyKeyHash);
+               e1.j.D(composer, setModifier, priceMaterialized);
+               // A null priceText skips the price text, but the price row itself is still emitted.
+               if (priceText != null) {
+                  composer.startReplaceGroup(-1763791262);
+                  TextStyle priceStyle = d3.TextStyleUi2Kt.a(TextStyle.Companion, ((AppTypography) composer.consume(localTypography)).getH4regular(), 0L, p9.a.A(19, composer), null, 0L, 0L, null, null,
+                          16777213);
+                  x3_2.b(priceText, null, ((AppColors) composer.consume(localColors)).secondaryText, 0L, 0L, null, 0L, 2, false, 1, 0, null, priceStyle, composer, 0,
+                          3120, 55290);
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(-1763463964);
+                  composer.endReplaceGroup();
+               }
+               // The two keys differ by one so the null and non-null trailing paths stay distinct.
+               // Unlike the other conditionals, the single p(false) after the if closes whichever
+               // branch ran.
+               if (trailing == null) {
+                  composer.startReplaceGroup(-1763437801);
+               } else {
+                  composer.startReplaceGroup(-1763437800);
+                  trailing.invoke(composer, 0);
+               }
+               composer.endReplaceGroup();
+               // The first call closes the price row and the second closes the outer row.
+               composer.endNode();
+               composer.endNode();
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
          default:
             throw new IllegalArgumentException("ContentLambda2 kind " + this.caseId);
       }

@@ -38,8 +38,8 @@ import ru.selvorio.R;
 import app.navigation3.x3_2;
 
 /**
- * Kinds 0, 1, 3, 4, 6 and 9-11 and the default of the R8-merged ContentLambda2, moved out whole (build/excluded.txt
- * says why); ContentLambda2 keeps kinds 2, 5, 7 and 8.
+ * Kinds 0, 1, 3, 4, 6, 10 and 11 and the default of the R8-merged ContentLambda2, moved out whole (build/excluded.txt
+ * says why); ContentLambda2 keeps kinds 2, 5 and 7-9.
  */
 public final class ContentLambda2Kinds implements ge.e_2 {
    public final int caseId;
@@ -163,111 +163,6 @@ public final class ContentLambda2Kinds implements ge.e_2 {
                   composer.i0(onAction);
                }
                overlay.b((ge.a) onAction, composer, 6);
-               composer.p(true);
-            } else {
-               ru.selvorio.R();
-            }
-            return rd.a0_2.a;
-         }
-         case 9: {
-            String name = (String) this.first;
-            String description = (String) this.second;
-            String priceText = (String) this.third;
-            ge.e_2 trailing = (ge.e_2) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            int changed = (Integer) changedObject;
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               s1.m_2 companion = s1.m_2.b;
-               s1.p_2 rowModifier = a0.d_2.x(r2_2.b(a0.d_2.o(companion), 1.0F), 10);
-               a0.f_2 spaceBetween = a0.j.g;
-               s1.g_2 centerVertically = s1.c_2.k;
-               n2_2 rowPolicy = l2_2.a(spaceBetween, centerVertically, composer, 54);
-               int keyHash = Long.hashCode(composer.T);
-               e1.p1_2 localMap = composer.l();
-               s1.p_2 materialized = s1.a.c(composer, rowModifier);
-               s2.f_2 factory = s2.g_2.b;
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               s2.e_2 setMeasurePolicy = s2.g_2.f;
-               e1.j.D(composer, setMeasurePolicy, rowPolicy);
-               s2.e_2 setLocalMap = s2.g_2.e;
-               e1.j.D(composer, setLocalMap, localMap);
-               Integer boxedKeyHash = keyHash;
-               s2.e_2 setKeyHash = s2.g_2.g;
-               e1.j.v(composer, boxedKeyHash, setKeyHash);
-               s2.d_2 applyKeyHash = s2.g_2.h;
-               e1.j.z(composer, applyKeyHash);
-               s2.e_2 setModifier = s2.g_2.d;
-               e1.j.D(composer, setModifier, materialized);
-               if (!(1.0F > 0.0)) {
-                  b0.a.a("invalid weight; must be greater than zero");
-               }
-               a0.q1_2 weight = new a0.q1_2(1.0F, false);
-               n2_2 infoRowPolicy = l2_2.a(a0.j.a, centerVertically, composer, 54);
-               int infoKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 infoLocalMap = composer.l();
-               s1.p_2 infoMaterialized = s1.a.c(composer, weight);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, setMeasurePolicy, infoRowPolicy);
-               e1.j.D(composer, setLocalMap, infoLocalMap);
-               s0.l_2.j(infoKeyHash, composer, setKeyHash, composer, applyKeyHash);
-               e1.j.D(composer, setModifier, infoMaterialized);
-               float avatarSize = 32;
-               s1.p_2 avatarModifier = w1.h_2.b(r2_2.a(r2_2.l(companion, avatarSize), avatarSize, avatarSize), h0.e_2.a);
-               d3_2 localColors = AppTheme.localColors;
-               ComponentsKt.LetterAvatar(u.m_2.f(avatarModifier, ((AppColors) composer.j(localColors)).avatarBackground, z1.y_2.b), name, null, null, null, null, composer, 384, 120);
-               d3_2 localTypography = AppTheme.localTypography;
-               d3.o0_2 bodyStyle = ((AppTypography) composer.j(localTypography)).body;
-               x3_2.b(description, a0.d_2.B(companion, 9, 0.0F, 0.0F, 0.0F, 14), ((AppColors) composer.j(localColors)).textPrimary, 0L, 0L, null, 0L, 2,
-                       false, 1, 0, null, bodyStyle, composer, 48, 3120, 55288);
-               composer.p(true);
-               n2_2 priceRowPolicy = l2_2.a(a0.j.b, centerVertically, composer, 54);
-               int priceKeyHash = Long.hashCode(composer.T);
-               e1.p1_2 priceLocalMap = composer.l();
-               s1.p_2 priceMaterialized = s1.a.c(composer, companion);
-               composer.b0();
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, setMeasurePolicy, priceRowPolicy);
-               e1.j.D(composer, setLocalMap, priceLocalMap);
-               s0.l_2.j(priceKeyHash, composer, setKeyHash, composer, applyKeyHash);
-               e1.j.D(composer, setModifier, priceMaterialized);
-               // A null priceText skips the price text, but the price row itself is still emitted.
-               if (priceText != null) {
-                  composer.X(-1763791262);
-                  d3.o0_2 priceStyle = d3.o0_2.a(((AppTypography) composer.j(localTypography)).body, 0L, p9.a.A(19, composer), null, 0L, 0L, null, null,
-                          16777213);
-                  x3_2.b(priceText, null, ((AppColors) composer.j(localColors)).textSecondary, 0L, 0L, null, 0L, 2, false, 1, 0, null, priceStyle, composer, 0,
-                          3120, 55290);
-                  composer.p(false);
-               } else {
-                  composer.X(-1763463964);
-                  composer.p(false);
-               }
-               // The two keys differ by one so the null and non-null trailing paths stay distinct.
-               // Unlike the other conditionals, the single p(false) after the if closes whichever
-               // branch ran.
-               if (trailing == null) {
-                  composer.X(-1763437801);
-               } else {
-                  composer.X(-1763437800);
-                  trailing.invoke(composer, 0);
-               }
-               composer.p(false);
-               // The first call closes the price row and the second closes the outer row.
-               composer.p(true);
                composer.p(true);
             } else {
                ru.selvorio.R();
