@@ -104,9 +104,12 @@ private fun Tab(kind: Int, storeOwner: ViewModelStoreOwner, routes: OfferList) {
             navigationManager = (storeOwner as MainActivity).viewModelStoreOwner,
             selectedIndex = 0,
             onFeedbackClick = app.feedback.ui.tabDialogs(if (kind == 3) hiltViewModel<app.main.MainViewModel>().dispatcherScope else null),
-        ) {
-            if (kind == 3) MainScreen(hiltViewModel(), routes)
-            else SettingsScreens.settingsScreen(hiltViewModel(), routes, currentComposer, 0)
+        ) { bar ->
+            // Above the bottom bar, so that the screen's bottom banners stay in reach.
+            androidx.compose.foundation.layout.Box(Modifier.padding(bar)) {
+                if (kind == 3) MainScreen(hiltViewModel(), routes)
+                else SettingsScreens.settingsScreen(hiltViewModel(), routes, currentComposer, 0)
+            }
         }
     }
 }

@@ -23,5 +23,8 @@ data object StartSearchEvent : SearchViewEvent
 /** The stop button: the shops still loading stop where they are. */
 data object StopSearchEvent : SearchViewEvent
 
+/** The stopped shops' button: they are searched on from where they stopped. */
+data object ContinueSearchEvent : SearchViewEvent
+
 /** The clear button of the search field: the running search is dropped, the main screen shows. */
 data object ClearSearchEvent : SearchViewEvent

@@ -15,6 +15,9 @@ data class ShowMessageEvent(val message: String) : SearchViewEvent
 /** An offer swiped left: it is hidden from the results. */
 data class HideOfferEvent(val offer: OfferUI) : SearchViewEvent
 
+/** The hidden-offer banner's cancel button: the offers hidden while it shows come back. */
+data object CancelHidingEvent : SearchViewEvent
+
 /** A collapsed group's "show all" (app.favorite.LaunchAction): the group of the shop [siteId] opens or closes. */
 data class ExpandGroupEvent(val siteId: Int) : SearchViewEvent
 

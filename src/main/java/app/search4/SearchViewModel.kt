@@ -13,6 +13,9 @@ import app.search.ClearSearchEvent
 import app.search.FavoriteToggleEvent
 import app.search.FavoritesRepository
 import app.search.HideOfferEvent
+import app.search.CancelHidingEvent
+import kotlinx.coroutines.flow.update
+import selection.HideOfferAction
 import app.search.ExpandGroupEvent
 import app.model.OffersGroupUi
 import app.sessions.SessionMapper
@@ -26,6 +29,7 @@ import app.search.SearchEvent
 import app.search.SearchRepository
 import app.search.StartSearchEvent
 import app.search.StopSearchEvent
+import app.search.ContinueSearchEvent
 import app.search5.SearchController
 import app.repository2.MetricsRepository
 import app.settings2.SettingsReader
@@ -155,6 +159,11 @@ class SearchViewModel(
     val searchTimeStore get() = searchTimes
     val firstSearchStore get() = searchTimes
 
+    /** When the hidden offer's banner goes, its hides can no longer be cancelled. */
+    private val hidingTimer by lazy {
+        TimeoutTimer(this) { sitesRepository.offersGroupsOperator.hideOperator.state.value = emptyList() }.also { sitesRepository.timer = it }
+    }
+
     /** The event is reported to AppMetrica off the main thread (TaskContinuation kind 3). */
     @Suppress("UNCHECKED_CAST")
     fun logEvent(name: String) { scope.launch(Dispatchers.IO, block = app.io.TaskContinuation(name, null, 3) as suspend CoroutineScope.() -> Unit) }
@@ -224,6 +233,16 @@ class SearchViewModel(
                 operator.updateGroups(*stopped.map { it.copy(loading = false, isStopped = true) }.toTypedArray())
                 sitesRepository.finishSearch()
             }
+            // The stopped shops, closed and loading again (TaskContinuation kind 7), go back to the queue.
+            ContinueSearchEvent -> sitesRepository.scope.launch {
+                @Suppress("UNCHECKED_CAST")
+                val stopped = (app.io.TaskContinuation(sitesRepository.offersGroupsOperator, null, 7) as suspend CoroutineScope.() -> List<OffersGroupUi>).invoke(this)
+                    .map { it.copy(isStopped = false) }
+                sitesRepository.selectionState.finishedIds.removeAll(stopped.map { it.siteInfo.id }.toSet())
+                sitesRepository.selectionState.updateProgress()
+                sitesRepository.offersGroupsOperator.updateGroups(*stopped.toTypedArray())
+                stopped.forEach { sitesRepository.contentMiner.enqueue(it, false) }
+            }
             SearchEvent.ClearFocus -> setState(state.copy(showSearchHints = false, searchFieldFocused = false))
             is SearchEvent.HintSelected -> {
                 setState(state.copy(query = event.hint.text, showSearchButton = true))
@@ -238,8 +257,21 @@ class SearchViewModel(
             }
             is ShowMessageEvent -> sendEvent(event.message)
             // The offer stays in its shop's group, hidden; the group's lowest price follows the offers shown.
-            is HideOfferEvent -> sitesRepository.offersGroupsOperator.updateGroup(event.offer.offer.sid) { group ->
-                group.copy(offers = group.offers.map { if (it.id == event.offer.offer.id) it.copy(isHidden = true) else it }.toImmutableList())
+            is HideOfferEvent -> {
+                sitesRepository.offersGroupsOperator.updateGroup(event.offer.offer.sid) { group ->
+                    group.copy(offers = group.offers.map { if (it.id == event.offer.offer.id) it.copy(isHidden = true) else it }.toImmutableList())
+                }
+                // The hide can be cancelled while its banner shows: 5 s (TimeoutTimer), anew with each hide.
+                sitesRepository.offersGroupsOperator.hideOperator.state.update { it + HideOfferAction(event.offer.offer.sid, event.offer.offer.id) }
+                setState(state.copy(showHiddenItemSnackBar = true))
+                hidingTimer.cancel()
+                hidingTimer.start()
+            }
+            // The banner's cancel: the offers hidden in its time show again.
+            CancelHidingEvent -> {
+                hidingTimer.cancel()
+                sitesRepository.offersGroupsOperator.clearHiddenGroups()
+                setState(state.copy(showHiddenItemSnackBar = false))
             }
             // A group's "show all" opens or closes it (SessionMapper kind 13).
             is ExpandGroupEvent -> sitesRepository.offersGroupsOperator.updateGroup(event.siteId, SessionMapper(13) as (OffersGroupUi) -> OffersGroupUi)

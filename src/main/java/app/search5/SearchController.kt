@@ -70,6 +70,8 @@ class SearchController(
         SearchTab.None
     )
     val handledSiteIds = LinkedHashSet<Int>()
+    /** The 5 s of the hidden offer's banner (app.search4.TimeoutTimer), set by the common controller's first hide. */
+    lateinit var timer: app.search4.TimeoutTimer
 
     init {
         log("init")

@@ -30,6 +30,7 @@ import app.content2.WebViewContent
 import app.di.AppComponent
 import app.model.OffersGroupUi
 import app.search.FavoritesRepository
+import app.search.ContinueSearchEvent
 import app.model.OfferUI
 import app.viewmodel.SearchViewModel
 import kotlinx.coroutines.flow.first
@@ -55,6 +56,7 @@ import testing.BackendRule
 import testing.deviceId
 import testing.awaitMainTab
 import testing.chooseCity
+import testing.awaitMain
 
 /**
  * The main tab of the started activity against the stub backend: a search shows the two shops'
@@ -202,6 +204,49 @@ class MainTabTest {
             server.pageDelayMillis = 0
         }
         assertFalse(SearchService.isRunning)
+    }
+
+    @Test
+    fun theStoppedShopsGoOnFromWhereTheyStopped() = mainTab { scenario ->
+        val engine = controller(scenario).sitesRepository
+        server.pageDelayMillis = 5_000
+        try {
+            search("смартфон")
+            val stop = hasText("Остановить") and hasClickAction()
+            compose.waitUntil(10_000) { compose.onAllNodes(stop).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(stop).onFirst().performClick()
+            // The stop lands on the main looper, where the engine stops the loading shops.
+            awaitMain { engine.offersGroupsOperator.groupsState.value.count { it.isStopped } == 2 }
+        } finally {
+            server.pageDelayMillis = 0
+        }
+        val categories = server.received("get-cat/").size
+        // What the stopped shops' section's button sends (app.ui.v1_2 kind 12).
+        compose.runOnUiThread { controller(scenario).onEvent(ContinueSearchEvent) }
+        // The stopped shops load their pages again: their offers show, with no new search.
+        awaitGroups()
+        assertEquals(categories, server.received("get-cat/").size)
+    }
+
+    @Test
+    fun aHiddenOffersBannerCancelsTheHideOrGoesAfterFiveSeconds() = mainTab {
+        search("смартфон")
+        showAll()
+        val galaxies = compose.onAllNodesWithText(galaxy).fetchSemanticsNodes().size
+        val cancel = hasText("Отменить") and hasClickAction()
+        fun hide() {
+            compose.onAllNodesWithText(galaxy, useUnmergedTree = true)[0].performTouchInput { swipeLeft(startX = centerX, endX = centerX - 600f) }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(galaxy).fetchSemanticsNodes().size == galaxies - 1 }
+            compose.waitUntil(10_000) { compose.onAllNodes(cancel).fetchSemanticsNodes().isNotEmpty() }
+        }
+        hide()
+        compose.onNode(cancel).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(galaxy).fetchSemanticsNodes().size == galaxies }
+        hide()
+        // The banner's time runs out on the main looper's clock: the banner goes, the offer stays hidden.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        compose.waitUntil(10_000) { compose.onAllNodes(cancel).fetchSemanticsNodes().isEmpty() }
+        assertEquals(galaxies - 1, compose.onAllNodesWithText(galaxy).fetchSemanticsNodes().size)
     }
 
     @Test

@@ -25,6 +25,7 @@ import app.model.PutClickInfo
 import app.model.SiteInfo
 import app.search.FavoriteToggleEvent
 import app.search.HideOfferEvent
+import app.search.CancelHidingEvent
 import app.search.SearchEvent
 import app.search.SearchHint
 import app.search.SearchResultClick
@@ -59,11 +60,15 @@ fun HintsList(hints: ImmutableList<SearchHint>, onHintClick: (SearchHint) -> Uni
 fun OffersGroupsHeader(modifier: Modifier, listState: LazyListState, groups: ImmutableList<OffersGroupUi>, sitesInfoList: ImmutableList<*>, onClick: (OffersGroupUi) -> Unit) =
     StickyStoreHeader(modifier, listState, groups, sitesInfoList as ImmutableList<SiteInfo>, onClick)
 
-/** The hidden-offer notice at the bottom. */
+/** The hidden-offer notice at the bottom; its button cancels the hides (CancelHidingEvent). */
 @Composable
 fun SearchBottomBanner(searchEvents: (SearchEvent) -> Unit) {
+    val strings = AppTheme.LocalStrings.current
     Surface(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(text = AppTheme.LocalStrings.current["SEARCH_RESULT_HIDE"].orEmpty(), modifier = Modifier.padding(16.dp))
+        Row(modifier = Modifier.padding(16.dp)) {
+            Text(text = strings["SEARCH_RESULT_HIDE"].orEmpty(), modifier = Modifier.weight(1f))
+            TextButton(onClick = { searchEvents(CancelHidingEvent) }) { Text(strings["SEARCH_RESULT_HIDING_CANCEL_BUTTON"].orEmpty()) }
+        }
     }
 }
 
