@@ -269,7 +269,7 @@ class SearchViewModel(
             }
             // The banner's cancel: the offers hidden in its time show again.
             CancelHidingEvent -> {
-                hidingTimer.cancel()
+                app.tasks2.TaskDispatcher(11, this)()
                 sitesRepository.offersGroupsOperator.clearHiddenGroups()
                 setState(state.copy(showHiddenItemSnackBar = false))
             }

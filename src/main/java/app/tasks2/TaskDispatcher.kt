@@ -3,6 +3,7 @@ package app.tasks2
 import app.flow.transform.InvocationContext
 import app.motion.ScrollHolder
 import app.navigation3.TextHolder
+import app.search4.SearchViewModel
 import app.ui.UnitSpacing
 import app.ui.toPixels
 import helpers.CollectionHelpers
@@ -46,6 +47,10 @@ class TaskDispatcher(val tag: Int, val payload: Any?) : () -> Any? {
                 } else {
                     null
                 }
+            }
+            11 -> {
+                (payload as SearchViewModel).sitesRepository.timer.cancel()
+                Unit
             }
             13 -> {
                 with(payload as ScrollHolder) {

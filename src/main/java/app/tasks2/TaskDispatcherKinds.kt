@@ -15,7 +15,6 @@ import app.di.RestartAction
 import app.flow.transform.Transformable
 import app.motion.MotionState
 import app.navigation3.NavEntry
-import app.search4.SearchViewModel
 import app.sessions.SavedStateViewModel
 import com.google.android.gms.internal.measurement.e4_2
 import com.google.android.gms.internal.measurement.p6_2
@@ -285,10 +284,6 @@ internal fun TaskDispatcher.libraryKinds(): Any? {
                 // service is stopped.
                 CoroutineLauncher.launch(activity.lifecycleScope, null, RestartAction(activity, null, 1), 3)
                 activity.activityComponent.service.stop()
-                Unit
-            }
-            11 -> {
-                (payload as SearchViewModel).sitesRepository.timer.cancel()
                 Unit
             }
             12 -> {
