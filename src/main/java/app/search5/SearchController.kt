@@ -60,8 +60,6 @@ class SearchController(
      * SupervisorJob: one failing child does not cancel the scope or its other children.
      */
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    /** The job of the controller's timed work (its scope's), which TaskDispatcher kind 11 cancels. */
-    val timer get() = scope.coroutineContext.job
     /** The how-to-search start's request (TaskContinuation kind 2) and its one search job at a time. */
     val request = search.FilterRequest()
     var searchJob: Job? = null
@@ -83,6 +81,8 @@ class SearchController(
         SearchTab.None
     )
     val handledSiteIds = LinkedHashSet<Int>()
+    /** The 5 s of the hidden offer's banner (app.search4.TimeoutTimer), set by the common controller's first hide. */
+    lateinit var timer: app.search4.TimeoutTimer
 
     init {
         log("init")
