@@ -302,8 +302,10 @@ class SearchViewModel(
             is ExpandGroupEvent -> sitesRepository.offersGroupsOperator.updateGroup(event.siteId, SessionMapper(13) as (OffersGroupUi) -> OffersGroupUi)
             // The main screen's handlers take these to the filters, favourites and banners.
             ResetFiltersEvent, is FavoriteToggleEvent, is BannerEvent -> Unit
-            // The captcha's refresh button: the page waiting on its captcha loads again.
-            yj.ReloadCaptchaEvent -> state.currentCaptchaWebView?.reload()
+            // The captcha's refresh button: the page waiting on its captcha loads again (TaskContinuation kind 6).
+            yj.ReloadCaptchaEvent -> state.currentCaptchaWebView?.let {
+                scope.launch(Dispatchers.Main, block = app.io.TaskContinuation(it, null, 6) as suspend CoroutineScope.() -> Unit)
+            }
             ClearSearchEvent -> {
                 sitesRepository.cancelPreviousSearching()
                 setState(state.copy(screenState = SearchMode.Default, query = "", showSearchButton = false))
