@@ -21,11 +21,17 @@ import androidx.compose.ui.unit.dp
 
 /** compose-material's composables under the letters the decompiled code calls them by. */
 object c0_2 {
-    /** Divider(modifier, color, thickness, startIndent) (dp as Float); bit 8 of [defaults] leaves startIndent 0. */
+    /**
+     * Divider(modifier, color, thickness, startIndent) (dp as Float); bits 1, 4 and 8 of [defaults] leave
+     * the modifier, the thickness (1dp) and startIndent (0) at their defaults.
+     */
     @JvmStatic
-    fun d(modifier: Modifier, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int) {
+    fun d(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int) {
         val content: @Composable () -> Unit = {
-            Divider(modifier, Color(color.toULong()), thickness.dp, if (defaults and 8 != 0) 0.dp else startIndent.dp)
+            Divider(
+                modifier ?: Modifier, Color(color.toULong()), if (defaults and 4 != 0) 1.dp else thickness.dp,
+                if (defaults and 8 != 0) 0.dp else startIndent.dp,
+            )
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)

@@ -173,3 +173,13 @@ fun FavoriteListSaveTypeSheet(modifier: Modifier?, current: FavoriteListSaveType
 @Suppress("UNCHECKED_CAST")
 fun OptionSheet(modifier: Modifier?, onSelect: Function1<*, *>, current: ThemeState, composer: androidx.compose.runtime.Composer, changed: Int) =
     runOption(composer) { themeSheet(modifier ?: Modifier, onSelect as (ThemeState) -> Unit, current) }
+
+/** sortingSheet under the compiled name ContentLambda2 kind 3 restarts it by. */
+@Suppress("UNCHECKED_CAST")
+fun StopSearchButton(modifier: Modifier?, onSelect: Function1<*, *>, current: GroupsSortOrder, onSave: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    runOption(composer) { sortingSheet(modifier ?: Modifier, onSelect as (GroupsSortOrder) -> Unit, current) { onSave.invoke() } }
+
+/** favoritesSheet under the compiled name ContentLambda2 kind 4 restarts it by. */
+@Suppress("UNCHECKED_CAST")
+fun SettingsContent(modifier: Modifier?, current: FavoriteListSaveType, onSelect: Function1<*, *>, onSave: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    runOption(composer) { favoritesSheet(modifier ?: Modifier, current, onSelect as (FavoriteListSaveType) -> Unit) { onSave.invoke() } }

@@ -21,6 +21,8 @@ public final class AppColors {
     public final long error;
     public final long onError;
     public final long border;
+    /** The colour of a divider (ContentLambda2 kind 0): the border colour, as the other dividers draw it. */
+    public final long dividerColor;
     public final long settingsBorder;
     public final long tooltipText;
     public final long indicationIcons;
@@ -95,6 +97,7 @@ public final class AppColors {
         this.error = error;
         this.onError = onError;
         this.border = border;
+        this.dividerColor = border;
         this.settingsBorder = settingsBorder;
         this.tooltipText = tooltipText;
         this.indicationIcons = indicationIcons;

@@ -3,6 +3,7 @@ package app.ui2;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -39,6 +40,8 @@ import app.theme.AppShapes;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import nh.City;
+import nh.FavoriteListSaveType;
+import nh.GroupsSortOrder;
 import app.webview.WebViewEventHandler;
 
 import com.google.android.gms.internal.measurement.g5_2;
@@ -79,6 +82,57 @@ public final class ContentLambda2 implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       switch (this.caseId) {
+         case 0: {
+            String title = (String) this.first;
+            String subtitle = (String) this.second;
+            Function0 onHeaderClick = (Function0) this.third;
+            Function0 onFooterClick = (Function0) this.fourth;
+            Composer composer = (Composer) composerObject;
+            int changed = (Integer) changedObject;
+            // The body runs only when composer.O accepts bit 0 of changed, together with whether
+            // the low two bits differ from 2. The else branch calls ru.selvorio.R() instead. The
+            // same guard is repeated in every case that builds its own layout.
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               Modifier columnModifier = r2_2.b(s1.m_2.b, 1.0F);
+               MeasurePolicy columnPolicy = a0.x_2.a(a0.j.c, s1.c_2.m, composer, 0);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = s1.a.c(composer, columnModifier);
+               Function0 factory = s2.g_2.b;
+               // Every b0() here is closed later by exactly one p(true), in reverse order of
+               // opening. Adding or removing a nested layout means keeping these counts equal.
+               composer.startReusableNode();
+               // Both branches must be followed by the same five e1.j setter calls, so a node
+               // behaves the same whichever branch ran.
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               e1.j.D(composer, s2.g_2.f, columnPolicy);
+               e1.j.D(composer, s2.g_2.e, localMap);
+               e1.j.v(composer, keyHash, s2.g_2.g);
+               e1.j.z(composer, s2.g_2.h);
+               e1.j.D(composer, s2.g_2.d, materialized);
+               OffersGroupUi.Header(null, title, subtitle, onHeaderClick, composer, 0);
+               u0.c0_2.d(null, ((AppColors) composer.consume(AppTheme.localColors)).dividerColor, 0.0F, 0.0F, composer, 0, 13);
+               OffersGroupUi.Body(null, composer, 0);
+               OffersGroupUi.Footer(0, composer, onFooterClick, null);
+               composer.endNode();
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            Modifier modifier = (Modifier) this.fourth;
+            String title = (String) this.first;
+            String subtitle = (String) this.second;
+            Function0 onClick = (Function0) this.third;
+            Composer composer = (Composer) composerObject;
+            OffersGroupUi.Header(modifier, title, subtitle, onClick, composer, e1.j.G(1));
+            break;
+         }
          case 2: {
             State nameState = (MutableState) this.first;
             State descriptionState = (MutableState) this.second;
@@ -197,6 +251,24 @@ public final class ContentLambda2 implements Function2 {
                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
+         }
+         case 3: {
+            Modifier modifier = (Modifier) this.first;
+            Function1 onChange = (Function1) this.second;
+            GroupsSortOrder state = (GroupsSortOrder) this.fourth;
+            Function0 onDismiss = (Function0) this.third;
+            Composer composer = (Composer) composerObject;
+            SettingsSheetsKt.StopSearchButton(modifier, onChange, state, onDismiss, composer, e1.j.G(1));
+            break;
+         }
+         case 4: {
+            Modifier modifier = (Modifier) this.first;
+            FavoriteListSaveType content = (FavoriteListSaveType) this.second;
+            Function1 onChange = (Function1) this.fourth;
+            Function0 onDismiss = (Function0) this.third;
+            Composer composer = (Composer) composerObject;
+            SettingsSheetsKt.SettingsContent(modifier, content, onChange, onDismiss, composer, e1.j.G(1));
+            break;
          }
          case 5: {
             Modifier modifier = (Modifier) this.second;
@@ -531,12 +603,69 @@ public final class ContentLambda2 implements Function2 {
             }
             return Unit.INSTANCE;
          }
-         default:
-            throw new IllegalArgumentException("ContentLambda2 kind " + this.caseId);
+         case 10: {
+            Modifier modifier = (Modifier) this.first;
+            LazyListState listState = (LazyListState) this.second;
+            ImmutableList entries = (ImmutableList) this.third;
+            Function1 onSelect = (Function1) this.fourth;
+            Composer composer = (Composer) composerObject;
+            SearchScreens.SearchTabs(modifier, listState, entries, onSelect, composer, e1.j.G(7));
+            break;
+         }
+         // Reached by every caseId not listed above, so a wrong id still renders a filter sheet
+         // instead of failing.
+         default: {
+            String title = (String) this.first;
+            String value = (String) this.second;
+            Function1 onChange = (Function1) this.third;
+            Function1 onApply = (Function1) this.fourth;
+            Composer composer = (Composer) composerObject;
+            FilterSheetKt.FilterSheet(title, value, onChange, onApply, composer, e1.j.G(3079));
+            break;
+         }
       }
       // Cases that only delegate break out of the switch to this point. They return the same value
       // as the cases that return directly.
       return Unit.INSTANCE;
+   }
+
+   /**
+    * The last argument is the caseId. Any value outside 0 to 11, including a negative one, reaches
+    * the default case and renders FilterSheet, so first and second must be Strings and third must
+    * be a ge.c_2.
+    */
+   public ContentLambda2(Object first, Object second, Object third, Function1 fourth, int flags, int caseId) {
+      this.caseId = caseId;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+   }
+
+
+   /**
+    * Used by cases 3 and 4, which read the modifier from first and the dismiss callback from
+    * third. Case 3 casts fourth to GroupsSortOrder and case 4 casts it to ge.c_2, so the
+    * caller must pass the right type for the caseId it chooses.
+    */
+   public ContentLambda2(Modifier modifier, Object second, Object fourth, Function0 third, int flags, int caseId) {
+      this.caseId = caseId;
+      this.first = modifier;
+      this.second = second;
+      this.fourth = fourth;
+      this.third = third;
+   }
+
+   /**
+    * Case 1 stores the modifier in fourth rather than first, because case 1 reads title from first
+    * and the modifier from fourth. Keep this order in step with case 1.
+    */
+   public ContentLambda2(Modifier modifier, String title, String subtitle, Function0 onClick, int flags) {
+      this.caseId = 1;
+      this.fourth = modifier;
+      this.first = title;
+      this.second = subtitle;
+      this.third = onClick;
    }
 
    public ContentLambda2(Object first, Object second, Object third, Object fourth, int caseId) {

@@ -38,8 +38,8 @@ import ru.selvorio.R;
 import app.navigation3.x3_2;
 
 /**
- * Kinds 0, 1, 3, 4, 6, 10 and 11 and the default of the R8-merged ContentLambda2, moved out whole (build/excluded.txt
- * says why); ContentLambda2 keeps kinds 2, 5 and 7-9.
+ * Kinds 6 and 11 of the R8-merged ContentLambda2, moved out whole (build/excluded.txt says why; kind 6 is
+ * built by ContentLambda2's constructors); ContentLambda2 keeps the other kinds.
  */
 public final class ContentLambda2Kinds implements ge.e_2 {
    public final int caseId;
@@ -51,75 +51,6 @@ public final class ContentLambda2Kinds implements ge.e_2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       switch (this.caseId) {
-         case 0: {
-            String title = (String) this.first;
-            String subtitle = (String) this.second;
-            ge.a onHeaderClick = (ge.a) this.third;
-            ge.a onFooterClick = (ge.a) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            int changed = (Integer) changedObject;
-            // The body runs only when composer.O accepts bit 0 of changed, together with whether
-            // the low two bits differ from 2. The else branch calls ru.selvorio.R() instead. The
-            // same guard is repeated in every case that builds its own layout.
-            if (composer.O(changed & 1, (changed & 3) != 2)) {
-               s1.p_2 columnModifier = r2_2.b(s1.m_2.b, 1.0F);
-               a0.z_2 columnPolicy = a0.x_2.a(a0.j.c, s1.c_2.m, composer, 0);
-               int keyHash = Long.hashCode(composer.T);
-               e1.p1_2 localMap = composer.l();
-               s1.p_2 materialized = s1.a.c(composer, columnModifier);
-               s2.f_2 factory = s2.g_2.b;
-               // Every b0() here is closed later by exactly one p(true), in reverse order of
-               // opening. Adding or removing a nested layout means keeping these counts equal.
-               composer.b0();
-               // Both branches must be followed by the same five e1.j setter calls, so a node
-               // behaves the same whichever branch ran.
-               if (composer.S) {
-                  composer.k(factory);
-               } else {
-                  composer.l0();
-               }
-               e1.j.D(composer, s2.g_2.f, columnPolicy);
-               e1.j.D(composer, s2.g_2.e, localMap);
-               e1.j.v(composer, keyHash, s2.g_2.g);
-               e1.j.z(composer, s2.g_2.h);
-               e1.j.D(composer, s2.g_2.d, materialized);
-               OffersGroupUi.Header(null, title, subtitle, onHeaderClick, composer, 0);
-               u0.c0_2.d(null, ((AppColors) composer.j(AppTheme.localColors)).dividerColor, 0.0F, 0.0F, composer, 0, 13);
-               OffersGroupUi.Body(null, composer, 0);
-               OffersGroupUi.Footer(0, composer, onFooterClick, null);
-               composer.p(true);
-            } else {
-               ru.selvorio.R();
-            }
-            return rd.a0_2.a;
-         }
-         case 1: {
-            s1.p_2 modifier = (s1.p_2) this.fourth;
-            String title = (String) this.first;
-            String subtitle = (String) this.second;
-            ge.a onClick = (ge.a) this.third;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            OffersGroupUi.Header(modifier, title, subtitle, onClick, composer, e1.j.G(1));
-            break;
-         }
-         case 3: {
-            s1.p_2 modifier = (s1.p_2) this.first;
-            ge.c_2 onChange = (ge.c_2) this.second;
-            StopSearchButtonState state = (StopSearchButtonState) this.fourth;
-            ge.a onDismiss = (ge.a) this.third;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            SettingsSheetsKt.StopSearchButton(modifier, onChange, state, onDismiss, composer, e1.j.G(1));
-            break;
-         }
-         case 4: {
-            s1.p_2 modifier = (s1.p_2) this.first;
-            ComposableContentStub content = (ComposableContentStub) this.second;
-            ge.c_2 onChange = (ge.c_2) this.fourth;
-            ge.a onDismiss = (ge.a) this.third;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            SettingsSheetsKt.SettingsContent(modifier, content, onChange, onDismiss, composer, e1.j.G(1));
-            break;
-         }
          case 6: {
             s1.p_2 baseModifier = (s1.p_2) this.first;
             e1.y0 state = (e1.y0) this.second;
@@ -168,15 +99,6 @@ public final class ContentLambda2Kinds implements ge.e_2 {
                ru.selvorio.R();
             }
             return rd.a0_2.a;
-         }
-         case 10: {
-            s1.p_2 modifier = (s1.p_2) this.first;
-            c0.z_2 listState = (c0.z_2) this.second;
-            re.b_2 entries = (re.b_2) this.third;
-            ge.c_2 onSelect = (ge.c_2) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            SearchScreens.SearchTabs(modifier, listState, entries, onSelect, composer, e1.j.G(7));
-            break;
          }
          case 11: {
             WebViewEventHandler eventHandler = (WebViewEventHandler) this.first;
@@ -310,60 +232,12 @@ public final class ContentLambda2Kinds implements ge.e_2 {
             }
             return rd.a0_2.a;
          }
-         // Reached by every caseId not listed above, so a wrong id still renders a filter sheet
-         // instead of failing.
-         default: {
-            String title = (String) this.first;
-            String value = (String) this.second;
-            ge.c_2 onChange = (ge.c_2) this.third;
-            ge.c_2 onApply = (ge.c_2) this.fourth;
-            e1.t_2 composer = (e1.t_2) composerObject;
-            FilterSheetKt.FilterSheet(title, value, onChange, onApply, composer, e1.j.G(3079));
-            break;
-         }
+         default:
+            throw new IllegalArgumentException("ContentLambda2Kinds kind " + this.caseId);
       }
       // Cases that only delegate break out of the switch to this point. They return the same value
       // as the cases that return directly.
       return rd.a0_2.a;
-   }
-
-   /**
-    * The last argument is the caseId. Any value outside 0 to 11, including a negative one, reaches
-    * the default case and renders FilterSheet, so first and second must be Strings and third must
-    * be a ge.c_2.
-    */
-   public ContentLambda2Kinds(Object first, Object second, Object third, ge.c_2 fourth, int flags, int caseId) {
-      this.caseId = caseId;
-      this.first = first;
-      this.second = second;
-      this.third = third;
-      this.fourth = fourth;
-   }
-
-
-   /**
-    * Used by cases 3 and 4, which read the modifier from first and the dismiss callback from
-    * third. Case 3 casts fourth to StopSearchButtonState and case 4 casts it to ge.c_2, so the
-    * caller must pass the right type for the caseId it chooses.
-    */
-   public ContentLambda2Kinds(s1.p_2 modifier, Object second, Object fourth, ge.a third, int flags, int caseId) {
-      this.caseId = caseId;
-      this.first = modifier;
-      this.second = second;
-      this.fourth = fourth;
-      this.third = third;
-   }
-
-   /**
-    * Case 1 stores the modifier in fourth rather than first, because case 1 reads title from first
-    * and the modifier from fourth. Keep this order in step with case 1.
-    */
-   public ContentLambda2Kinds(s1.p_2 modifier, String title, String subtitle, ge.a onClick, int flags) {
-      this.caseId = 1;
-      this.fourth = modifier;
-      this.first = title;
-      this.second = subtitle;
-      this.third = onClick;
    }
 
    /**

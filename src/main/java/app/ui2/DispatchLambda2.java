@@ -4,12 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.navigation2.BottomNavigationBarKt;
 import app.search.ui.ClipboardCheckAction;
 import app.navigation4.NavigationCommandHolder;
 import app.feedback.ui.FeedbackDialogs;
+import inputs.InputRowKt;
 import app.model.OffersGroupUi;
 import app.model.SiteInfo;
 import app.navigation.ComposeScreensKt;
@@ -38,8 +40,8 @@ public final class DispatchLambda2 implements Function2 {
     public final Object fourth;
     public final Object fifth;
     /**
-     * Selects the branch of invoke: 0 here; modes 1 to 6 and the clipboard text branch of any other
-     * value stand in DispatchLambda2Kinds.
+     * Selects the branch of invoke: 0-2, 5 and 6 here; modes 3, 4 and the clipboard text branch of
+     * any other value stand in DispatchLambda2Kinds.
      */
     public final int mode;
 
@@ -56,6 +58,18 @@ public final class DispatchLambda2 implements Function2 {
     }
 
     /**
+     * This constructor always builds mode 6, and flags is not stored.
+     */
+    public DispatchLambda2(SiteInfo siteInfo, SwipeableController swipeableController, Function1 function12, Function1 function13, Function0 function0, int flags) {
+        this.mode = 6;
+        this.first = siteInfo;
+        this.second = swipeableController;
+        this.third = function12;
+        this.fourth = function13;
+        this.fifth = function0;
+    }
+
+    /**
      * The caller picks the mode, so the slot types must match what that mode's branch casts.
      */
     public DispatchLambda2(Object first, Object second, Object third, Object fourth, Function0 fifth, int mode) {
@@ -67,12 +81,38 @@ public final class DispatchLambda2 implements Function2 {
         this.fifth = fifth;
     }
 
+    /**
+     * Mode 2 reads the offers group from third and the text from second, the reverse of the
+     * parameter order.
+     */
+    public DispatchLambda2(Modifier modifier, OffersGroupUi offersGroup, String text, Function1 function1, Function1 function12, int flags) {
+        this.mode = 2;
+        this.first = modifier;
+        this.third = offersGroup;
+        this.second = text;
+        this.fifth = function1;
+        this.fourth = function12;
+    }
+
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 ScreenComponents.SiteActions((Modifier) this.first, (String) this.second, (String) this.third, (Function0) this.fifth, (Function0) this.fourth, (Composer) obj, e1.j.G(1));
                 // Every branch returns the same rd.a0_2.a object.
+                return Unit.INSTANCE;
+            case 1:
+                ScreenComposablesKt.LinkFooter((Modifier) this.first, (OffersGroupUi) this.second, (Function1) this.third, (Function1) this.fifth, (Function1) this.fourth, (Composer) obj, e1.j.G(28033));
+                return Unit.INSTANCE;
+            case 2:
+                ScreenComposablesKt.OfferDetails(
+                        (Modifier) this.first, (OffersGroupUi) this.third, (String) this.second, (Function1) this.fifth, (Function1) this.fourth, (Composer) obj, e1.j.G(7));
+                return Unit.INSTANCE;
+            case 5:
+                InputRowKt.InputRow((Modifier) this.first, (String) this.second, (String) this.third, (String) this.fifth, (Function1) this.fourth, (Composer) obj, e1.j.G(7));
+                return Unit.INSTANCE;
+            case 6:
+                ComposeScreensKt.bindScreenEvents((SiteInfo) this.first, (SwipeableController) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.fifth, (Composer) obj, e1.j.G(28033));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("DispatchLambda2 mode " + this.mode);

@@ -20,8 +20,8 @@ import app.theme.AppTypography;
 import app.navigation3.x3_2;
 
 /**
- * Modes 1-6 and the default of the R8-merged DispatchLambda2, moved out whole with their constructors
- * (build/excluded.txt says why); DispatchLambda2 keeps mode 0.
+ * Modes 3, 4 and the default of the R8-merged DispatchLambda2, moved out whole with their constructors
+ * (build/excluded.txt says why); DispatchLambda2 keeps modes 0-2, 5 and 6.
  */
 public final class DispatchLambda2Kinds implements ge.e_2 {
 
@@ -41,31 +41,6 @@ public final class DispatchLambda2Kinds implements ge.e_2 {
     public final int mode;
 
     /**
-     * This constructor always builds mode 6, and flags is not stored.
-     */
-    public DispatchLambda2Kinds(SiteInfo siteInfo, SwipeableController swipeableController, ge.c_2 function12, ge.c_2 function13, ge.a function0, int flags) {
-        this.mode = 6;
-        this.first = siteInfo;
-        this.second = swipeableController;
-        this.third = function12;
-        this.fourth = function13;
-        this.fifth = function0;
-    }
-
-    /**
-     * Mode 2 reads the offers group from third and the text from second, the reverse of the
-     * parameter order.
-     */
-    public DispatchLambda2Kinds(s1.p_2 modifier, OffersGroupUi offersGroup, String text, ge.c_2 function1, ge.c_2 function12, int flags) {
-        this.mode = 2;
-        this.first = modifier;
-        this.third = offersGroup;
-        this.second = text;
-        this.fifth = function1;
-        this.fourth = function12;
-    }
-
-    /**
      * Mode 3 reads the screen state from fifth and the offer list from fourth, so these two
      * assignments must stay crossed.
      */
@@ -81,13 +56,6 @@ public final class DispatchLambda2Kinds implements ge.e_2 {
     @Override // ge.e_2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
-            case 1:
-                ScreenComposablesKt.LinkFooter((s1.p_2) this.first, (OffersGroupUi) this.second, (ge.c_2) this.third, (ge.c_2) this.fifth, (ge.c_2) this.fourth, (e1.t_2) obj, e1.j.G(28033));
-                return rd.a0_2.a;
-            case 2:
-                ScreenComposablesKt.OfferDetails(
-                        (s1.p_2) this.first, (OffersGroupUi) this.third, (String) this.second, (ge.c_2) this.fifth, (ge.c_2) this.fourth, (e1.t_2) obj, e1.j.G(7));
-                return rd.a0_2.a;
             case 3:
                 e1.t_2 searchComposer = (e1.t_2) obj;
                 int searchFlags = (Integer) obj2;
@@ -178,12 +146,6 @@ public final class DispatchLambda2Kinds implements ge.e_2 {
                 ((m1.f_2) this.third).invoke(composer, 0);
                 ((p0.c_2) this.fourth).b((ge.a) this.fifth, composer, 6);
                 composer.p(true);
-                return rd.a0_2.a;
-            case 5:
-                InputRowKt.InputRow((s1.p_2) this.first, (String) this.second, (String) this.third, (String) this.fifth, (ge.c_2) this.fourth, (e1.t_2) obj, e1.j.G(7));
-                return rd.a0_2.a;
-            case 6:
-                ComposeScreensKt.bindScreenEvents((SiteInfo) this.first, (SwipeableController) this.second, (ge.c_2) this.third, (ge.c_2) this.fourth, (ge.a) this.fifth, (e1.t_2) obj, e1.j.G(28033));
                 return rd.a0_2.a;
             default:
                 e1.t_2 composer2 = (e1.t_2) obj;

@@ -60,6 +60,18 @@ public final class ScreenContent implements Function2 {
         this.stateD = stateD;
     }
 
+    public ScreenContent(ComposableLambda header, ComposableLambda footer, ImmutableList offers, String query, Function1 onAction, Function1 onItemClick) {
+        this.kind = 1;
+        this.dataState = header;
+        this.stateB = footer;
+        this.stateC = offers;
+        this.stateD = query;
+        this.onAction = onAction;
+        // For kind 1 the context field holds the item-click callback, not a Context; case 1 reads
+        // it back as ge.c_2.
+        this.context = onItemClick;
+    }
+
     /**
      * The trailing changed argument is not stored; the default case computes its own value.
      */
@@ -111,6 +123,112 @@ public final class ScreenContent implements Function2 {
 
                     u0.c0_2.h(onClick, paddingModifier, false, card, ((AppColors) $composer.consume(local2)).surface, 0L, border, 0.0F, interval,
                             m1.l_2.c(1584631594, new ContentLambda2(stateB, stateC, dataState, stateD, 2), $composer), $composer, 905969664, 164);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                ComposableLambda header = (ComposableLambda) this.dataState;
+                ComposableLambda footer = (ComposableLambda) this.stateB;
+                List offers = (ImmutableList) this.stateC;
+                String query = (String) this.stateD;
+                Function1 onItemClick = (Function1) this.context;
+
+                Composer $composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
+                if ($composer.shouldExecute(($changed & 3) != 2, ($changed & 1))) {
+                    Modifier.Companion modifier = s1.m_2.b;
+
+                    // --- OUTER COLUMN ---
+                    Modifier outerColumnModifier = a0.d_2.B(modifier, 0.0F, 22, 0.0F, 0.0F, 13);
+                    Alignment.Horizontal outerAlignment = s1.c_2.n;
+                    Arrangement.Vertical outerArrangement = a0.j.c;
+                    MeasurePolicy outerPolicy = a0.x_2.a(outerArrangement, outerAlignment, $composer, 48);
+                    int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier outerModifier = s1.a.c($composer, outerColumnModifier);
+                    Function0 factory = s2.g_2.b;
+
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory);
+                    } else {
+                        $composer.useNode();
+                    }
+                    Function2 setPolicy = s2.g_2.f;
+                    e1.j.D($composer, setPolicy, outerPolicy);
+                    Function2 setLocalMap = s2.g_2.e;
+                    e1.j.D($composer, setLocalMap, localMap);
+                    Integer boxedHash = hash;
+                    Function2 setHash = s2.g_2.g;
+                    e1.j.v($composer, boxedHash, setHash);
+                    Function1 updateFn = s2.g_2.h;
+                    e1.j.z($composer, updateFn);
+                    Function2 setModifier = s2.g_2.d;
+                    e1.j.D($composer, setModifier, outerModifier);
+
+                    // Header and footer are emitted before the offers column, in that order.
+                    header.invoke($composer, 0);
+                    footer.invoke($composer, 0);
+
+                    // --- INNER COLUMN for Offers list ---
+                    Modifier innerColumnModifier = modifier;
+                    Alignment.Horizontal innerAlignment = s1.c_2.m;
+                    MeasurePolicy innerPolicy = a0.x_2.a(outerArrangement, innerAlignment, $composer, 0);
+                    int innerHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocalMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier innerModifier = s1.a.c($composer, innerColumnModifier);
+
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory);
+                    } else {
+                        $composer.useNode();
+                    }
+                    e1.j.D($composer, setPolicy, innerPolicy);
+                    e1.j.D($composer, setLocalMap, innerLocalMap);
+                    s0.l_2.j(innerHash, $composer, setHash, $composer, updateFn);
+                    e1.j.D($composer, setModifier, innerModifier);
+
+                    // --- Iterate through offers ---
+                    $composer.startReplaceGroup(841090298);
+                    // The loop bound is c() of the list; with zero offers the body never runs and
+                    // only header and footer remain.
+                    int offerCount = offers.size();
+                    for (int i = 0; i < offerCount; i++) {
+                        // A divider precedes every offer but the first, so n offers give n-1
+                        // dividers: 3 offers give 2. Each branch calls X once and p(false) once;
+                        // keep that pairing when adding branches.
+                        if (i > 0) {
+                            $composer.startReplaceGroup(504998318);
+                            // Divider between offers
+                            Modifier dividerModifier = r2_2.b(modifier, 1.0F);
+                            u0.c0_2.d(dividerModifier, ((AppColors) $composer.consume(AppTheme.localColors)).border, 0.0F, 0.0F, $composer, 6, 12);
+                            $composer.endReplaceGroup();
+                        } else {
+                            $composer.startReplaceGroup(505195323);
+                            $composer.endReplaceGroup();
+                        }
+
+                        ScreenComposablesKt.OfferDetails(
+                                modifier,
+                                (OffersGroupUi) offers.get(i),
+                                query,
+                                this.onAction,
+                                onItemClick,
+                                $composer,
+                                6
+                        );
+                    }
+
+                    // These three calls pair, in reverse order, with the X before the loop and the
+                    // b0 calls for the inner and outer columns; dropping or reordering one breaks
+                    // the pairing.
+                    $composer.endReplaceGroup();
+                    $composer.endNode();
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -1,6 +1,11 @@
 package app.search.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -51,6 +56,16 @@ object SearchScreens {
         modifier: Modifier, city: City?, onCityClick: kotlin.jvm.functions.Function0<*>, groups: ImmutableList<*>,
         onStoreClick: JFunction1<*, *>, onClick: JFunction1<*, *>, composer: Composer, changed: Int,
     ) = run(composer) { app.search.ui.showEmptyResults(modifier, city, { onCityClick.invoke() }, names(groups), byName(groups, onStoreClick), byName(groups, onClick)) }
+
+    /** The search tabs (ContentLambda2 kind 10): a row over [listState] of [entries], each by its name; a tap hands it to [onSelect]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SearchTabs(modifier: Modifier?, listState: LazyListState, entries: ImmutableList<*>, onSelect: JFunction1<*, *>, composer: Composer, changed: Int) =
+        run(composer) {
+            LazyRow(modifier ?: Modifier, state = listState) {
+                items(entries) { entry -> Text(entry.toString(), Modifier.clickable { (onSelect as ge.c_2).invoke(entry) }.padding(16.dp)) }
+            }
+        }
 
     /** The main promo card (showMainPromo), its placeholder shown while [selected] (loading). */
     @JvmStatic
