@@ -13,10 +13,10 @@ object m_2 {
     @JvmStatic
     fun f(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
-    /** clickable(interactionSource, indication, enabled, onClick); the mask's bits leave the rest at their defaults. */
+    /** clickable(interactionSource, indication, enabled, onClick); the mask's bits leave the rest at their defaults (bit 4: enabled). */
     @JvmStatic
     fun j(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClick: ge.a, default: Int): Modifier =
-        modifier.clickable(interactionSource, indication, enabled) { onClick.invoke() }
+        modifier.clickable(interactionSource, indication, enabled || default and 4 != 0) { onClick.invoke() }
 
     /** m_2ScreenComponents.kt's a (BorderStroke(width dp, color)) with a whole-dp width, for Java callers; Kotlin calls it by its own name. */
     @JvmStatic

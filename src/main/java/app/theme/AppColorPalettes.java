@@ -15,6 +15,9 @@ public abstract class AppColorPalettes {
     public static final long transparent;
     public static final long paleBlue;
     public static final long paleYellow;
+    /** The in-app browser's close button (ContentLambda2 kind 11): a white cross on a dark circle. */
+    public static final long closeIconTint;
+    public static final long closeBackground;
     public static final AppColors lightPalette;
     public static final AppColors darkPalette;
 
@@ -27,10 +30,12 @@ public abstract class AppColorPalettes {
         lightSurface = MatrixMapper.fromLong(4294244607L);
         mediumGray = MatrixMapper.fromLong(4284648884L);
         darkNavy = MatrixMapper.fromLong(4279006206L);
+        closeBackground = darkNavy;
         long darkSurfaceAlt = MatrixMapper.fromLong(4279902254L);
         long darkCard = MatrixMapper.fromLong(4280889409L);
         long darkBackground = MatrixMapper.fromLong(4279639337L);
         white = MatrixMapper.fromLong(4294967295L);
+        closeIconTint = white;
         lightGray = MatrixMapper.fromLong(4291085508L);
         long silver = MatrixMapper.fromLong(4289244598L);
         long slateGray = MatrixMapper.fromLong(4285823876L);

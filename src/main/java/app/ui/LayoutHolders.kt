@@ -29,6 +29,8 @@ object r2_2 {
     @JvmField val b: Modifier = c
 
     @JvmStatic fun c(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+    /** The height in dp as a Float (the in-app browser's gaps, ContentLambda2 kind 11). */
+    @JvmStatic fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     @JvmStatic fun o(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
 

@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -27,6 +28,7 @@ import app.ui.r2_2;
 
 import android.content.Context;
 
+import app.browser.BrowserButtons;
 import app.filter.sheet.FilterSheetKt;
 import app.layout.OnboardingScreensKt;
 import app.model.OffersGroupBase;
@@ -43,6 +45,7 @@ import nh.City;
 import nh.FavoriteListSaveType;
 import nh.GroupsSortOrder;
 import app.webview.WebViewEventHandler;
+import app.webview.WebViewFactoryLambda;
 
 import com.google.android.gms.internal.measurement.g5_2;
 import com.google.android.gms.internal.measurement.l4_2;
@@ -612,6 +615,138 @@ public final class ContentLambda2 implements Function2 {
             SearchScreens.SearchTabs(modifier, listState, entries, onSelect, composer, e1.j.G(7));
             break;
          }
+         case 11: {
+            WebViewEventHandler eventHandler = (WebViewEventHandler) this.first;
+            Function0 onClose = (Function0) this.third;
+            Function0 onPrimaryAction = (Function0) this.fourth;
+            MutableState secondaryVisibleState = (MutableState) this.second;
+            Composer composer = (Composer) composerObject;
+            int changed = (Integer) changedObject;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               Modifier.Companion companion = s1.m_2.b;
+               Modifier fillWidth = r2_2.b(companion, 1.0F);
+               long background = ((AppColors) composer.consume(AppTheme.localColors)).background;
+               Shape rectangle = z1.y_2.b;
+               Modifier columnModifier = u.m_2.f(fillWidth, background, rectangle);
+               Arrangement.Vertical top = a0.j.c;
+               Alignment.Horizontal start = s1.c_2.m;
+               MeasurePolicy columnPolicy = a0.x_2.a(top, start, composer, 0);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = s1.a.c(composer, columnModifier);
+               Function0 factory = s2.g_2.b;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               Function2 setMeasurePolicy = s2.g_2.f;
+               e1.j.D(composer, setMeasurePolicy, columnPolicy);
+               Function2 setLocalMap = s2.g_2.e;
+               e1.j.D(composer, setLocalMap, localMap);
+               Integer boxedKeyHash = keyHash;
+               Function2 setKeyHash = s2.g_2.g;
+               e1.j.v(composer, boxedKeyHash, setKeyHash);
+               Function1 applyKeyHash = s2.g_2.h;
+               e1.j.z(composer, applyKeyHash);
+               Function2 setModifier = s2.g_2.d;
+               e1.j.D(composer, setModifier, materialized);
+               MeasurePolicy boxPolicy = a0.o_2.d(s1.c_2.a, false);
+               int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier boxMaterialized = s1.a.c(composer, companion);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               e1.j.D(composer, setMeasurePolicy, boxPolicy);
+               e1.j.D(composer, setLocalMap, boxLocalMap);
+               s0.l_2.j(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+               e1.j.D(composer, setModifier, boxMaterialized);
+               Object empty = e1.o_2.a;
+               a0.t_2.Scope boxScope = a0.t_2.a;
+               // A null handler leaves the box without a web view. The close button and the
+               // actions are still drawn on top of it.
+               if (eventHandler == null) {
+                  composer.startReplaceGroup(-377402876);
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(-377402875);
+                  // Evaluated on every pass, before the cache check, so a changed handler always
+                  // rebuilds the factory.
+                  boolean handlerChanged = composer.changed(eventHandler);
+                  Object webViewFactory = composer.rememberedValue();
+                  // The factory is rebuilt when composer.f reports a change or nothing is cached
+                  // yet.
+                  if (handlerChanged || webViewFactory == empty) {
+                     webViewFactory = new WebViewFactoryLambda(eventHandler, 2);
+                     composer.updateRememberedValue(webViewFactory);
+                  }
+                  t3.i_2.b((Function1) webViewFactory, boxScope.a(r2_2.b(companion, 1.0F), s1.c_2.b), null, composer, 0);
+                  composer.endReplaceGroup();
+               }
+               ImageVector closeIcon = j4.d_2.r();
+               long closeIconTint = AppColorPalettes.closeIconTint;
+               Modifier closeModifier = u.m_2.f(w1.h_2.b(r2_2.l(a0.d_2.x(boxScope.a(companion, s1.c_2.c), 10), 30),
+                       ((AppShapes) composer.consume(AppTheme.localShapes)).getRounded()), z1.s_2.b(AppColorPalettes.closeBackground, 0.6F), rectangle);
+               Object interactionSource = composer.rememberedValue();
+               // A cached interaction source is used when one exists. Otherwise a new one comes
+               // from s0.l_2.h.
+               Modifier clickableModifier = u.m_2.j(closeModifier, (MutableInteractionSource) (interactionSource == empty ? s0.l_2.h(composer) : interactionSource), u0.c2_2.a(), false, onClose, 28);
+               float gap = 5;
+               u0.e1_2.b(closeIcon, "", a0.d_2.x(clickableModifier, gap), closeIconTint, composer, 48, 0);
+               Modifier actionsModifier = boxScope.a(companion, s1.c_2.h);
+               MeasurePolicy actionsPolicy = a0.x_2.a(top, start, composer, 0);
+               int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier actionsMaterialized = s1.a.c(composer, actionsModifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               e1.j.D(composer, setMeasurePolicy, actionsPolicy);
+               e1.j.D(composer, setLocalMap, actionsLocalMap);
+               s0.l_2.j(actionsKeyHash, composer, setKeyHash, composer, applyKeyHash);
+               e1.j.D(composer, setModifier, actionsMaterialized);
+               // The state must hold a non-null Boolean. A null value throws a
+               // NullPointerException when it is unboxed.
+               if ((Boolean) secondaryVisibleState.getValue()) {
+                  composer.startReplaceGroup(408754898);
+                  Modifier secondaryModifier = a0.d_2.z(companion, 16, 0.0F, 2);
+                  Object onSecondary = composer.rememberedValue();
+                  // Built only when nothing is cached, so it keeps the first state instance.
+                  if (onSecondary == empty) {
+                     onSecondary = new ContextActionsHolder(secondaryVisibleState, 11);
+                     composer.updateRememberedValue(onSecondary);
+                  }
+                  BrowserButtons.SecondaryAction(54, composer, (Function0) onSecondary, secondaryModifier);
+                  a0.d_2.f(composer, r2_2.c(companion, gap));
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(409187348);
+                  composer.endReplaceGroup();
+               }
+               // The primary action always renders, inside its own keyed group, after the optional
+               // secondary action.
+               composer.startReplaceGroup(409268444);
+               BrowserButtons.PrimaryAction(6, composer, onPrimaryAction, a0.d_2.z(companion, 16, 0.0F, 2));
+               a0.d_2.f(composer, r2_2.c(companion, gap));
+               composer.endReplaceGroup();
+               // The three calls close, in order, the actions column, the box and the outer
+               // column.
+               composer.endNode();
+               composer.endNode();
+               composer.endNode();
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
          // Reached by every caseId not listed above, so a wrong id still renders a filter sheet
          // instead of failing.
          default: {
@@ -698,5 +833,17 @@ public final class ContentLambda2 implements Function2 {
       this.fourth = icon;
       this.first = title;
       this.second = subtitle;
+   }
+
+   /**
+    * Case 11 reads onClose from third, onPrimaryAction from fourth and the Boolean state from
+    * second. The assignments follow those slots, not the parameter order.
+    */
+   public ContentLambda2(WebViewEventHandler eventHandler, Function0 onClose, Function0 onPrimaryAction, MutableState secondaryVisibleState) {
+      this.caseId = 11;
+      this.first = eventHandler;
+      this.third = onClose;
+      this.fourth = onPrimaryAction;
+      this.second = secondaryVisibleState;
    }
 }
