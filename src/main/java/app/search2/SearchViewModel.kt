@@ -1,5 +1,7 @@
 package app.search2
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewModelScope
 import app.state.NavViewModel as BaseViewModel
 import app.city.CityController
@@ -68,6 +70,20 @@ public class SearchViewModel public constructor(
 
     /** The state as the loaders read and copy it. */
     val stateFlow get() = mutableState
+
+    /** The feedback form's controller that the screen's feedback sheet shows (DispatchLambda2 mode 3). */
+    @JvmField
+    val feedbackSheetState: FeedbackViewModel = feedbackController
+
+    /** The navigation commands the screen's bottom bar sends its taps to. */
+    @JvmField
+    val navigationCommands: NavigationCommandHolder = navigationManager
+
+    /** Hands each of the view model's events (a row's sheet to open) to [onEffect] while the screen shows. */
+    @Composable
+    fun handleEffects(onEffect: (Any?) -> Any?) {
+        LaunchedEffect(this, onEffect) { events.collect { onEffect(it) } }
+    }
 
     /**
      * Ten independent loaders. Their start order does not fix their completion order, so none may

@@ -33,6 +33,10 @@ data class SettingsScreenState(
     val sitesGroupList: OfferList,
     val groupedSites: GroupedSites,
 ) {
+    /** The count on the bottom bar's favourites tab (DispatchLambda2 mode 3): the favourites' amount. */
+    @JvmField
+    val unreadFavouritesAmount: Int = favoritesAmount
+
     companion object {
         /**
          * copy() in the form that the decompiled Java callers use: bit i of mask set keeps field i as

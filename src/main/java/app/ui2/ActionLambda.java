@@ -11,7 +11,7 @@ import app.sheets.SettingsSheetsKt;
  * Draws one option row chosen by kind. Target and payload hold different types per kind, so a
  * constructor must be paired with a kind whose casts match what it stored.
  */
-public final class ActionLambda implements kotlin.jvm.functions.Function2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function0 {
     public final Object target;
     public final Object payload;
     public final boolean flag;
@@ -35,6 +35,27 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public ActionLambda(androidx.compose.ui.Modifier modifier, Enum target, boolean flag, kotlin.jvm.functions.Function1 block, int flags, int kind) {
         this.target = modifier; this.payload = target; this.flag = flag; this.block = block;
         this.flags = flags; this.kind = kind;
+    }
+
+    /**
+     * Kind 9, the back press of the settings tab's scaffold (DispatchLambda2 mode 3) over its sheet and
+     * view model: run through invoke().
+     */
+    public ActionLambda(int kind, app.search3.SwipeableController sheet, app.search2.SearchViewModel viewModel) {
+        this.target = sheet; this.payload = viewModel; this.flag = false; this.block = null;
+        this.flags = 0; this.kind = kind;
+    }
+
+    /** Kind 9: an open sheet closes; otherwise the view model's navigation goes back a screen. */
+    @Override
+    public Object invoke() {
+        app.search3.SwipeableController sheet = (app.search3.SwipeableController) target;
+        if (sheet.isShown()) {
+            sheets.BottomSheetControllerKt.hide(sheet);
+        } else {
+            ((app.search2.SearchViewModel) payload).getNavigationManager().sendCommand(new app.navigation4.NavigateBack());
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     public ActionLambda(androidx.compose.ui.Modifier modifier, kotlinx.collections.immutable.ImmutableList items, kotlin.jvm.functions.Function1 block, boolean flag, int flags) {

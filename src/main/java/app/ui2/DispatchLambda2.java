@@ -1,11 +1,13 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.navigation2.BottomNavigationBarKt;
 import app.search.ui.ClipboardCheckAction;
@@ -40,8 +42,8 @@ public final class DispatchLambda2 implements Function2 {
     public final Object fourth;
     public final Object fifth;
     /**
-     * Selects the branch of invoke: 0-2, 5 and 6 here; modes 3, 4 and the clipboard text branch of
-     * any other value stand in DispatchLambda2Kinds.
+     * Selects the branch of invoke: 0-3, 5 and 6 here; mode 4 and the clipboard text branch of any
+     * other value stand in DispatchLambda2Kinds.
      */
     public final int mode;
 
@@ -94,6 +96,19 @@ public final class DispatchLambda2 implements Function2 {
         this.fourth = function12;
     }
 
+    /**
+     * Mode 3 reads the screen state from fifth and the offer list from fourth, so these two
+     * assignments must stay crossed.
+     */
+    public DispatchLambda2(SwipeableController swipeableController, SearchViewModel searchViewModel, Function1 function1, MutableState screenState, ImmutableList offerList) {
+        this.mode = 3;
+        this.first = swipeableController;
+        this.second = searchViewModel;
+        this.third = function1;
+        this.fifth = screenState;
+        this.fourth = offerList;
+    }
+
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
@@ -107,6 +122,58 @@ public final class DispatchLambda2 implements Function2 {
             case 2:
                 ScreenComposablesKt.OfferDetails(
                         (Modifier) this.first, (OffersGroupUi) this.third, (String) this.second, (Function1) this.fifth, (Function1) this.fourth, (Composer) obj, e1.j.G(7));
+                return Unit.INSTANCE;
+            case 3:
+                Composer searchComposer = (Composer) obj;
+                int searchFlags = (Integer) obj2;
+                // When O returns false, the branch only calls R and skips all the work below.
+                if (!searchComposer.shouldExecute((searchFlags & 3) != 2, searchFlags & 1)) {
+                    searchComposer.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+
+                SwipeableController swipeableController = (SwipeableController) this.first;
+                SearchViewModel searchViewModel = (SearchViewModel) this.second;
+                Function1 function1 = (Function1) this.third;
+                MutableState screenState = (MutableState) this.fifth;
+
+                // The checks are joined with | rather than ||, so both f and h run on every pass.
+                final boolean changed = searchComposer.changed(swipeableController) | searchComposer.changedInstance(searchViewModel);
+                Object value = searchComposer.rememberedValue();
+
+                // The ActionLambda is rebuilt only when an input changed or the slot holds the
+                // e1.o_2.a marker. Otherwise the stored one is reused.
+                if (changed || value == e1.o_2.a) {
+                    value = new ActionLambda(9, swipeableController, searchViewModel);
+                    searchComposer.updateRememberedValue(value);
+                }
+                cg.g_2.a(false, (Function0) value, searchComposer, 0, 1);
+
+                FeedbackDialogs.showFeedbackSheet(searchViewModel.feedbackSheetState, swipeableController, searchComposer, 8);
+
+                // The same pattern is used here: the callback is rebuilt when any of its three
+                // captured inputs changed.
+                boolean callbackChanged = searchComposer.changed(swipeableController) | searchComposer.changed(function1) | searchComposer.changed(screenState);
+                Object callback = searchComposer.rememberedValue();
+                if (callbackChanged || callback == e1.o_2.a) {
+                    callback = new CompositeLambda(swipeableController, function1, screenState, 4, false);
+                    searchComposer.updateRememberedValue(callback);
+                }
+                searchViewModel.handleEffects((Function1) callback, searchComposer, 0);
+
+                NavigationCommandHolder navigationCommandHolder = searchViewModel.navigationCommands;
+                // The count is read from the state on every pass, so a changed unread count
+                // reaches the navigation bar.
+                int unreadFavouritesAmount = ((SettingsScreenState) screenState.getValue()).unreadFavouritesAmount;
+                // The refresh task captures only searchViewModel, so only that value is checked.
+                boolean refreshAction = searchComposer.changedInstance(searchViewModel);
+                Object refresh = searchComposer.rememberedValue();
+                if (refreshAction || refresh == e1.o_2.a) {
+                    refresh = new DispatchTask(9, searchViewModel);
+                    searchComposer.updateRememberedValue(refresh);
+                }
+                BottomNavigationBarKt.NavigationBarHost(null, (ImmutableList) this.fourth, navigationCommandHolder, unreadFavouritesAmount, null, 0L, null, (Function0) refresh, null, m1.l_2.c(218890836, new ScreenContentLambda(function1, screenState, 0), searchComposer), searchComposer, 805306880, 369);
+
                 return Unit.INSTANCE;
             case 5:
                 InputRowKt.InputRow((Modifier) this.first, (String) this.second, (String) this.third, (String) this.fifth, (Function1) this.fourth, (Composer) obj, e1.j.G(7));

@@ -20,8 +20,8 @@ import app.theme.AppTypography;
 import app.navigation3.x3_2;
 
 /**
- * Modes 3, 4 and the default of the R8-merged DispatchLambda2, moved out whole with their constructors
- * (build/excluded.txt says why); DispatchLambda2 keeps modes 0-2, 5 and 6.
+ * Mode 4 and the default of the R8-merged DispatchLambda2, moved out whole (build/excluded.txt says why);
+ * DispatchLambda2 keeps the other modes and builds these through its constructors.
  */
 public final class DispatchLambda2Kinds implements ge.e_2 {
 
@@ -40,74 +40,9 @@ public final class DispatchLambda2Kinds implements ge.e_2 {
      */
     public final int mode;
 
-    /**
-     * Mode 3 reads the screen state from fifth and the offer list from fourth, so these two
-     * assignments must stay crossed.
-     */
-    public DispatchLambda2Kinds(SwipeableController swipeableController, SearchViewModel searchViewModel, ge.c_2 function1, e1.y0 screenState, OfferList offerList) {
-        this.mode = 3;
-        this.first = swipeableController;
-        this.second = searchViewModel;
-        this.third = function1;
-        this.fifth = screenState;
-        this.fourth = offerList;
-    }
-
     @Override // ge.e_2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
-            case 3:
-                e1.t_2 searchComposer = (e1.t_2) obj;
-                int searchFlags = (Integer) obj2;
-                // When O returns false, the branch only calls R and skips all the work below.
-                if (!searchComposer.O(searchFlags & 1, (searchFlags & 3) != 2)) {
-                    searchComposer.R();
-                    return rd.a0_2.a;
-                }
-
-                SwipeableController swipeableController = (SwipeableController) this.first;
-                SearchViewModel searchViewModel = (SearchViewModel) this.second;
-                ge.c_2 function1 = (ge.c_2) this.third;
-                e1.y0 screenState = (e1.y0) this.fifth;
-
-                // The checks are joined with | rather than ||, so both f and h run on every pass.
-                final boolean changed = searchComposer.f(swipeableController) | searchComposer.h(searchViewModel);
-                Object value = searchComposer.L();
-
-                // The ActionLambda is rebuilt only when an input changed or the slot holds the
-                // e1.o_2.a marker. Otherwise the stored one is reused.
-                if (changed || value == e1.o_2.a) {
-                    value = new ActionLambda(9, swipeableController, searchViewModel);
-                    searchComposer.i0(value);
-                }
-                cg.g_2.a(false, (ge.a) value, searchComposer, 0, 1);
-
-                FeedbackDialogs.showFeedbackSheet(searchViewModel.feedbackSheetState, swipeableController, searchComposer, 8);
-
-                // The same pattern is used here: the callback is rebuilt when any of its three
-                // captured inputs changed.
-                boolean callbackChanged = searchComposer.f(swipeableController) | searchComposer.f(function1) | searchComposer.f(screenState);
-                Object callback = searchComposer.L();
-                if (callbackChanged || callback == e1.o_2.a) {
-                    callback = new CompositeLambda(swipeableController, function1, screenState, 4, false);
-                    searchComposer.i0(callback);
-                }
-                searchViewModel.handleEffects((ge.c_2) callback, searchComposer, 0);
-
-                NavigationCommandHolder navigationCommandHolder = searchViewModel.navigationCommands;
-                // The count is read from the state on every pass, so a changed unread count
-                // reaches the navigation bar.
-                int unreadFavouritesAmount = ((SettingsScreenState) screenState.getValue()).unreadFavouritesAmount;
-                // The refresh task captures only searchViewModel, so only that value is checked.
-                boolean refreshAction = searchComposer.h(searchViewModel);
-                Object refresh = searchComposer.L();
-                if (refreshAction || refresh == e1.o_2.a) {
-                    refresh = new DispatchTask(9, searchViewModel);
-                    searchComposer.i0(refresh);
-                }
-                BottomNavigationBarKt.NavigationBarHost(null, (OfferList) this.fourth, navigationCommandHolder, unreadFavouritesAmount, null, 0L, null, (ge.a) refresh, null, m1.l_2.c(218890836, new ScreenContentLambda(function1, screenState, 0), searchComposer), searchComposer, 805306880, 369);
-
-                return rd.a0_2.a;
             case 4:
                 e1.t_2 composer = (e1.t_2) obj;
                 int boxFlags = (Integer) obj2;
