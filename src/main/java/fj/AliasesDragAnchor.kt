@@ -1,4 +1,4 @@
 package fj
 
-/** The row's anchored-drag state (DragAnchorContent): the tree's swipe-to-dismiss state, app/layout2's SwipeState. */
-typealias m_2 = app.layout2.SwipeState
+/** The offer DragAnchorContent (SwipeOfferItem's swipe content) draws: app.model.Offer. */
+typealias m_2 = app.model.Offer

@@ -3,6 +3,8 @@ package swipe
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.layout2.SwipeToDismiss
@@ -14,7 +16,9 @@ import kotlinx.collections.immutable.toImmutableSet
 /**
  * A row whose swipe reveals startContent (swiping towards the start edge) or endContent (towards
  * the end edge), on the first commit's app/layout2 SwipeToDismiss: a swipe past half the row's
- * width runs onStartSwipe or onEndSwipe. Nothing moves while isSwipeBlocked.
+ * width runs onStartSwipe or onEndSwipe. Nothing moves while isSwipeBlocked. content (compiled
+ * form, as DragAnchorContent) gets whether the row is off centre and the side being swiped: Start
+ * for the start swipe (towards the start edge), End for the end swipe.
  */
 @Composable
 fun SwipeToRevealBox(
@@ -26,7 +30,7 @@ fun SwipeToRevealBox(
     onEndSwipe: () -> Unit,
     startContent: @Composable () -> Unit,
     endContent: @Composable () -> Unit,
-    content: @Composable () -> Unit,
+    content: (Boolean, SwipeValue, Composer, Int) -> Unit,
 ) {
     val state = rememberSwipeState()
     // SwipeValue.End is the anchor towards the start edge (a negative offset), Start the one
@@ -50,6 +54,10 @@ fun SwipeToRevealBox(
             val revealed = AppSwipeContent(state, isEndSwipeEnabled, endContent, isStartSwipeEnabled, startContent)
             Box(Modifier.fillMaxSize()) { with(revealed) { invoke() } }
         },
-        content = { content() },
+        content = {
+            val offset = state.anchoredState.offset
+            val side = if (offset < 0f) SwipeValue.Start else if (offset > 0f) SwipeValue.End else SwipeValue.Center
+            content(side != SwipeValue.Center, side, currentComposer, 0)
+        },
     )
 }

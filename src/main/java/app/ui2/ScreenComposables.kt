@@ -1027,8 +1027,9 @@ fun SwipeOfferItem(
         mutableStateOf(discount != null && discount != 0.0)
     }
     // Revealing the start side hides the offer, and revealing the end side toggles the favourite.
-    // The content is drawn with square corners. The swipe settles past half the row's width
-    // (app/layout2's SwipeToDismiss); startThreshold and endThreshold don't change that.
+    // While the row is off centre, the swiped side's corners round to 15 dp (DragAnchorContent). The
+    // swipe settles past half the row's width (app/layout2's SwipeToDismiss); startThreshold and
+    // endThreshold don't change that.
     SwipeToRevealBox(
         modifier = modifier,
         isStartSwipeEnabled = isStartSwipeEnabled,
@@ -1040,20 +1041,11 @@ fun SwipeOfferItem(
         },
         startContent = { HideUnderLayer() },
         endContent = { FavoriteUnderLayer(isFavorite = isFavorite) },
-        content = {
-            OfferItem(
-                offer = offer,
-                onOfferClick = onOfferClick,
-                isFavorite = isFavorite,
-                hasDiscount = hasDiscount.value,
-                shape = RectangleShape,
-                cashbackIcon = cashbackIcon,
-                cashbackForegroundColor = cashbackForegroundColor,
-                cashbackBackgroundColor = cashbackBackgroundColor,
-                showShareButton = showShareButton,
-                onShareOfferClick = onShareOfferClick,
-            )
-        },
+        content = DragAnchorContent(
+            offer, onOfferClick as (Any?) -> Unit, isFavorite, cashbackIcon, cashbackForegroundColor,
+            cashbackBackgroundColor, showShareButton, onShareOfferClick as (Any?) -> Unit, isStartSwipeEnabled,
+            isEndSwipeEnabled, hasDiscount as e1.y0,
+        ),
     )
 }
 
