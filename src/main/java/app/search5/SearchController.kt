@@ -423,7 +423,11 @@ class SearchController(
     suspend fun startSites(category: Category) {
         isPreparing.emit(false)
         val (correct, incorrect) = category.sites.partition { !it.incorrectCategory }
-        loadEnabledSites(correct)
+        // The shops start in their groups' order, the shop order of the settings (OrderComparator:
+        // each site id's index among the groups).
+        val order = LinkedHashMap<Int, Int>()
+        offersGroupsOperator.groupsState.value.forEachIndexed { index, group -> order[group.siteInfo.id] = index }
+        loadEnabledSites(correct.sortedWith(OrderComparator(order, 0)))
         loadIncorrectSites(incorrect)
         val named = category.sites.map { it.id }.toSet()
         val missing = offersGroupsOperator.groupsState.value.filter { it.siteInfo.id !in named }
