@@ -1,6 +1,7 @@
 package searchscreen
 
 import app.feedback.RateOption
+import functions.NoArgFunction
 import app.viewmodel.SearchViewModel
 import app.viewmodel.SimpleState
 
@@ -13,12 +14,13 @@ import app.viewmodel.SimpleState
 internal class ScreenActionLambda(
     private val viewModel: SearchViewModel,
     private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
+) : NoArgFunction {
+    override fun invoke(): Any {
         when (kind) {
             0 -> viewModel.dispatcherScope.restartAppHandler.flag.value = false
             1 -> viewModel.handleViewEvent(SimpleState.stateTwo)
             else -> viewModel.feedbackController.sendRate(RateOption.dislikeOption)
         }
+        return Unit
     }
 }

@@ -51,16 +51,17 @@ import promocodesui.PromocodesContent;
 import app.action.ExplanationPage;
 import app.action.PerformanceExplanationState;
 import app.model.SiteInfo;
-import app.navigation.ComposeScreensKt;
 import app.navigation.ScreenEventHandler;
 import app.navigation.SearchEventHandler;
 import app.state.FlowStateHolder;
 import app.update.UpdateState;
-import app.viewmodel.SearchState;
+import app.viewmodel.SearchUiState;
 import app.viewmodel.SearchViewModel;
 import app.webview.ScriptWebView;
 import components.PerformanceDialogsKt;
-import j7.g_2;
+import onboarding.OnboardingScreensKt;
+import app.ui2.ScreenComposablesKt;
+import functions.NoArgFunction;
 import kotlinx.coroutines.CoroutineScope;
 import searchscreen.ScreenActionLambda;
 import searchscreen.ScreenChangeHandler;
@@ -259,10 +260,10 @@ public final class DetailBodyLambda implements kotlin.jvm.functions.Function2 {
                     SwipeableController swipeableController = this.key;
                     FeedbackDialogs.showFeedbackSheet(feedbackViewModel, swipeableController, $composer4, 8);
                     State stateFlowHolder = this.state;
-                    // The push flag and the notification explanation's flag of the main state feed
-                    // the notification permission's effect.
-                    boolean searchingPromocodes = ((SearchState) stateFlowHolder.getValue()).getEnabled();
-                    boolean showOnboarding = ((SearchState) stateFlowHolder.getValue()).getShowNotificationDialog();
+                    // loading and error from the search state feed the onboarding content's first
+                    // two flags.
+                    boolean searchingPromocodes = ((SearchUiState) stateFlowHolder.getValue()).loading;
+                    boolean showOnboarding = ((SearchUiState) stateFlowHolder.getValue()).error;
                     State hostHolder = this.host;
                     boolean noLongerShowHint = ((PerformanceExplanationState) hostHolder.getValue()).noLongerShow;
                     // Three ScreenEventHandlers use modes 0, 1 and 2. Each has its own remembered
@@ -280,7 +281,7 @@ public final class DetailBodyLambda implements kotlin.jvm.functions.Function2 {
                         secondHandler = new ScreenEventHandler(searchViewModel, 1);
                         $composer4.updateRememberedValue(secondHandler);
                     }
-                    g_2.b(searchingPromocodes, showOnboarding, false, noLongerShowHint, false, onFirstEvent, (Function1) secondHandler, $composer4, 384, 16);
+                    OnboardingScreensKt.LoadingErrorOnboardingScreenContent(searchingPromocodes, showOnboarding, false, noLongerShowHint, false, onFirstEvent, (Function1) secondHandler, $composer4, 384, 16);
                     // onClick holds UpdateState in this mode. Its needToRestartApp flag drives the
                     // restart dialog.
                     boolean needToRestartApp = ((UpdateState) this.onClick.getValue()).getNeedToRestartApp();
@@ -290,8 +291,8 @@ public final class DetailBodyLambda implements kotlin.jvm.functions.Function2 {
                         restartAction = new ScreenActionLambda(searchViewModel, 0);
                         $composer4.updateRememberedValue(restartAction);
                     }
-                    ComposeScreensKt.RestartAppDialog(needToRestartApp, (Function0) restartAction, $composer4, 0);
-                    ComposeScreensKt.ProductStateContent(searchViewModel.getCommonSearchController().getSearchLogic(), feedbackViewModel, $composer4, 72);
+                    ScreenComposablesKt.RestartAppDialog(needToRestartApp, (NoArgFunction) restartAction, $composer4, 0);
+                    ScreenComposablesKt.ProductStateContent(searchViewModel.getCommonSearchController().getSearchLogic(), feedbackViewModel, $composer4, 72);
                     // The performance dialog reads all three fields from the host state on every
                     // pass.
                     boolean showDialog = ((PerformanceExplanationState) hostHolder.getValue()).showDialog;
@@ -304,8 +305,8 @@ public final class DetailBodyLambda implements kotlin.jvm.functions.Function2 {
                         $composer4.updateRememberedValue(performanceHandler);
                     }
                     PerformanceDialogsKt.PerformanceExplanation(showDialog, noLongerShow, item, (Function1) performanceHandler, $composer4, 0);
-                    ComposeScreensKt.UpdateChecker(searchViewModel.getDispatcherScope(), swipeableController, $composer4, 8);
-                    SiteInfo site = ((SearchState) stateFlowHolder.getValue()).getSiteInfo();
+                    ScreenComposablesKt.UpdateChecker(searchViewModel.getDispatcherScope(), swipeableController, $composer4, 8);
+                    SiteInfo site = ((SearchUiState) stateFlowHolder.getValue()).site;
                     // The next four handlers have no changed check. They are created on the first
                     // pass and keep the view model and context seen then.
                     Object searchAction = $composer4.rememberedValue();
@@ -327,7 +328,7 @@ public final class DetailBodyLambda implements kotlin.jvm.functions.Function2 {
                         screenAction = new ScreenActionLambda(searchViewModel, 1);
                         $composer4.updateRememberedValue(screenAction);
                     }
-                    ComposeScreensKt.bindScreenEvents(site, swipeableController, onSearch, searchEventHandler, (Function0) screenAction, $composer4, 28032);
+                    ScreenComposablesKt.bindScreenEvents(site, swipeableController, onSearch, searchEventHandler, (NoArgFunction) screenAction, $composer4, 28032);
                     MutableState loadingHolder = this.loading;
                     // loading holds CommonSearchState in this mode. The captcha web view is
                     // re-read each pass and handed to observeEffects.
@@ -337,17 +338,17 @@ public final class DetailBodyLambda implements kotlin.jvm.functions.Function2 {
                         captchaHandler = new ScreenEventHandler(searchViewModel, 4);
                         $composer4.updateRememberedValue(captchaHandler);
                     }
-                    ComposeScreensKt.observeEffects(currentCaptchaWebView, swipeableController, (Function1) captchaHandler, $composer4, 384);
-                    NavigationCommandHolder navigationCommandHolder = searchViewModel.getNavigationManager();
+                    ScreenComposablesKt.observeEffects(currentCaptchaWebView, swipeableController, (Function1) captchaHandler, $composer4, 384);
+                    NavigationCommandHolder navigationCommandHolder = searchViewModel.navigationHolder;
                     // The count for the bar is the number of favourite offers.
-                    int itemCount = ((SearchState) stateFlowHolder.getValue()).getFavoriteIds().size();
+                    int itemCount = ((SearchUiState) stateFlowHolder.getValue()).items.size();
                     boolean changedNavigateBack = $composer4.changedInstance(searchViewModel);
                     Object navigateBackAction = $composer4.rememberedValue();
                     if (changedNavigateBack || navigateBackAction == empty) {
                         navigateBackAction = new ScreenActionLambda(searchViewModel, 2);
                         $composer4.updateRememberedValue(navigateBackAction);
                     }
-                    Function0 navigateBack = (Function0) navigateBackAction;
+                    NoArgFunction navigateBack = (NoArgFunction) navigateBackAction;
                     boolean changedInstanceCoroutineScope = $composer4.changedInstance(coroutineScope);
                     LazyListState dragState = this.actions;
                     // Rebuilt when the coroutine scope instance or the drag state changes. Only

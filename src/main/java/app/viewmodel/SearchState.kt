@@ -18,7 +18,7 @@ data class SearchState(
     val favoriteIds: ImmutableList<String>,
     val stories: ImmutableList<StoriesGroup>,
     val siteInfo: SiteInfo?,
-) {
+) : SearchUiState(enabled, showNotificationDialog, siteInfo, favoriteIds) {
     companion object {
         /**
          * copy() in the form that the decompiled Java callers use (app.search2.StateEffect kind 4):

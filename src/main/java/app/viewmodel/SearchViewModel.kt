@@ -64,6 +64,10 @@ internal class SearchViewModel(
 
     val navigationHelper = MultiHolder(viewModelScope)
 
+    /** The navigation manager under the name DetailBodyLambda mode 2 reads. */
+    @JvmField
+    val navigationHolder = navigationManager
+
     /** The favourite offers' ids, which the main screen follows. */
     val favorites = ScreenHolder(mutableState.map { it.favoriteIds }.stateIn(viewModelScope, SharingStarted.Eagerly, persistentListOf()))
 
