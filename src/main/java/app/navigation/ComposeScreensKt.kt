@@ -25,6 +25,8 @@ import app.feedback.RateFeedback
 import app.feedback.RateOption
 import app.feedback.ReviewViewModel
 import app.promo.PromoSiteInfo
+import app.promo.LocalPromoMessage
+import androidx.compose.runtime.CompositionLocalProvider
 import app.search3.Visibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -523,7 +525,7 @@ fun UpdateChecker(viewModel: AppUpdateViewModel, sheet: SwipeableController) {
 /**
  * The shop picked on the tab (its promo button: the main view model's siteInfo) shows its promo
  * codes in the tab's sheet: a code's link opens the shop and reports it ([onResultClick]), a copied
- * code is told by the sheet itself, not through [onMessage]; once the sheet is hidden the shop is
+ * code's notice goes to [onMessage]; once the sheet is hidden the shop is
  * dropped ([onDismiss]).
  */
 @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
@@ -531,12 +533,14 @@ fun UpdateChecker(viewModel: AppUpdateViewModel, sheet: SwipeableController) {
 fun bindScreenEvents(
     site: SiteInfo?,
     sheet: SwipeableController,
-    @Suppress("UNUSED_PARAMETER") onMessage: (Any) -> Unit,
+    onMessage: (Any) -> Unit,
     onResultClick: (Any) -> Unit,
     onDismiss: () -> Unit,
 ) {
     LaunchedEffect(site) {
-        if (site != null) sheet.applyState(true, true, true) { PromoSiteInfo(site) { onResultClick(it) } }
+        if (site != null) sheet.applyState(true, true, true) {
+            CompositionLocalProvider(LocalPromoMessage provides { onMessage(it) }) { PromoSiteInfo(site) { onResultClick(it) } }
+        }
     }
     LaunchedEffect(sheet.swipeableState.currentValue) {
         if (site != null && sheet.swipeableState.currentValue == Visibility.HIDDEN && !sheet.isShown()) onDismiss()

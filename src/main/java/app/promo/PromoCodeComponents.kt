@@ -29,6 +29,7 @@ import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -152,9 +153,13 @@ internal fun PromoActionButton(modifier: Modifier, onClick: () -> Unit) {
     }
 }
 
+/** Where a sheet hands its copied code's notice (app.navigation.bindScreenEvents); none shows it as a toast. */
+internal val LocalPromoMessage = staticCompositionLocalOf<((String) -> Unit)?> { null }
+
 @Composable
 internal fun PromoCopyRow(modifier: Modifier, code: String) {
     val context = LocalContext.current
+    val onMessage = LocalPromoMessage.current
     val strings = AppTheme.strings
     // The copy label falls back to an empty string. The "copied" text stays nullable, and when its
     // key is missing no toast is shown.
@@ -202,6 +207,7 @@ internal fun PromoCopyRow(modifier: Modifier, code: String) {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                     // The code is used as both the clip label and its text.
                     clipboard?.setPrimaryClip(ClipData.newPlainText(code, code))
+                    if (onMessage != null) copiedButtonText.value?.let(onMessage) else
                     copiedButtonText.value?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
                 }
             }
