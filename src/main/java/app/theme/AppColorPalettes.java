@@ -18,6 +18,8 @@ public abstract class AppColorPalettes {
     /** The in-app browser's close button (ContentLambda2 kind 11): a white cross on a dark circle. */
     public static final long closeIconTint;
     public static final long closeBackground;
+    /** Text on an accent-coloured button (ContentLambda2 kind 7). */
+    public static final long onAccent;
     public static final AppColors lightPalette;
     public static final AppColors darkPalette;
 
@@ -36,6 +38,7 @@ public abstract class AppColorPalettes {
         long darkBackground = MatrixMapper.fromLong(4279639337L);
         white = MatrixMapper.fromLong(4294967295L);
         closeIconTint = white;
+        onAccent = white;
         lightGray = MatrixMapper.fromLong(4291085508L);
         long silver = MatrixMapper.fromLong(4289244598L);
         long slateGray = MatrixMapper.fromLong(4285823876L);

@@ -23,6 +23,10 @@ public final class AppColors {
     public final long border;
     /** The colour of a divider (ContentLambda2 kind 0): the border colour, as the other dividers draw it. */
     public final long dividerColor;
+    /** The letter avatar's circle, the price and description text of an offer row (ContentLambda2 kinds 2 and 9). */
+    public final long avatarBackground;
+    public final long textPrimary;
+    public final long textSecondary;
     public final long settingsBorder;
     public final long tooltipText;
     public final long indicationIcons;
@@ -110,6 +114,9 @@ public final class AppColors {
         this.otherContent = otherContent;
         this.settingsCard = settingsCard;
         this.otherBackground = otherBackground;
+        this.avatarBackground = otherBackground;
+        this.textPrimary = primaryText;
+        this.textSecondary = secondaryText;
         this.disabled = disabled;
         this.placeholderShimmer = placeholderShimmer;
         this.additionalCardBackground = additionalCardBackground;

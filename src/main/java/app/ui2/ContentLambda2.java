@@ -194,14 +194,14 @@ public final class ContentLambda2 implements Function2 {
                float avatarSize = 32;
                Modifier avatarModifier = w1.h_2.b(r2_2.a(r2_2.l(companion, avatarSize), avatarSize, avatarSize), h0.e_2.a);
                CompositionLocal localColors = AppTheme.localColors;
-               ComponentsKt.LetterAvatar(u.m_2.f(avatarModifier, ((AppColors) composer.consume(localColors)).otherBackground, z1.y_2.b), name, null, null, null, null, composer, 384,
+               ComponentsKt.LetterAvatar(u.m_2.f(avatarModifier, ((AppColors) composer.consume(localColors)).avatarBackground, z1.y_2.b), name, null, null, null, null, composer, 384,
                        120);
                // String.valueOf turns a null description into the text "null" rather than throwing
                // an exception.
                String description = String.valueOf((String) descriptionState.getValue());
                CompositionLocal localTypography = AppTheme.localTypography;
                TextStyle bodyStyle = ((AppTypography) composer.consume(localTypography)).getH4regular();
-               x3_2.b(description, a0.d_2.B(companion, 9, 0.0F, 0.0F, 0.0F, 14), ((AppColors) composer.consume(localColors)).primaryText, 0L, 0L, null, 0L, 2,
+               x3_2.b(description, a0.d_2.B(companion, 9, 0.0F, 0.0F, 0.0F, 14), ((AppColors) composer.consume(localColors)).textPrimary, 0L, 0L, null, 0L, 2,
                        false, 1, 0, null, bodyStyle, composer, 48, 3120, 55288);
                // This closes the info row opened by the b0() for the weighted info row. The price
                // row and the outer row are closed by the two p(true) calls at the end of this
@@ -238,14 +238,14 @@ public final class ContentLambda2 implements Function2 {
                   // map entry makes the label part "null".
                   String priceText = priceFromLabel + " " + formattedPrice + " \u20bd";
                   TextStyle priceStyle = ((AppTypography) composer.consume(localTypography)).getH4regular();
-                  x3_2.b(priceText, null, ((AppColors) composer.consume(localColors)).secondaryText, 0L, 0L, null, 0L, 2, false, 1, 0, null, priceStyle, composer, 0,
+                  x3_2.b(priceText, null, ((AppColors) composer.consume(localColors)).textSecondary, 0L, 0L, null, 0L, 2, false, 1, 0, null, priceStyle, composer, 0,
                           3120, 55290);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1779309977);
                   composer.endReplaceGroup();
                }
-               u0.e1_2.b(g5_2.r(), null, r2_2.c(companion, 12), ((AppColors) composer.consume(localColors)).secondaryText, composer, 432, 0);
+               u0.e1_2.b(g5_2.r(), null, r2_2.c(companion, 12), ((AppColors) composer.consume(localColors)).textSecondary, composer, 432, 0);
                // The first call closes the price row and the second closes the outer spaceBetween
                // row.
                composer.endNode();
@@ -362,7 +362,7 @@ public final class ContentLambda2 implements Function2 {
                Modifier labelModifier = a0.d_2.A(companion, 14, verticalPadding, 26, verticalPadding);
                String label = oe.h_2.x0((String) labelState.getValue()).toString();
                TextStyle labelStyle = l4_2.u(composer).getNote();
-               x3_2.b(label, labelModifier, AppColorPalettes.white, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 0, 65528);
+               x3_2.b(label, labelModifier, AppColorPalettes.onAccent, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 0, 65528);
                // The first call closes the label box and the second closes the inner column. The
                // button is therefore placed in the outer card column, below the inner content.
                composer.endNode();
@@ -556,10 +556,10 @@ public final class ContentLambda2 implements Function2 {
                float avatarSize = 32;
                Modifier avatarModifier = w1.h_2.b(r2_2.a(r2_2.l(companion, avatarSize), avatarSize, avatarSize), h0.e_2.a);
                CompositionLocal localColors = AppTheme.localColors;
-               ComponentsKt.LetterAvatar(u.m_2.f(avatarModifier, ((AppColors) composer.consume(localColors)).otherBackground, z1.y_2.b), name, null, null, null, null, composer, 384, 120);
+               ComponentsKt.LetterAvatar(u.m_2.f(avatarModifier, ((AppColors) composer.consume(localColors)).avatarBackground, z1.y_2.b), name, null, null, null, null, composer, 384, 120);
                CompositionLocal localTypography = AppTheme.localTypography;
                TextStyle bodyStyle = ((AppTypography) composer.consume(localTypography)).getH4regular();
-               x3_2.b(description, a0.d_2.B(companion, 9, 0.0F, 0.0F, 0.0F, 14), ((AppColors) composer.consume(localColors)).primaryText, 0L, 0L, null, 0L, 2,
+               x3_2.b(description, a0.d_2.B(companion, 9, 0.0F, 0.0F, 0.0F, 14), ((AppColors) composer.consume(localColors)).textPrimary, 0L, 0L, null, 0L, 2,
                        false, 1, 0, null, bodyStyle, composer, 48, 3120, 55288);
                composer.endNode();
                MeasurePolicy priceRowPolicy = l2_2.a(a0.j.b, centerVertically, composer, 54);
@@ -581,7 +581,7 @@ public final class ContentLambda2 implements Function2 {
                   composer.startReplaceGroup(-1763791262);
                   TextStyle priceStyle = d3.TextStyleUi2Kt.a(TextStyle.Companion, ((AppTypography) composer.consume(localTypography)).getH4regular(), 0L, p9.a.A(19, composer), null, 0L, 0L, null, null,
                           16777213);
-                  x3_2.b(priceText, null, ((AppColors) composer.consume(localColors)).secondaryText, 0L, 0L, null, 0L, 2, false, 1, 0, null, priceStyle, composer, 0,
+                  x3_2.b(priceText, null, ((AppColors) composer.consume(localColors)).textSecondary, 0L, 0L, null, 0L, 2, false, 1, 0, null, priceStyle, composer, 0,
                           3120, 55290);
                   composer.endReplaceGroup();
                } else {
