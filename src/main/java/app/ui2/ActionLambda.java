@@ -46,16 +46,10 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2, kotli
         this.flags = 0; this.kind = kind;
     }
 
-    /** Kind 9: an open sheet closes; otherwise the view model's navigation goes back a screen. */
+    /** Kind 9: ActionWrapper's kind 9 (an open sheet closes, otherwise the view model navigates to the main tab). */
     @Override
     public Object invoke() {
-        app.search3.SwipeableController sheet = (app.search3.SwipeableController) target;
-        if (sheet.isShown()) {
-            sheets.BottomSheetControllerKt.hide(sheet);
-        } else {
-            ((app.search2.SearchViewModel) payload).getNavigationManager().sendCommand(new app.navigation4.NavigateBack());
-        }
-        return kotlin.Unit.INSTANCE;
+        return new ActionWrapper(9, target, payload).invoke();
     }
 
     public ActionLambda(androidx.compose.ui.Modifier modifier, kotlinx.collections.immutable.ImmutableList items, kotlin.jvm.functions.Function1 block, boolean flag, int flags) {
