@@ -92,8 +92,8 @@ public final class ContentLambda2 implements Function2 {
             Function0 onFooterClick = (Function0) this.fourth;
             Composer composer = (Composer) composerObject;
             int changed = (Integer) changedObject;
-            // The body runs only when composer.O accepts bit 0 of changed, together with whether
-            // the low two bits differ from 2. The else branch calls ru.selvorio.R() instead. The
+            // The body runs only when composer.shouldExecute accepts bit 0 of changed, together with whether
+            // the low two bits differ from 2. The else branch calls composer.skipToGroupEnd() instead. The
             // same guard is repeated in every case that builds its own layout.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier columnModifier = r2_2.b(s1.m_2.b, 1.0F);
@@ -102,7 +102,7 @@ public final class ContentLambda2 implements Function2 {
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = s1.a.c(composer, columnModifier);
                Function0 factory = s2.g_2.b;
-               // Every b0() here is closed later by exactly one p(true), in reverse order of
+               // Every startReusableNode() here is closed later by exactly one endNode(), in reverse order of
                // opening. Adding or removing a nested layout means keeping these counts equal.
                composer.startReusableNode();
                // Both branches must be followed by the same five e1.j setter calls, so a node
@@ -203,8 +203,8 @@ public final class ContentLambda2 implements Function2 {
                TextStyle bodyStyle = ((AppTypography) composer.consume(localTypography)).getH4regular();
                x3_2.b(description, a0.d_2.B(companion, 9, 0.0F, 0.0F, 0.0F, 14), ((AppColors) composer.consume(localColors)).textPrimary, 0L, 0L, null, 0L, 2,
                        false, 1, 0, null, bodyStyle, composer, 48, 3120, 55288);
-               // This closes the info row opened by the b0() for the weighted info row. The price
-               // row and the outer row are closed by the two p(true) calls at the end of this
+               // This closes the info row opened by the startReusableNode() for the weighted info row. The price
+               // row and the outer row are closed by the two endNode() calls at the end of this
                // case.
                composer.endNode();
                MeasurePolicy priceRowPolicy = l2_2.a(a0.j.b, centerVertically, composer, 54);
@@ -224,7 +224,7 @@ public final class ContentLambda2 implements Function2 {
                // The price row shows text only when a group value exists, whatever the price is. A
                // group with a null price still gets a price line.
                if ((OffersGroupBase) groupState.getValue() != null) {
-                  // Each branch passes its own key to X and closes with p(false), so both paths
+                  // Each branch passes its own key to startReplaceGroup and closes with endReplaceGroup(), so both paths
                   // leave the same open and close pattern. Keep the keys distinct between
                   // branches.
                   composer.startReplaceGroup(1778865189);
@@ -589,7 +589,7 @@ public final class ContentLambda2 implements Function2 {
                   composer.endReplaceGroup();
                }
                // The two keys differ by one so the null and non-null trailing paths stay distinct.
-               // Unlike the other conditionals, the single p(false) after the if closes whichever
+               // Unlike the other conditionals, the single endReplaceGroup() after the if closes whichever
                // branch ran.
                if (trailing == null) {
                   composer.startReplaceGroup(-1763437801);

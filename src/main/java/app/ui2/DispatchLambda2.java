@@ -114,7 +114,7 @@ public final class DispatchLambda2 implements Function2 {
         switch (this.mode) {
             case 0:
                 ScreenComponents.SiteActions((Modifier) this.first, (String) this.second, (String) this.third, (Function0) this.fifth, (Function0) this.fourth, (Composer) obj, e1.j.G(1));
-                // Every branch returns the same rd.a0_2.a object.
+                // Every branch returns the same Unit.INSTANCE object.
                 return Unit.INSTANCE;
             case 1:
                 ScreenComposablesKt.LinkFooter((Modifier) this.first, (OffersGroupUi) this.second, (Function1) this.third, (Function1) this.fifth, (Function1) this.fourth, (Composer) obj, e1.j.G(28033));
@@ -126,7 +126,7 @@ public final class DispatchLambda2 implements Function2 {
             case 3:
                 Composer searchComposer = (Composer) obj;
                 int searchFlags = (Integer) obj2;
-                // When O returns false, the branch only calls R and skips all the work below.
+                // When shouldExecute returns false, the branch only calls skipToGroupEnd and skips all the work below.
                 if (!searchComposer.shouldExecute((searchFlags & 3) != 2, searchFlags & 1)) {
                     searchComposer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -137,7 +137,7 @@ public final class DispatchLambda2 implements Function2 {
                 Function1 function1 = (Function1) this.third;
                 MutableState screenState = (MutableState) this.fifth;
 
-                // The checks are joined with | rather than ||, so both f and h run on every pass.
+                // The checks are joined with | rather than ||, so both changed and changedInstance run on every pass.
                 final boolean changed = searchComposer.changed(swipeableController) | searchComposer.changedInstance(searchViewModel);
                 Object value = searchComposer.rememberedValue();
 
