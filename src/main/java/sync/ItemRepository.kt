@@ -14,7 +14,7 @@ class ItemRepository {
         list.forEach { items[it.id] = it }
     }
 
-    /** Keeps the items that are still selected; the others are dropped. */
+    /** Stores the listed items that are still selected, by id; items already stored are not removed. */
     fun update(selection: SelectionState, list: List<CatalogItem>) {
         val ids = selection.selected.map { it.id }
         list.filter { it.id in ids }.forEach { items[it.id] = it }
