@@ -24,6 +24,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.search.ShowMessageEvent
 import app.viewmodel.SearchViewModel
+import androidx.datastore.preferences.core.edit
+import app.prefs.filterDataStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -69,6 +73,10 @@ class MainScreenTest {
 
     @Before
     fun installer() = installedFromPlay(app)
+
+    /** The filter store outlives a test in this process: the exact match chosen here does not go on to later tests. */
+    @After
+    fun clearFilter() = runBlocking { app.filterDataStore.edit { it.clear() }; Unit }
 
     private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) = compose.launchMainTab(app, block)
 

@@ -22,6 +22,10 @@ import okhttp3.OkHttpClient
 import app.viewmodel.SearchViewModel as MainViewModel
 import app.background.CollectorState
 import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.datastore.preferences.core.edit
+import app.prefs.networkDataStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
@@ -70,6 +74,10 @@ class HomeEventHandlerTest {
 
     @Before
     fun installer() = installedFromPlay(app)
+
+    /** The network store outlives a test in this process: the VPN state reported here does not go on to later tests. */
+    @After
+    fun clearNetwork() = runBlocking { app.networkDataStore.edit { it.clear() }; Unit }
 
     private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) = compose.launchMainTab(app) { scenario ->
         // The app loads the shop list (get-sites/) itself as the main tab starts.
