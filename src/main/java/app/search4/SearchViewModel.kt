@@ -254,7 +254,9 @@ class SearchViewModel(
                 val stopped = operator.groupsState.value.filter { it.loading }
                 // The shops still loading keep what they found and show as stopped; the search is over.
                 sitesRepository.contentMiner.webViewContentMiner.deferredGroups.clear()
-                sitesRepository.selectionState.markAllFinished(stopped.map { it.siteInfo.id })
+                // Shops still pending without a group yet (a stop during the preparation) end too.
+                val selection = sitesRepository.selectionState
+                selection.markAllFinished(stopped.map { it.siteInfo.id } + synchronized(selection.pendingIds) { selection.pendingIds.toList() })
                 operator.updateGroups(*stopped.map { it.copy(loading = false, isStopped = true) }.toTypedArray())
                 sitesRepository.finishSearch()
             }

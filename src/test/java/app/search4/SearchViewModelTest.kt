@@ -116,7 +116,8 @@ class SearchViewModelTest {
         vm.onEvent(QueryChanged("смартфон"))
         vm.onEvent(StartSearchEvent)
         vm.onEvent(StopSearchEvent)
-        awaitMain { vm.mutableState.value.progressState.progress == 1f }
+        // The stop has ended the preparation, wherever it stood, and no shop is left pending.
+        awaitMain { vm.searchJob?.isCompleted == true && vm.mutableState.value.progressState.let { it.total == 0 || it.progress == 1f } }
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
 
