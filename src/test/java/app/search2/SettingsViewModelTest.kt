@@ -171,13 +171,17 @@ class SettingsViewModelTest {
     @Test
     fun theAllSitesSwitchTurnsEveryShopOff() {
         val before = server.received("get-sites/").size
+        val groupsBefore = server.received("get-sites-groups/").size
         val vm = settingsViewModel()
-        // The shops come from the backend's get-sites/ as the screen opens; the tap comes once that
-        // load is over (a load still running would write the shops back as they were).
+        // The shops and their groups come from the backend's get-sites/ and get-sites-groups/ as the
+        // screen opens; the tap comes once those loads are over (a load still running would write the
+        // shops back as they were).
         awaitMain {
             vm.state.value.let { !it.loading && it.groupedSites.isNotEmpty() && it.areAllSitesAvailable } &&
-                server.received("get-sites/").size > before
+                server.received("get-sites/").size > before && server.received("get-sites-groups/").size > groupsBefore
         }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
         vm.handleViewEvent(ClearClicked)
         awaitMain { !vm.state.value.areAllSitesAvailable && vm.state.value.groupedSites.values.flatten().none { it.enabled } }
         assertTrue(runBlocking { (component.provider38.get() as SiteListRepository).getAllSites() }.none { it.enabled })
