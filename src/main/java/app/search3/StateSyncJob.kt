@@ -16,6 +16,8 @@ import model.VpnState
 import navigation.SearchScreen
 import app.network3.NetworkMonitor
 import search.SearchRequest
+import search.uiState
+import search.updateState
 import app.search4.SearchMode
 import searchscreen.SearchUiState
 import app.search4.SearchViewModel

@@ -34,10 +34,6 @@ val BottomSheetStore.contents: MutableStateFlow<Any> get() = configs as MutableS
 /** Moves the sheet to [value] (R8 put SwipeableState.animateTo here as a static). */
 suspend fun SwipeableState.Companion.b(state: SwipeableState<Visibility>, value: Visibility) = state.animateTo(value)
 
-val SearchViewModel.uiState get() = state
-
-fun SearchViewModel.updateState(value: CommonSearchState) = setState(value)
-
 /** Starts the search for the query in the state. */
 fun SearchViewModel.prepareSearch() = onEvent(StartSearchEvent)
 
