@@ -1,6 +1,7 @@
 package testing
 
 import android.provider.Settings
+import app.network.NetworkClient
 import org.junit.rules.ExternalResource
 import org.junit.rules.TestRule
 import stub.StubServer
@@ -13,11 +14,12 @@ object Backend {
         if (appStart) System.setProperty("APPMETRICA_API_KEY", "00000000-0000-4000-8000-000000000000")
     }
 
-    /** Clears the settings and stops [server]. */
+    /** Clears the settings and stops [server]; the calls still running on the app's one OkHttp client go with it. */
     fun stop(server: StubServer) {
         System.clearProperty("API_HOST")
         System.clearProperty("APPMETRICA_API_KEY")
         server.stop()
+        NetworkClient.httpClient.dispatcher.cancelAll()
     }
 }
 

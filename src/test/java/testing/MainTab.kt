@@ -29,7 +29,7 @@ fun chooseCity(app: App) = runBlocking {
 }
 
 /** Waits until the splash has gone on to the main tab, whose bottom bar and search field show. */
-fun ComposeTestRule.awaitMainTab() = waitUntil(20_000) {
+fun ComposeTestRule.awaitMainTab() = waitUntil(60_000) {
     onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty() &&
         onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
 }

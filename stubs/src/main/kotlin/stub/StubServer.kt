@@ -19,6 +19,8 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -49,12 +51,17 @@ class StubServer private constructor(private val http: HttpServer) {
             val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
             val server = StubServer(http)
             http.createContext("/") { exchange -> server.handle(exchange) }
+            // Each exchange on a thread of its own, so that a slow shop page holds up no other request.
+            http.executor = Executors.newCachedThreadPool()
             http.start()
             return server
         }
     }
 
-    fun stop() = http.stop(0)
+    fun stop() {
+        http.stop(0)
+        (http.executor as ExecutorService).shutdownNow()
+    }
 
     /** The JSON bodies posted to an endpoint ("feedback/"), oldest first, failed requests included. */
     fun received(path: String): List<JsonObject> =
