@@ -27,7 +27,9 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.content2.WebViewContent
+import androidx.datastore.preferences.core.edit
 import app.di.AppComponent
+import app.prefs.networkDataStore
 import app.model.OffersGroupUi
 import app.search.FavoritesRepository
 import app.search.ContinueSearchEvent
@@ -292,6 +294,8 @@ class MainTabTest {
             awaitShown("Нет соединения с Интернетом. Проверьте подключение")
         } finally {
             backend.server = Backend.start(appStart = true)
+            // The network state that the lost network left would go on to later tests.
+            runBlocking { app.networkDataStore.edit { it.clear() } }
         }
     }
 
