@@ -64,6 +64,8 @@ class StoriesViewModelTest {
             // The main screen's row of stories was loaded before one of them is tapped.
             runBlocking { stories.syncStoriesGroups() }
             val redirect = RedirectPreferences(context.notificationDataStore)
+            // Not opened from a push: a story redirect that another test class left would make the close go to the main root.
+            runBlocking { redirect.removeRedirect() }
             val navigation = NavigationCommandHolder()
             val screen = StoriesViewModel(navigation, SavedStateHandle(mapOf("storyId" to "1")),
                 StoriesUseCase(stories, 2), StoriesUseCase(stories, 0), StoriesUseCase(stories, 1), StoriesUseCase(stories, 3),
