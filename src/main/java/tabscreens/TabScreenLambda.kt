@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -20,6 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.AppError
 import app.cities.CitiesViewModel
 import app.cities.CitySelected
 import app.cities.SearchTextChanged
@@ -32,6 +34,8 @@ import app.settings.SettingsScreens
 import androidx.compose.runtime.currentComposer
 import app.routes.OfferList
 import app.theme.LocalAppColors
+import app.theme.LocalStrings
+import components.PrimaryButton
 import kotlinx.collections.immutable.toImmutableList
 import nh.City
 import ru.selvorio.MainActivity
@@ -63,7 +67,8 @@ class TabScreenLambda private constructor(
 
 /**
  * The city list: a search field whose text CitiesViewModel matches against the stored cities, and
- * the tree's list of the matching cities (app.layout.OnboardingContent); a tap picks one. The view
+ * the tree's list of the matching cities (app.layout.OnboardingContent); a tap picks one. A failed
+ * load shows its error and a retry (DispatchTask kind 22: the view model's Refresh). The view
  * model lives in the activity's store, so the settings screen's visit finds it again. Opened over
  * a tab's screen (not from the start graph), the pick goes back to that screen.
  */
@@ -86,6 +91,12 @@ private fun SelectCity(navController: NavController, storeOwner: ViewModelStoreO
             modifier = Modifier.fillMaxWidth(),
             singleLine = true,
         )
+        state.error?.let { error ->
+            Text(AppError.resolveMessage(error), color = Color(colors.primary.toULong()))
+            PrimaryButton(onClick = { app.coroutines.DispatchTask(22, viewModel)() }, modifier = Modifier.fillMaxWidth()) {
+                Text(LocalStrings.current["SEARCH_RESULT_ERROR_BUTTON"] ?: "Повторить")
+            }
+        }
         OnboardingContent(Modifier.fillMaxWidth(), 8f, state.searchText, cities) { viewModel.handleViewEvent(CitySelected(it)) }
     }
 }

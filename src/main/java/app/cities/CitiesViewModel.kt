@@ -2,7 +2,6 @@ package app.cities
 
 import androidx.lifecycle.viewModelScope
 import app.fold
-import app.offers.OfferList
 import app.city.CityController
 import app.continuation2.LocaleUpdater
 import navigation.CityListDestination
@@ -33,30 +32,33 @@ class CitiesViewModel(
         viewModelScope.launch {
             // The previous error is cleared when loading starts, so a success shows no stale
             // error.
-            setState { copy(loading = true, error = null) }
+            setState { copy(isLoading = true, error = null) }
 
             withContext(Dispatchers.IO) {
                 cityListSource.refreshCities()
             }.fold(
                 doOnFail = { error ->
                     logDebug("load cities ERROR | error: $error")
-                    setState { copy(loading = false, error = error) }
+                    setState { copy(isLoading = false, error = error) }
                 }, doOnSuccess = {
-                    setState { copy(loading = false, error = mutableState.value.error) }
+                    setState { copy(isLoading = false, error = state.error) }
                 }
             )
         }
     }
 
-    fun handleViewEvent(viewEvent: CitiesEvent) {
+    /** The city list's event as DispatchTask kind 22 and MultiLambda kind 23 send it. */
+    fun onViewEvent(viewEvent: CityViewEvents) = handleViewEvent(viewEvent)
+
+    fun handleViewEvent(viewEvent: CityViewEvents) {
         when (viewEvent) {
-            CitiesEvent.Retry -> setState {
-                copy(citiesList = OfferList.EMPTY)
+            CitySelectionViewEvent.Retry -> setState {
+                copy(searchResults = null)
             }
 
-            CitiesEvent.Reset -> setState { SelectCityState() }
+            CitySelectionViewEvent.Reset -> setState { SelectCityState() }
 
-            CitiesEvent.Refresh -> viewModelScope.launch {
+            CitySelectionViewEvent.Refresh -> viewModelScope.launch {
                 // clear the error, wait a moment, then reload
                 setState { copy(error = null) }
                 // The error is cleared before this two-second wait, so it stays hidden while the
@@ -79,9 +81,9 @@ class CitiesViewModel(
                 loadJob = viewModelScope.launch(Dispatchers.IO) {
                     // The query is read from state when this coroutine runs, after the setState
                     // above has stored the new text.
-                    searchSource.searchCities(mutableState.value.searchText)
+                    searchSource.searchCities(state.searchText)
                         .collect { result ->
-                            setState { copy(citiesList = OfferList(result)) }
+                            setState { copy(searchResults = result) }
                         }
                 }
             }
@@ -89,16 +91,16 @@ class CitiesViewModel(
             is CitySelected -> {
                 val city = viewEvent.city
                 // The navigation waits for the save, so the screen it goes back to reads the new city.
-                viewModelScope.launch {
-                    withContext(Dispatchers.IO) { cityListSource.saveCity(city) }
+                viewModelScope.launch(Dispatchers.IO) {
+                    cityListSource.saveActiveCity(city)
 
-                    with(mutableState.value) {
+                    with(state) {
                         // Goes back to the city list only when this screen was opened from another
                         // one; otherwise goes to the main root.
                         if (fromAnotherScreen) {
-                            navigationManager.sendCommand(CityListDestination())
+                            navigationManager.navigate(CityListDestination())
                         } else {
-                            navigationManager.sendCommand(MainRootDestination.INSTANCE)
+                            navigationManager.navigate(MainRootDestination.INSTANCE)
                         }
                     }
                 }

@@ -24,6 +24,9 @@ class CityController (
         Tracker.trackProperty(city.name, "city")
     }
 
+    /** The city picked in the city list, saved as [saveCity] saves it. */
+    suspend fun saveActiveCity(city: City) = saveCity(city)
+
     /** The saved city, or null while none is chosen (the settings screen shows it). */
     suspend fun getCity() = cityRepository.getCity()
 

@@ -16,7 +16,7 @@ import android.os.Build
 import android.util.Log
 import androidx.lifecycle.a1_2
 import androidx.lifecycle.p0_2
-import app.cities.CitiesEvent
+import app.cities.CitiesViewEvent
 import app.cities.CitiesViewModel
 import app.cities.OnBoardingViewModel
 import app.feedback.RateOption
@@ -83,7 +83,7 @@ class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
         }
         22 -> {
             (arg as CitiesViewModel)
-                .handleViewEvent(CitiesEvent.Refresh)
+                .onViewEvent(CitiesViewEvent)
             Unit
         }
         23 -> ((arg as y7.e_2).value as Number).toFloat()

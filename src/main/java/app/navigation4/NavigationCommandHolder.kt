@@ -24,6 +24,9 @@ class NavigationCommandHolder {
         this.commandFlow.value = command
     }
 
+    /** The city list's navigation (CitiesViewModel): sends [command]. */
+    fun navigate(command: BaseNavigator) = sendCommand(command)
+
     /** A bottom-bar tap (BottomNavigationBarKt): the tab's destination by its route. */
     fun navigate(route: String) {
         sendCommand(

@@ -28,7 +28,7 @@ import app.sites.data.ActionDataEntity
 import app.sites.data.OfferDataEntity
 import app.sites.data.PromocodeDataEntity
 import app.cities.CitiesViewModel
-import app.cities.CitiesEvent
+import app.cities.CityViewEvent
 import app.flow.ProviderFactory
 import b2.d
 import b2.d0
@@ -500,7 +500,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) : 
             }
             23 -> {
                 val viewModel = receiver as CitiesViewModel
-                viewModel.handleViewEvent(p1 as CitiesEvent)
+                viewModel.onViewEvent(p1 as CityViewEvent)
                 Unit
             }
             24 -> {

@@ -1,5 +1,6 @@
 package ru.selvorio
 
+import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -25,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.BackendRule
@@ -87,6 +89,28 @@ class MainActivityNavigationTest {
             // The choice is saved as CITYID (Казань is the stub's city 3).
             val cities = CityController(component(ApplicationProvider.getApplicationContext()).provider14.get() as CityRepository, 0)
             compose.waitUntil(20_000) { runBlocking { cities.getCity() }?.id == 3 }
+        }
+    }
+
+    @Test
+    fun aFailedCityLoadShowsItsErrorAndItsRetryLoadsTheCitiesAgain() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("Как правильно искать")
+            // The splash's load is done: the city list's own load (get-cities/) fails.
+            backend.server.failNext("get-cities/", 500)
+            val loads = backend.server.received("get-cities/").size
+            repeat(4) { compose.onNodeWithText("Далее").performClick() }
+            waitFor("Избранное. Свайп вправо")
+            compose.onNodeWithText("Начать").performClick()
+            waitFor("Возникла ошибка на сервере")
+            // The retry (DispatchTask kind 22) clears the error, waits 2 s on the main looper's clock
+            // and loads the cities again.
+            compose.onNodeWithText("Повторить").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Возникла ошибка на сервере").fetchSemanticsNodes().isEmpty() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            compose.waitUntil(20_000) { backend.server.received("get-cities/").size >= loads + 2 }
+            waitFor("Новосибирск")
+            compose.onNodeWithText("Повторить").assertDoesNotExist()
         }
     }
 
