@@ -45,3 +45,19 @@ fun NavigationBarHost(
     @Suppress("UNCHECKED_CAST")
     (host as (Composer, Int) -> Unit)(composer, 1)
 }
+
+/**
+ * The bottom bar's frame while [visible] (restarted by app.ui2.BooleanLambda's kind 1, its only
+ * mention): the bar's surface in the bar's colour over its insets. This form is handed no routes
+ * and no callbacks, so it holds no items.
+ */
+fun BottomNavigationBar(visible: Boolean, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1928014552)
+    val content: @Composable () -> Unit = {
+        if (visible) NavigationBarSurface(Modifier, Color(app.theme.LocalAppColors.current.dialogBackground.toULong())) {}
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
+    @Suppress("UNCHECKED_CAST")
+    composer.endRestartGroup()?.updateScope(app.ui2.BooleanLambda(changed, visible) as Any as (Composer, Int) -> Unit)
+}

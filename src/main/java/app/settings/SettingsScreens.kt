@@ -26,6 +26,23 @@ import s1.p_2
 import app.ui4.m_2
 import z1.y_2
 import e1.*
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.search2.CityClicked
+import app.sites.SiteGroupItemContent
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.theme.LocalStrings
+import app.widgets.SitesBlock
+import nh.City
 
 /**
  * The items added to the list are shown as SettingsLazyContent is built, so nothing else in this
@@ -206,5 +223,39 @@ object SettingsScreens {
             // Only attached when r() returns a scope, again with the caller's changed.
             scope.d = u_2(vm, destinationRoutesHierarchy, changed, 12)
         }
+    }
+
+    /**
+     * The settings list over a city in place of the main block's state (restarted by
+     * app.ui2.ContentLambdaCitySettings, its only mention): the selected city's row (a tap goes
+     * back to the city list, CityClicked), the push row ([enabled]), the shops' header ([onAlert])
+     * and a row per shop group of [listType] with its shops of [source]; events go to [onOrders].
+     */
+    @JvmStatic
+    fun CitySettings(
+        enabled: Boolean, source: re.f_2<*, *>, listType: re.b_2<*>, selectedCity: City, onAlert: Boolean,
+        onOrders: ge.c_2, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        composer.startRestartGroup(1862091385)
+        val content: @Composable () -> Unit = {
+            val label = LocalStrings.current["SELECT_CITY_TITLE"] ?: ""
+            val colors = LocalAppColors.current
+            LazyColumn(androidx.compose.ui.Modifier.fillMaxSize()) {
+                item {
+                    Text("$label: ${selectedCity.name}", androidx.compose.ui.Modifier.fillMaxWidth().clickable { onOrders(CityClicked) }.padding(horizontal = 10.dp, vertical = 15.dp),
+                        color = Color(colors.secondaryText.toULong()), style = LocalAppTypography.current.h4regular)
+                }
+                item { j7.g_2.c(null, enabled, onOrders, currentComposer, 0) }
+                item { SitesBlock.header(onAlert, onOrders, currentComposer, 0) }
+                items(listType.size) { SiteGroupItemContent(listType, source, onOrders, 0).invoke(this, it, currentComposer, 0) }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+        @Suppress("UNCHECKED_CAST")
+        composer.endRestartGroup()?.updateScope(
+            app.ui2.ContentLambdaCitySettings(enabled, source, listType, selectedCity, onAlert, onOrders as Any as (Any?) -> Any?, changed)
+                as Any as (androidx.compose.runtime.Composer, Int) -> Unit
+        )
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.navigation2.BottomNavigationBarKt;
 
-public final class BooleanLambda implements ge.e_2 {
+public final class BooleanLambda implements kotlin.jvm.functions.Function2 {
     public final boolean visible;
     public final int kind;
 
@@ -21,20 +21,20 @@ public final class BooleanLambda implements ge.e_2 {
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                e1.t_2 composer = (e1.t_2)p1; int key = (Integer)p2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1; int key = (Integer)p2;
                 // Only kind 0 checks the low bits of p2. The bottom bar in kind 1 draws
                 // unconditionally.
-                if (composer.O(key & 1, (key & 3) != 2))
+                if (composer.shouldExecute((key & 3) != 2, key & 1))
                     ScreenComposablesKt.HintsBlock(null, visible, null, composer, 0, 5);
-                else ru.selvorio.R();
+                else composer.skipToGroupEnd();
                 break;
             }
             default: {
-                e1.t_2 composer = (e1.t_2)p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 BottomNavigationBarKt.BottomNavigationBar(visible, composer, e1.j.G(1));
                 break;
             }
         }
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

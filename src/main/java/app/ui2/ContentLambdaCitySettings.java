@@ -8,16 +8,16 @@ import app.settings.SettingsScreens;
  * SettingsScreens.CitySettings. Keeps a source in model, the list type in config, the city in
  * content and onAlert in selected.
  */
-public final class ContentLambdaCitySettings implements ge.e_2 {
+public final class ContentLambdaCitySettings implements kotlin.jvm.functions.Function2 {
     public final Object model;
     public final boolean enabled;
     public final boolean selected;
     public final Object config;
     public final Object content;
-    public final rd.e_2 slot;
+    public final kotlin.Function slot;
 
-    public ContentLambdaCitySettings(boolean enabled, re.f_2 source, re.b_2 listType, City selectedCity,
-                  boolean onAlert, ge.c_2 onOrders, int i) {
+    public ContentLambdaCitySettings(boolean enabled, kotlinx.collections.immutable.ImmutableMap source, kotlinx.collections.immutable.ImmutableList listType, City selectedCity,
+                  boolean onAlert, kotlin.jvm.functions.Function1 onOrders, int i) {
         this.enabled = enabled; this.model = source; this.config = listType;
         this.content = selectedCity; this.selected = onAlert; this.slot = onOrders;
     }
@@ -26,15 +26,15 @@ public final class ContentLambdaCitySettings implements ge.e_2 {
     public Object invoke(Object p1, Object p2) {
         switch (1) {
             default: {
-                re.f_2 source = (re.f_2)model; re.b_2 list = (re.b_2)config;
+                kotlinx.collections.immutable.ImmutableMap source = (kotlinx.collections.immutable.ImmutableMap)model; kotlinx.collections.immutable.ImmutableList list = (kotlinx.collections.immutable.ImmutableList)config;
                 City city = (City)content;
-                ge.c_2 orders = (ge.c_2)slot;
-                e1.t_2 composer = (e1.t_2)p1;
+                kotlin.jvm.functions.Function1 orders = (kotlin.jvm.functions.Function1)slot;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 SettingsScreens.CitySettings(enabled, source, list, city, selected, orders, composer,
                         e1.j.G(1));
                 break;
             }
         }
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

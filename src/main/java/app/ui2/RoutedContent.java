@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.navigation.ComposeScreensKt;
 import app.promo.PromoCodeComponents;
+import app.search.ui.SearchScreens;
 import app.filter.sheet.FilterSheetKt;
 
 public final class RoutedContent implements kotlin.jvm.functions.Function2 {
@@ -36,13 +37,16 @@ public final class RoutedContent implements kotlin.jvm.functions.Function2 {
         // FilterSheetTitleRow. Every branch receives the same callback and modifier; only the
         // constant given to e1.j.G differs.
         switch (mode) {
+            case 0: {
+                int m = e1.j.G(55);
+                ScreenComposablesKt.CancelButton(m, c, callback, modifier);
+                break;
+            }
             case 1: {
                 int m = e1.j.G(1);
                 ScreenComponents.StopSearchButton(m, c, callback, modifier);
                 break;
             }
-            case 0: case 6:
-                throw new IllegalStateException("RoutedContent mode " + mode + ": see RoutedContentKinds.java");
             case 2: {
                 int m = e1.j.G(1);
                 ScreenComposablesKt.PromoButton(m, c, callback, modifier);
@@ -61,6 +65,11 @@ public final class RoutedContent implements kotlin.jvm.functions.Function2 {
             case 5: {
                 int m = e1.j.G(49);
                 ComposeScreensKt.GoToTopButton(m, c, callback, modifier);
+                break;
+            }
+            case 6: {
+                int m = e1.j.G(7);
+                SearchScreens.showOverlay(m, c, callback, modifier);
                 break;
             }
             case 7: {

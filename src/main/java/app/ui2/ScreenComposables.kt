@@ -1456,3 +1456,59 @@ fun HintChip(text: String, onClick: (String) -> Unit, isLoading: Boolean) {
         )
     }
 }
+
+// Composables that only their first-commit restart lambdas name, in the compiled form those call
+// (composer and flags last, or R8's order); no file of the tree calls them.
+
+/**
+ * The store's title (restarted by SettingsContentStoreTitle, SettingsContent's mode 0): [text] on
+ * one line in the title style.
+ */
+fun StoreTitle(modifier: Modifier, text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-1271650382)
+    val content: @Composable () -> Unit = {
+        Text(text, modifier, color = LocalAppColors.current.primaryText, maxLines = 1, overflow = TextOverflow.Ellipsis,
+            style = LocalAppTypography.current.title)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    @Suppress("UNCHECKED_CAST")
+    composer.endRestartGroup()?.updateScope(SettingsContentStoreTitle(modifier, text, changed) as Any as (androidx.compose.runtime.Composer, Int) -> Unit)
+}
+
+/**
+ * CancelSearchCard in its compiled order (RoutedContent mode 0): the card that cancels the search,
+ * [onClick] its tap.
+ */
+fun CancelButton(changed: Int, composer: androidx.compose.runtime.Composer, onClick: ge.a, modifier: Modifier) {
+    composer.startRestartGroup(1503360126)
+    val content: @Composable () -> Unit = { CancelSearchCard(modifier) { onClick.invoke() } }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    @Suppress("UNCHECKED_CAST")
+    composer.endRestartGroup()?.updateScope(RoutedContent(modifier, onClick as Any as () -> Any?, changed, 0) as Any as (androidx.compose.runtime.Composer, Int) -> Unit)
+}
+
+/**
+ * The hints block of the search's sample queries (SearchViewModel.SAMPLE_QUERIES), shown while
+ * [visible]: their chips over HintsList; a tap hands the query to [onSelect]. Bit 0 of [default]
+ * leaves [modifier], bit 2 [onSelect] (nothing) at its default; with both, BooleanLambda's kind 0
+ * restarts it.
+ */
+fun HintsBlock(modifier: Modifier?, visible: Boolean, onSelect: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+    composer.startRestartGroup(-702839416)
+    val content: @Composable () -> Unit = {
+        if (visible) {
+            val queries = remember { app.viewmodel.SearchViewModel.SAMPLE_QUERIES.map { it.text }.toImmutableList() }
+            @Suppress("UNCHECKED_CAST")
+            val select = if (default and 4 == 0 && onSelect != null) onSelect as (String) -> Unit else { _: String -> }
+            HintsList(if (default and 1 == 0 && modifier != null) modifier else Modifier, queries, select, false)
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    val restart: (androidx.compose.runtime.Composer, Int) -> Unit =
+        if (default and 5 == 5) @Suppress("UNCHECKED_CAST") (BooleanLambda(visible) as Any as (androidx.compose.runtime.Composer, Int) -> Unit)
+        else { c, _ -> HintsBlock(modifier, visible, onSelect, c, changed or 1, default) }
+    composer.endRestartGroup()?.updateScope(restart)
+}

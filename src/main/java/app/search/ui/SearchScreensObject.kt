@@ -162,4 +162,16 @@ object SearchScreens {
     @Suppress("UNCHECKED_CAST")
     fun showCityList(changed: Int, composer: Composer, onClick: JFunction1<*, *>, stores: ImmutableList<*>, modifier: Modifier, visible: Boolean) =
         run(composer) { app.search.ui.showCityList(modifier, stores as ImmutableList<ga.SiteMapper>, visible) { (onClick as ge.c_2).invoke(it) } }
+
+    /**
+     * showActionCard in the compiled order of app.ui2.RoutedContent's mode 6, its only mention: the
+     * clickable card, [onClick] its tap.
+     */
+    @JvmStatic
+    fun showOverlay(changed: Int, composer: Composer, onClick: ge.a, modifier: Modifier) {
+        composer.startRestartGroup(-1120513747)
+        run(composer) { showActionCard(modifier) { onClick.invoke() } }
+        @Suppress("UNCHECKED_CAST")
+        composer.endRestartGroup()?.updateScope(app.ui2.RoutedContent(modifier, onClick as Any as () -> Any?, changed, 6) as Any as (Composer, Int) -> Unit)
+    }
 }
