@@ -1,6 +1,6 @@
 package app.search3;
 
-public final class FlagLambda implements ge.e_2 {
+public final class FlagLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean flag;
     public final int count;
@@ -16,13 +16,13 @@ public final class FlagLambda implements ge.e_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        e1.t_2 composerImpl = (e1.t_2) composerArg;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updatedChanged = e1.j.G(count | 0x1);
-        e1.t_2 composer = composerImpl;
+        androidx.compose.runtime.Composer composer = composerImpl;
         int changed = updatedChanged;
         boolean active = flag;
         ComponentsKt.ToggleIndicator(active, composer, changed);
-        return rd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.search3;
 
-public final class IconLambda implements ge.e_2 {
+public final class IconLambda implements kotlin.jvm.functions.Function2 {
 
-    public final s1.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int first;
     public final int second;
-    public final m1.f_2 style;
+    public final androidx.compose.runtime.internal.ComposableLambda style;
 
     /**
      * The trailing dummy parameter is ignored.
      */
-    public IconLambda(s1.p_2 modifier, int first, int second, m1.f_2 style, int dummy) {
+    public IconLambda(androidx.compose.ui.Modifier modifier, int first, int second, androidx.compose.runtime.internal.ComposableLambda style, int dummy) {
         this.modifier = modifier;
         this.first = first;
         this.second = second;
@@ -19,7 +19,7 @@ public final class IconLambda implements ge.e_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        e1.t_2 composerImpl = (e1.t_2) composerArg;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The changed value is the constant 0x6037 and no defaults value is passed. first and
         // second go to GridRows as ordinary arguments.
@@ -27,10 +27,10 @@ public final class IconLambda implements ge.e_2 {
         Object targetProp = modifier;
         int firstArg = first;
         int secondArg = second;
-        m1.f_2 content = style;
-        e1.t_2 composer = composerImpl;
+        androidx.compose.runtime.internal.ComposableLambda content = style;
+        androidx.compose.runtime.Composer composer = composerImpl;
         int changed = updatedChanged;
-        ComponentsKt.GridRows((s1.p_2) targetProp, firstArg, secondArg, content, composer, changed);
-        return rd.a0_2.a;
+        ComponentsKt.GridRows((androidx.compose.ui.Modifier) targetProp, firstArg, secondArg, content, composer, changed);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.search3;
 
-public final class ProgressLambda implements ge.e_2 {
+public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
 
-    public final s1.p_2 modifier;
-    public final f2.f_2 typeface;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector typeface;
     public final long start;
     public final long end;
     public final boolean bold;
@@ -13,7 +13,7 @@ public final class ProgressLambda implements ge.e_2 {
     public final int first;
     public final int second;
 
-    public ProgressLambda(s1.p_2 modifier, f2.f_2 typeface, long start, long end, boolean bold, int first, int second) {
+    public ProgressLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector typeface, long start, long end, boolean bold, int first, int second) {
         this.modifier = modifier;
         this.typeface = typeface;
         this.start = start;
@@ -25,18 +25,18 @@ public final class ProgressLambda implements ge.e_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        e1.t_2 composerImpl = (e1.t_2) composerArg;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updatedChanged = e1.j.G(first | 0x1);
         int defaultsArg = second;
         Object targetProp = modifier;
-        f2.f_2 fontArg = typeface;
+        androidx.compose.ui.graphics.vector.ImageVector fontArg = typeface;
         // start and end are passed to ColoredLabel in that order, after the typeface.
         long colorArg = start;
         long dimension = end;
         boolean flag = bold;
-        e1.t_2 composer = composerImpl;
-        ComponentsKt.ColoredLabel((s1.p_2) targetProp, fontArg, colorArg, dimension, flag, composer, updatedChanged, defaultsArg);
-        return rd.a0_2.a;
+        androidx.compose.runtime.Composer composer = composerImpl;
+        ComponentsKt.ColoredLabel((androidx.compose.ui.Modifier) targetProp, fontArg, colorArg, dimension, flag, composer, updatedChanged, defaultsArg);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.search3;
 
-public final class SurfaceLambda implements ge.e_2 {
+public final class SurfaceLambda implements kotlin.jvm.functions.Function2 {
 
-    public final s1.p_2 modifier;
-    public final h0.d_2 shape;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final long duration;
     public final boolean clipped;
-    public final ge.a onClick;
-    public final m1.f_2 colors;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.runtime.internal.ComposableLambda colors;
 
     /**
      * The trailing dummy parameter is ignored.
      */
-    public SurfaceLambda(s1.p_2 modifier, h0.d_2 shape, long duration, boolean clipped, ge.a onClick, m1.f_2 colors, int dummy) {
+    public SurfaceLambda(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape shape, long duration, boolean clipped, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.internal.ComposableLambda colors, int dummy) {
         this.modifier = modifier;
         this.shape = shape;
         this.duration = duration;
@@ -23,7 +23,7 @@ public final class SurfaceLambda implements ge.e_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        e1.t_2 composerImpl = (e1.t_2) composerArg;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The changed value is the constant 0x30007, whatever was stored. Its bit 0 is already
         // set.
@@ -32,10 +32,10 @@ public final class SurfaceLambda implements ge.e_2 {
         Object color = shape;
         long elevationArg = duration;
         boolean clippedArg = clipped;
-        ge.a action = onClick;
-        m1.f_2 content = colors;
-        e1.t_2 composer = composerImpl;
-        ComponentsKt.ClickableSurface((s1.p_2) extra, (h0.d_2) color, elevationArg, clippedArg, action, content, composer, updatedChanged);
-        return rd.a0_2.a;
+        kotlin.jvm.functions.Function0 action = onClick;
+        androidx.compose.runtime.internal.ComposableLambda content = colors;
+        androidx.compose.runtime.Composer composer = composerImpl;
+        ComponentsKt.ClickableSurface((androidx.compose.ui.Modifier) extra, (androidx.compose.foundation.shape.RoundedCornerShape) color, elevationArg, clippedArg, action, content, composer, updatedChanged);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,69 @@
+@file:JvmMultifileClass
+@file:JvmName("ComponentsKt")
+
+package app.search3
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.theme.LocalAppColors
+import components.BadgeIcon
+
+// The ComponentsKt parts that only their first-commit restart lambdas name (FlagLambda, IconLambda,
+// ProgressLambda, SurfaceLambda), written from those calls in compiled form (composer and flags last);
+// each lambda is what restarts its composable. No file of the tree calls them.
+
+@Suppress("UNCHECKED_CAST")
+private fun runRestarted(composer: Composer, content: @Composable () -> Unit, restart: Function2<*, *, *>) {
+    (content as (Composer, Int) -> Unit)(composer, 1)
+    composer.endRestartGroup()?.updateScope(restart as (Composer, Int) -> Unit)
+}
+
+/** A small dot: the primary colour while [active], else the secondary one. */
+fun ToggleIndicator(active: Boolean, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1086315210)
+    runRestarted(composer, {
+        val colors = LocalAppColors.current
+        Box(Modifier.size(8.dp).clip(CircleShape).background(Color((if (active) colors.primary else colors.secondary).toULong())))
+    }, FlagLambda(changed, active))
+}
+
+/** [itemCount] cells four a row, [visibleRows] rows of them (all for 0): the main tab's chipsGrid. */
+fun GridRows(modifier: Modifier, itemCount: Int, visibleRows: Int, item: ComposableLambda, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1393260361)
+    runRestarted(composer, { chipsGrid(modifier, itemCount, visibleRows) { item.invoke(it, currentComposer, 0) } }, IconLambda(modifier, itemCount, visibleRows, item, 0))
+}
+
+/** [icon] in [iconColor] on a circle of [backgroundColor] while [isActive]: components.BadgeIcon. */
+fun ColoredLabel(
+    modifier: Modifier?, icon: ImageVector, iconColor: Long, backgroundColor: Long, isActive: Boolean,
+    composer: Composer, changed: Int, default: Int,
+) {
+    composer.startRestartGroup(-527960743)
+    runRestarted(composer, {
+        BadgeIcon(modifier ?: Modifier, icon, Color(iconColor.toULong()), Color(backgroundColor.toULong()), isActive)
+    }, ProgressLambda(modifier, icon, iconColor, backgroundColor, isActive, changed, default))
+}
+
+/** A surface of [shape] in [color] around [content]; a tap calls [onClick] while [enabled]. */
+fun ClickableSurface(
+    modifier: Modifier, shape: RoundedCornerShape, color: Long, enabled: Boolean, onClick: Function0<*>, content: ComposableLambda,
+    composer: Composer, changed: Int,
+) {
+    composer.startRestartGroup(1830471934)
+    runRestarted(composer, {
+        Surface({ onClick.invoke() }, modifier, enabled, shape, Color(color.toULong()), content = { content.invoke(currentComposer, 0) })
+    }, SurfaceLambda(modifier, shape, color, enabled, onClick, content, 0))
+}
