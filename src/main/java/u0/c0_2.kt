@@ -2,7 +2,13 @@ package u0
 
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.material.contentColorFor
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
 import androidx.compose.material.Card
+import androidx.compose.material.MaterialTheme
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.BorderStroke
@@ -63,6 +69,27 @@ object c0_2 {
         border: androidx.compose.foundation.BorderStroke?, elevation: Float, content: Function2<*, *, *>,
         composer: Composer, changed: Int, defaults: Int,
     ) = g(modifier, shape, color, contentColor, border, elevation, content as (Any?, Any?) -> Any?, composer, changed, defaults)
+
+    /**
+     * Button(onClick, modifier, enabled, elevation, shape, colors, contentPadding, content): the compiled call
+     * leaves out the interactionSource and border it never sets. Bit 2 of [defaults] leaves enabled on; a null
+     * modifier, elevation, shape, colors or padding stays at Button's default.
+     */
+    @JvmStatic
+    fun c(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, elevation: ButtonElevation?, shape: Shape?, colors: ButtonColors?,
+        contentPadding: PaddingValues?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Button(
+                { onClick() }, modifier ?: Modifier, defaults and 4 != 0 || enabled,
+                elevation = elevation ?: ButtonDefaults.elevation(), shape = shape ?: MaterialTheme.shapes.small,
+                colors = colors ?: ButtonDefaults.buttonColors(), contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
+            ) { content(this, currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 1)
+    }
 
     /**
      * Card(onClick, modifier, enabled, shape, backgroundColor, contentColor, border, elevation,

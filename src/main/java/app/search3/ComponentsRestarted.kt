@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -19,10 +20,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
+import components.AppSearchTextField
 import components.BadgeIcon
 
 // The ComponentsKt parts that only their first-commit restart lambdas name (FlagLambda, IconLambda,
-// ProgressLambda, SurfaceLambda), written from those calls in compiled form (composer and flags last);
+// ProgressLambda, SurfaceLambda, ContentLambda kind 0), written from those calls in compiled form (composer and flags last);
 // each lambda is what restarts its composable. No file of the tree calls them.
 
 @Suppress("UNCHECKED_CAST")
@@ -66,4 +68,20 @@ fun ClickableSurface(
     runRestarted(composer, {
         Surface({ onClick.invoke() }, modifier, enabled, shape, Color(color.toULong()), content = { content.invoke(currentComposer, 0) })
     }, SurfaceLambda(modifier, shape, color, enabled, onClick, content, 0))
+}
+
+/** The search field ([text], [hint] while empty) in [modifier]: components.AppSearchTextField. */
+fun InputField(
+    modifier: Modifier?, text: String, hint: String, enabled: Boolean, keyboardActions: KeyboardActions,
+    trailingContent: (Composer, Int) -> Any?, onTextChange: (Any?) -> Any?, onFocusChanged: (Any?) -> Any?,
+    composer: Composer, changed: Int, default: Int,
+) {
+    composer.startRestartGroup(-1925012407)
+    runRestarted(composer, {
+        Box(modifier ?: Modifier) {
+            AppSearchTextField(
+                text, hint, enabled, keyboardActions, { trailingContent(currentComposer, 0) }, { onTextChange(it) }, { onFocusChanged(it) },
+            )
+        }
+    }, ContentLambda(modifier, text, hint, enabled, keyboardActions, trailingContent, onTextChange, onFocusChanged, changed, default))
 }

@@ -1,14 +1,14 @@
 package app.search3;
 
-import app.ui.c2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.textfield.v0;
+import androidx.compose.foundation.text.KeyboardActions;
 
 /**
  * One class serves two call sites. The constructor used sets kind, and the shared Object fields
  * hold that constructor's arguments; invoke casts them back to match.
  */
-public final class ContentLambda implements ge.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 
     // 0 renders the input field, otherwise the button
     public final int kind;
@@ -17,17 +17,17 @@ public final class ContentLambda implements ge.e_2 {
      * the other type throws ClassCastException in invoke.
      */
     public final Object onClickOrText;
-    public final s1.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Object styleOrHint;
     public final Object shapeOrState;
     public final Object colorsOrTrailing;
     public final Object paddingOrOnChange;
-    public final rd.e_2 content;
+    public final kotlin.Function content;
     public final int changed;
     public final int defaults;
 
-    public ContentLambda(ge.a onClick, s1.p_2 modifier, boolean enabled, u0.i0_2 style, z1.m0_2 shape, u0.g0_2 colors, c2_2 padding, m1.f_2 content, int changed, int defaults) {
+    public ContentLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.material.ButtonElevation style, androidx.compose.ui.graphics.Shape shape, androidx.compose.material.ButtonColors colors, PaddingValues padding, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
         this.kind = 1;
         this.onClickOrText = onClick;
         this.modifier = modifier;
@@ -45,7 +45,7 @@ public final class ContentLambda implements ge.e_2 {
      * Input-field constructor. The onAction callback goes into the content field and is cast back
      * to ge.c_2 in the kind 0 branch.
      */
-    public ContentLambda(s1.p_2 modifier, String text, String hint, boolean enabled, v0 state, ge.e_2 trailing, ge.c_2 onChange, ge.c_2 onAction, int changed, int defaults) {
+    public ContentLambda(androidx.compose.ui.Modifier modifier, String text, String hint, boolean enabled, KeyboardActions state, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 onAction, int changed, int defaults) {
         this.kind = 0;
         this.modifier = modifier;
         this.onClickOrText = text;
@@ -63,35 +63,35 @@ public final class ContentLambda implements ge.e_2 {
     public Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                e1.t_2 composer = (e1.t_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 String text = (String) onClickOrText;
                 String hint = (String) styleOrHint;
                 boolean isEnabled = enabled;
-                v0 state = (v0) shapeOrState;
-                ge.e_2 trailing = (ge.e_2) colorsOrTrailing;
-                ge.c_2 onChange = (ge.c_2) paddingOrOnChange;
-                ge.c_2 onAction = (ge.c_2) content;
+                KeyboardActions state = (KeyboardActions) shapeOrState;
+                kotlin.jvm.functions.Function2 trailing = (kotlin.jvm.functions.Function2) colorsOrTrailing;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) paddingOrOnChange;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) content;
                 // Bit 0 is always set before forwarding. For example, a stored changed of 0x30 is
                 // passed as 0x31 to e1.j.G.
                 int updatedChanged = e1.j.G(changed | 0x1);
                 int defaultsArg = defaults;
                 ComponentsKt.InputField(modifier, text, hint, isEnabled, state, trailing, onChange, onAction, composer, updatedChanged, defaultsArg);
-                return rd.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                e1.t_2 composer = (e1.t_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ge.a onClick = (ge.a) onClickOrText;
-                u0.i0_2 style = (u0.i0_2) styleOrHint;
-                z1.m0_2 shape = (z1.m0_2) shapeOrState;
-                u0.g0_2 colors = (u0.g0_2) colorsOrTrailing;
-                c2_2 padding = (c2_2) paddingOrOnChange;
-                m1.f_2 buttonContent = (m1.f_2) content;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) onClickOrText;
+                androidx.compose.material.ButtonElevation style = (androidx.compose.material.ButtonElevation) styleOrHint;
+                androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) shapeOrState;
+                androidx.compose.material.ButtonColors colors = (androidx.compose.material.ButtonColors) colorsOrTrailing;
+                PaddingValues padding = (PaddingValues) paddingOrOnChange;
+                androidx.compose.runtime.internal.ComposableLambda buttonContent = (androidx.compose.runtime.internal.ComposableLambda) content;
                 int updatedChanged = e1.j.G(changed | 0x1);
                 int defaultsArg = defaults;
                 u0.c0_2.c(onClick, modifier, enabled, style, shape, colors, padding, buttonContent, composer, updatedChanged, defaultsArg);
-                return rd.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
