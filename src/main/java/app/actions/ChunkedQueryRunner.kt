@@ -279,5 +279,20 @@ public class ChunkedQueryRunner(
             @Suppress("UNCHECKED_CAST")
             (list as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
         }
+
+        /**
+         * The status bar's icons under the name R8 gave them beside this runner: the tree's composable
+         * of this compiled form, aj.c_2.a (SettingsScreens calls it so); restarted by
+         * app.layout3.BoundInvoker.
+         */
+        @JvmStatic
+        fun render(darkIcons: Boolean, lightIcons: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+            composer.startRestartGroup(-1626389563)
+            aj.c_2.a(darkIcons, lightIcons, composer, changed, default)
+            @Suppress("UNCHECKED_CAST")
+            composer.endRestartGroup()?.updateScope(
+                app.layout3.BoundInvoker(changed, default, darkIcons, lightIcons) as Any as (androidx.compose.runtime.Composer, Int) -> Unit
+            )
+        }
     }
 }

@@ -2,14 +2,14 @@ package app.layout3;
 
 import app.actions.ChunkedQueryRunner;
 
-import app.compose.effects.j;
-import app.compose.effects.t_2;
+import e1.j;
+import androidx.compose.runtime.Composer;
 
-import ge.e_2;
+import kotlin.jvm.functions.Function2;
 
-import rd.a0_2;
+import kotlin.Unit;
 
-public final class BoundInvoker implements e_2 {
+public final class BoundInvoker implements Function2<Object, Object, Object> {
     public final boolean enabledFlag;
     public final boolean visibleFlag;
     public final int widthCode;
@@ -26,12 +26,12 @@ public final class BoundInvoker implements e_2 {
      * The first argument must be a t_2 composer, and a null second argument throws.
      */
     public final Object invoke(Object ANTIALIAS_FLAG, Object scale) {
-        t_2 $composer = (t_2) ANTIALIAS_FLAG;
+        Composer $composer = (Composer) ANTIALIAS_FLAG;
         ((Number) scale).getClass();
         // Bit 0 of widthCode is forced on before j.G, while heightCode is passed unchanged.
         int bitmapResult = j.G(this.widthCode | 1);
         ChunkedQueryRunner.render(this.enabledFlag, this.visibleFlag,
                 $composer, bitmapResult, this.heightCode);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,24 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.tooltip.ActionInvoker
+import app.tooltip.ToolbarActionLambda
+import app.tooltip.ToolbarState
+import app.tooltip.TrackedLabel
 
 object AppUtils {
     const val DEFAULT_VALUE = 0
@@ -169,4 +187,36 @@ object AppUtils {
         bundle.putStringArrayList(key, if (list is ArrayList<String>) list else ArrayList(list))
     }
 
+    /**
+     * The selection toolbar's host, restarted by app.tooltip.ActionInvoker: [modifier]'s box is the
+     * toolbar's container (ToolbarActionLambda kind 2); while a selection is open, the label kept
+     * under its key shows at the toolbar's popup offset (kind 0) and hands the state its size (kind 1);
+     * a tap on it closes the selection.
+     */
+    @JvmStatic
+    fun TooltipContent(modifier: Modifier, state: ToolbarState, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1516743410)
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            Box(modifier.onGloballyPositioned { ToolbarActionLambda(state, 2)(it) }) {
+                val label = state.selectionDialog.value?.let { state.cache[it] as? TrackedLabel }
+                if (label != null) {
+                    val colors = LocalAppColors.current
+                    Text(
+                        label.text,
+                        Modifier.offset { ToolbarActionLambda(state, 0)(null) as IntOffset }
+                            .onGloballyPositioned { ToolbarActionLambda(state, 1)(it) }
+                            .background(Color(colors.dialogBackground.toULong()), RoundedCornerShape(8.dp))
+                            .clickable { state.clearSelection() }
+                            .padding(8.dp),
+                        color = Color(colors.tooltipText.toULong()),
+                        style = LocalAppTypography.current.caption,
+                    )
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+        @Suppress("UNCHECKED_CAST")
+        composer.endRestartGroup()?.updateScope(ActionInvoker(modifier, state, changed, 0) as Any as (Composer, Int) -> Unit)
+    }
 }
