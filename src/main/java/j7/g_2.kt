@@ -1,6 +1,8 @@
 package j7
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,6 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -42,7 +45,7 @@ import app.ui3.TintedIcon
 import kotlinx.coroutines.flow.StateFlow
 import ru.selvorio.R
 
-/** The settings screen's holder: n collects a state, b the notification prompts' effect, c the push row. */
+/** The settings screen's holder: n collects a state, b the notification prompts' effect, c the push row, a a titled block. */
 object g_2 {
     @JvmStatic
     fun <T> n(flow: StateFlow<T>, composer: Composer): State<T> {
@@ -91,6 +94,34 @@ object g_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * A titled block: [title] in [style] and [color] (0 keeps the theme's text colour), [subtitle] and
+     * [hint] under it, then [content]; a tap runs [onClick]. Restarted by app.ui.decor.TitleWrapper.
+     */
+    @JvmStatic
+    fun a(
+        modifier: Modifier, color: Long, style: TextStyle?, title: String, subtitle: String, hint: String,
+        content: (Composer, Int) -> Unit, onClick: () -> Unit, composer: Composer, changed: Int,
+    ) {
+        composer.startRestartGroup(-1413004840)
+        val block: @Composable () -> Unit = {
+            val colors = LocalAppColors.current
+            val typography = LocalAppTypography.current
+            Column(modifier.clickable(onClick = onClick)) {
+                Text(title, color = Color((if (color == 0L) colors.primaryText else color).toULong()), style = style ?: typography.h4bold)
+                Text(subtitle, color = Color(colors.secondaryText.toULong()), style = typography.note)
+                Text(hint, color = Color(colors.tertiaryText.toULong()), style = typography.smallNote)
+                content(currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit)(composer, 1)
+        @Suppress("UNCHECKED_CAST")
+        composer.endRestartGroup()?.updateScope(
+            app.ui.decor.TitleWrapper(modifier, color, style, title, subtitle, hint, content, onClick, changed) as Any as (Composer, Int) -> Unit
+        )
     }
 
     /**

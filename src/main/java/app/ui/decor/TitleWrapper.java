@@ -1,33 +1,34 @@
 package app.ui.decor;
 
-import app.compose.effects.j;
-import app.compose.effects.t_2;
+import e1.j;
+import androidx.compose.runtime.Composer;
 
-import ge.e_2;
+import kotlin.jvm.functions.Function2;
 
 import j7.g_2;
 
-import rd.a0_2;
+import kotlin.Unit;
 
-import s1.p_2;
+import androidx.compose.ui.Modifier;
 
-import app.ui4.u_2;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores the arguments for g_2.a so invoke can repeat that call unchanged.
  */
-public final class TitleWrapper implements e_2 {
-    public final p_2 modifier;
+public final class TitleWrapper implements Function2<Object, Object, Object> {
+    public final Modifier modifier;
     public final long color;
-    public final u_2 shape;
+    public final TextStyle shape;
     public final String title;
     public final String subtitle;
     public final String hint;
-    public final e_2 content;
-    public final ge.a onClick;
+    public final Function2 content;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public TitleWrapper(p_2 modifier, long color, u_2 shape, String title, String subtitle, String hint, e_2 content, ge.a onClick, int changedFlags) {
+    public TitleWrapper(Modifier modifier, long color, TextStyle shape, String title, String subtitle, String hint, Function2 content, Function0 onClick, int changedFlags) {
         this.modifier = modifier;
         this.color = color;
         this.shape = shape;
@@ -43,7 +44,7 @@ public final class TitleWrapper implements e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a t_2, the second is unused, and bit 0 of changedFlags is
         // always set.
-        g_2.a(this.modifier, this.color, this.shape, this.title, this.subtitle, this.hint, this.content, this.onClick, (t_2) obj, j.G(this.changedFlags | 1));
-        return a0_2.a;
+        g_2.a(this.modifier, this.color, this.shape, this.title, this.subtitle, this.hint, this.content, this.onClick, (Composer) obj, j.G(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }
