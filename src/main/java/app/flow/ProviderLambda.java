@@ -1,42 +1,34 @@
 package app.flow;
 
-import rd.a0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Holds the arguments of one composable call so the call can be made again later. The constructor
  * used decides the kind, and the kind decides how the untyped fields are cast back.
  */
-public final class ProviderLambda implements ge.e_2 {
+public final class ProviderLambda implements Function2 {
     // Selects which of the two bundled calls invoke() performs.
     public final int kind;
     public final Object source;
     public final String tag_e;
-    public final s1.p_2 owner_modifier;
-    public final ge.c_2 builder_e;
-    public final ge.c_2 g_builder;
+    public final Modifier owner_modifier;
+    public final Function1 builder_e;
+    public final Function1 g_builder;
     public final Object extra;
     public final Object fx_container_fixed;
     public final int flags_e;
     public final int mask_e;
 
-    public ProviderLambda(b7.b_2 sourceValue, String str, s1.p_2 modifier, ge.c_2 builder, ge.c_2 g_builder, s1.d_2 extraValue, q2.i_2 fixedValue, int flags, int mask) {
-        this.kind = 0;
-        this.source = sourceValue;
-        this.tag_e = str;
-        this.owner_modifier = modifier;
-        this.builder_e = builder;
-        this.g_builder = g_builder;
-        this.extra = extraValue;
-        this.fx_container_fixed = fixedValue;
-        this.flags_e = flags;
-        this.mask_e = mask;
-    }
-
     /**
      * Kind 1 stores the second and third strings in extra and fx_container_fixed. invoke casts
      * both back to String.
      */
-    public ProviderLambda(s1.p_2 modifier, re.b_2 items, String str, String str2, String str3, ge.c_2 builder, ge.c_2 g_builder, int flags, int mask) {
+    public ProviderLambda(Modifier modifier, ImmutableList items, String str, String str2, String str3, Function1 builder, Function1 g_builder, int flags, int mask) {
         this.kind = 1;
         this.owner_modifier = modifier;
         this.source = items;
@@ -52,31 +44,20 @@ public final class ProviderLambda implements ge.e_2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.kind) {
-            case 0: {
-                b7.b_2 sourceValue = (b7.b_2) this.source;
-                s1.d_2 extraValue = (s1.d_2) this.extra;
-                q2.i_2 fixedValue = (q2.i_2) this.fx_container_fixed;
-                e1.t_2 composer = (e1.t_2) composerValue;
-                ((Integer) changedValue).intValue();
-                // Bit 0 of the flags is always set before they are passed on. Kind 0 also passes
-                // the mask through e1.j.G, but kind 1 passes the mask unchanged.
-                int updatedFlags = e1.j.G(this.flags_e | 1);
-                int updatedMask = e1.j.G(this.mask_e);
-                ImageComposables.image(sourceValue, this.tag_e, this.owner_modifier, this.builder_e, this.g_builder, extraValue, fixedValue, composer, updatedFlags, updatedMask);
-                break;
-            }
+            case 0:
+                throw new IllegalStateException("ProviderLambda kind 0: see ProviderLambdaKinds.java");
             // Handles kind 1. Because the constructors only ever set 0 or 1, no other value can
             // reach here.
             default: {
-                re.b_2 items = (re.b_2) this.source;
+                ImmutableList items = (ImmutableList) this.source;
                 String str = (String) this.extra;
                 String str2 = (String) this.fx_container_fixed;
-                e1.t_2 composer = (e1.t_2) composerValue;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 ak.j.t(this.owner_modifier, items, this.tag_e, str, str2, this.builder_e, this.g_builder, composer, e1.j.G(this.flags_e | 1), this.mask_e);
                 break;
             }
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }
