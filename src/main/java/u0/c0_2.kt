@@ -24,6 +24,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.search3.ContentLambda
 
 /** compose-material's composables under the letters the decompiled code calls them by. */
 object c0_2 {
@@ -73,13 +74,14 @@ object c0_2 {
     /**
      * Button(onClick, modifier, enabled, elevation, shape, colors, contentPadding, content): the compiled call
      * leaves out the interactionSource and border it never sets. Bit 2 of [defaults] leaves enabled on; a null
-     * modifier, elevation, shape, colors or padding stays at Button's default.
+     * modifier, elevation, shape, colors or padding stays at Button's default. Restarted by app.search3.ContentLambda's kind 1.
      */
     @JvmStatic
     fun c(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, elevation: ButtonElevation?, shape: Shape?, colors: ButtonColors?,
         contentPadding: PaddingValues?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
     ) {
+        composer.startRestartGroup(-1524211612)
         val body: @Composable () -> Unit = {
             Button(
                 { onClick() }, modifier ?: Modifier, defaults and 4 != 0 || enabled,
@@ -89,6 +91,10 @@ object c0_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 1)
+        @Suppress("UNCHECKED_CAST")
+        composer.endRestartGroup()?.updateScope(
+            ContentLambda(onClick, modifier, enabled, elevation, shape, colors, contentPadding, content, changed, defaults) as Any as (Composer, Int) -> Unit,
+        )
     }
 
     /**
