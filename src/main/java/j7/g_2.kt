@@ -97,7 +97,7 @@ object g_2 {
     }
 
     /**
-     * A titled block: [title] in [style] and [color] (0 keeps the theme's text colour), [subtitle] and
+     * A titled block: [title] in [style] and [color], [subtitle] and
      * [hint] under it, then [content]; a tap runs [onClick]. Restarted by app.ui.decor.TitleWrapper.
      */
     @JvmStatic
@@ -110,7 +110,7 @@ object g_2 {
             val colors = LocalAppColors.current
             val typography = LocalAppTypography.current
             Column(modifier.clickable(onClick = onClick)) {
-                Text(title, color = Color((if (color == 0L) colors.primaryText else color).toULong()), style = style ?: typography.h4bold)
+                Text(title, color = Color(color.toULong()), style = style ?: typography.h4bold)
                 Text(subtitle, color = Color(colors.secondaryText.toULong()), style = typography.note)
                 Text(hint, color = Color(colors.tertiaryText.toULong()), style = typography.smallNote)
                 content(currentComposer, 0)

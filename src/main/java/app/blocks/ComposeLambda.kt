@@ -44,7 +44,7 @@ class ComposeLambda(val kind: Int, val state: MainSettingsState, val viewModelEv
 
 /** One row of the main block: its label, the current value at the end; a tap runs [onClick]. */
 @Composable
-private fun SettingRow(label: String, value: String, onClick: () -> Unit) {
+internal fun SettingRow(label: String, value: String, onClick: () -> Unit) {
     val colors = LocalAppColors.current
     val typography = LocalAppTypography.current
     Row(

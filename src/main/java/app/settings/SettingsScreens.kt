@@ -26,23 +26,18 @@ import s1.p_2
 import app.ui4.m_2
 import z1.y_2
 import e1.*
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
+import app.blocks.SettingRow
 import app.search2.CityClicked
-import app.sites.SiteGroupItemContent
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
 import app.theme.LocalStrings
-import app.widgets.SitesBlock
 import nh.City
+import nh.FavoriteListSaveType
+import nh.GroupsSortOrder
+import nh.ThemeState
 
 /**
  * The items added to the list are shown as SettingsLazyContent is built, so nothing else in this
@@ -227,9 +222,10 @@ object SettingsScreens {
 
     /**
      * The settings list over a city in place of the main block's state (restarted by
-     * app.ui2.ContentLambdaCitySettings, its only mention): the selected city's row (a tap goes
-     * back to the city list, CityClicked), the push row ([enabled]), the shops' header ([onAlert])
-     * and a row per shop group of [listType] with its shops of [source]; events go to [onOrders].
+     * app.ui2.ContentLambdaCitySettings, its only mention): SettingsLazyContent's list with the
+     * selected city's row (a tap goes back to the city list, CityClicked) as its main block, the push
+     * row ([enabled]), the shops' header ([onAlert]) and a row per shop group of [listType] with its
+     * shops of [source]; events go to [onOrders].
      */
     @JvmStatic
     fun CitySettings(
@@ -238,16 +234,14 @@ object SettingsScreens {
     ) {
         composer.startRestartGroup(1862091385)
         val content: @Composable () -> Unit = {
-            val label = LocalStrings.current["SELECT_CITY_TITLE"] ?: ""
-            val colors = LocalAppColors.current
+            // Only the city of this state is read: the main block's item is the city's row here.
+            val state = MainSettingsState(selectedCity, ThemeState.SYSTEM, GroupsSortOrder.GROUPS_SORTED_BY_PRICE,
+                FavoriteListSaveType.FOREVER, 0) { onOrders(it) }
+            val cityRow: @Composable LazyItemScope.() -> Unit = {
+                SettingRow(LocalStrings.current["SELECT_CITY_TITLE"] ?: "", selectedCity.name) { onOrders(CityClicked) }
+            }
             LazyColumn(androidx.compose.ui.Modifier.fillMaxSize()) {
-                item {
-                    Text("$label: ${selectedCity.name}", androidx.compose.ui.Modifier.fillMaxWidth().clickable { onOrders(CityClicked) }.padding(horizontal = 10.dp, vertical = 15.dp),
-                        color = Color(colors.secondaryText.toULong()), style = LocalAppTypography.current.h4regular)
-                }
-                item { j7.g_2.c(null, enabled, onOrders, currentComposer, 0) }
-                item { SitesBlock.header(onAlert, onOrders, currentComposer, 0) }
-                items(listType.size) { SiteGroupItemContent(listType, source, onOrders, 0).invoke(this, it, currentComposer, 0) }
+                SettingsLazyContent(source, listType, onOrders, state, enabled, onAlert).invoke(MainBlockScope(this, cityRow))
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -258,4 +252,10 @@ object SettingsScreens {
                 as Any as (androidx.compose.runtime.Composer, Int) -> Unit
         )
     }
+}
+
+/** The list's scope with the main block's item drawn by [mainBlock] in its place. */
+private class MainBlockScope(val scope: LazyListScope, val mainBlock: @Composable LazyItemScope.() -> Unit) : LazyListScope by scope {
+    override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) =
+        scope.item(key, contentType, if (key == "main_settings_block") mainBlock else content)
 }

@@ -1490,25 +1490,17 @@ fun CancelButton(changed: Int, composer: androidx.compose.runtime.Composer, onCl
 }
 
 /**
- * The hints block of the search's sample queries (SearchViewModel.SAMPLE_QUERIES), shown while
- * [visible]: their chips over HintsList; a tap hands the query to [onSelect]. Bit 0 of [default]
- * leaves [modifier], bit 2 [onSelect] (nothing) at its default; with both, BooleanLambda's kind 0
- * restarts it.
+ * The hints block's frame, shown while [visible]: this form is handed no hints, so it holds none and
+ * [onSelect] has nothing to pick. Bit 0 of [default] leaves [modifier] at its default. Restarted by
+ * BooleanLambda's kind 0.
  */
 fun HintsBlock(modifier: Modifier?, visible: Boolean, onSelect: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
     composer.startRestartGroup(-702839416)
     val content: @Composable () -> Unit = {
-        if (visible) {
-            val queries = remember { app.viewmodel.SearchViewModel.SAMPLE_QUERIES.map { it.text }.toImmutableList() }
-            @Suppress("UNCHECKED_CAST")
-            val select = if (default and 4 == 0 && onSelect != null) onSelect as (String) -> Unit else { _: String -> }
-            HintsList(if (default and 1 == 0 && modifier != null) modifier else Modifier, queries, select, false)
-        }
+        if (visible) Box(if (default and 1 == 0 && modifier != null) modifier else Modifier)
     }
     @Suppress("UNCHECKED_CAST")
     (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
-    val restart: (androidx.compose.runtime.Composer, Int) -> Unit =
-        if (default and 5 == 5) @Suppress("UNCHECKED_CAST") (BooleanLambda(visible) as Any as (androidx.compose.runtime.Composer, Int) -> Unit)
-        else { c, _ -> HintsBlock(modifier, visible, onSelect, c, changed or 1, default) }
-    composer.endRestartGroup()?.updateScope(restart)
+    @Suppress("UNCHECKED_CAST")
+    composer.endRestartGroup()?.updateScope(BooleanLambda(visible) as Any as (androidx.compose.runtime.Composer, Int) -> Unit)
 }

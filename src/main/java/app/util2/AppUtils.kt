@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -190,8 +189,7 @@ object AppUtils {
     /**
      * The selection toolbar's host, restarted by app.tooltip.ActionInvoker: [modifier]'s box is the
      * toolbar's container (ToolbarActionLambda kind 2); while a selection is open, the label kept
-     * under its key shows at the toolbar's popup offset (kind 0) and hands the state its size (kind 1);
-     * a tap on it closes the selection.
+     * under its key shows at the toolbar's popup offset (kind 0) and hands the state its size (kind 1).
      */
     @JvmStatic
     fun TooltipContent(modifier: Modifier, state: ToolbarState, composer: Composer, changed: Int) {
@@ -206,7 +204,6 @@ object AppUtils {
                         Modifier.offset { ToolbarActionLambda(state, 0)(null) as IntOffset }
                             .onGloballyPositioned { ToolbarActionLambda(state, 1)(it) }
                             .background(Color(colors.dialogBackground.toULong()), RoundedCornerShape(8.dp))
-                            .clickable { state.clearSelection() }
                             .padding(8.dp),
                         color = Color(colors.tooltipText.toULong()),
                         style = LocalAppTypography.current.caption,

@@ -25,8 +25,8 @@ import app.ui.decor.ContentWrapper
 object ContentBlock {
     /**
      * At least [minWidth] x [minHeight] dp; a tap runs [onClick] and a long press [onLongClick] while
-     * [enabled]. [checked] marks it selected, in the primary colour; an [active] item draws [colors]
-     * under [content] and [label].
+     * [enabled]. [checked] marks it selected, in the primary colour; [colors] is drawn under [content]
+     * and [label].
      */
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
@@ -44,7 +44,7 @@ object ContentBlock {
                 contentAlignment = Alignment.Center,
             ) {
                 @Suppress("UNCHECKED_CAST")
-                if (active) (colors as Any as (Composer, Int) -> Any?)(currentComposer, 0)
+                (colors as Any as (Composer, Int) -> Any?)(currentComposer, 0)
                 val tint = if (checked) appColors.primary else appColors.secondaryText
                 CompositionLocalProvider(LocalContentColor provides Color(tint.toULong())) {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
