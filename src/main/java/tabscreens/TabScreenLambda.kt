@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -21,11 +20,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.AppError
 import app.cities.CitiesViewModel
 import app.cities.CitySelected
 import app.cities.SearchTextChanged
 import app.layout.OnboardingContent
+import app.search3.ErrorState
 import app.navigation2.NavigationBarHost
 import app.detail.FavoriteScreen
 import app.navigation.MainScreen
@@ -34,8 +33,6 @@ import app.settings.SettingsScreens
 import androidx.compose.runtime.currentComposer
 import app.routes.OfferList
 import app.theme.LocalAppColors
-import app.theme.LocalStrings
-import components.PrimaryButton
 import kotlinx.collections.immutable.toImmutableList
 import nh.City
 import ru.selvorio.MainActivity
@@ -68,9 +65,10 @@ class TabScreenLambda private constructor(
 /**
  * The city list: a search field whose text CitiesViewModel matches against the stored cities, and
  * the tree's list of the matching cities (app.layout.OnboardingContent); a tap picks one. A failed
- * load shows its error and a retry (DispatchTask kind 22: the view model's Refresh). The view
- * model lives in the activity's store, so the settings screen's visit finds it again. Opened over
- * a tab's screen (not from the start graph), the pick goes back to that screen.
+ * load shows the tree's error (ComponentsKt.ErrorState); a tap on it retries (DispatchTask kind 22:
+ * the view model's Refresh). The view model lives in the activity's store, so the settings screen's
+ * visit finds it again. Opened over a tab's screen (not from the start graph), the pick goes back to
+ * that screen.
  */
 @Composable
 private fun SelectCity(navController: NavController, storeOwner: ViewModelStoreOwner) {
@@ -91,12 +89,7 @@ private fun SelectCity(navController: NavController, storeOwner: ViewModelStoreO
             modifier = Modifier.fillMaxWidth(),
             singleLine = true,
         )
-        state.error?.let { error ->
-            Text(AppError.resolveMessage(error), color = Color(colors.primary.toULong()))
-            PrimaryButton(onClick = { app.coroutines.DispatchTask(22, viewModel)() }, modifier = Modifier.fillMaxWidth()) {
-                Text(LocalStrings.current["SEARCH_RESULT_ERROR_BUTTON"] ?: "Повторить")
-            }
-        }
+        ErrorState(null, state.error, true, false, 0L, 0L, app.coroutines.DispatchTask(22, viewModel), currentComposer, 0, 49)
         OnboardingContent(Modifier.fillMaxWidth(), 8f, state.searchText, cities) { viewModel.handleViewEvent(CitySelected(it)) }
     }
 }

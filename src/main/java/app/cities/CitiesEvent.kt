@@ -1,10 +1,14 @@
 package app.cities
 
-/** What the city list sends CitiesViewModel: the typed text, the chosen city, and CitySelectionViewEvent's three. */
-abstract class CitiesEvent
+/**
+ * What the city list sends CitiesViewModel: the typed text and the chosen city (the top-level
+ * classes, named here as CitiesViewModel checks them) and three events that carry no data.
+ */
+sealed class CitySelectionViewEvent {
+    typealias SearchTextChanged = app.cities.SearchTextChanged
 
-/** The city list's events that carry no data. */
-abstract class CitySelectionViewEvent : CitiesEvent() {
+    typealias CitySelected = app.cities.CitySelected
+
     /** Clears the search results. */
     object Retry : CitySelectionViewEvent()
 
@@ -14,6 +18,9 @@ abstract class CitySelectionViewEvent : CitiesEvent() {
     /** Reloads the texts and the cities after a failed load. */
     object Refresh : CitySelectionViewEvent()
 }
+
+/** The city list's events as SearchTextChanged and CitySelected extend them. */
+typealias CitiesEvent = CitySelectionViewEvent
 
 /** The city list's events as CitiesViewModel takes them. */
 typealias CityViewEvents = CitiesEvent

@@ -72,7 +72,7 @@ class CitiesViewModel(
                 initialize()
             }
 
-            is SearchTextChanged -> {
+            is CitySelectionViewEvent.SearchTextChanged -> {
                 setState { copy(searchText = viewEvent.text) }
 
                 // Cancel the previous search so results from an older query can't overwrite those
@@ -88,7 +88,7 @@ class CitiesViewModel(
                 }
             }
 
-            is CitySelected -> {
+            is CitySelectionViewEvent.CitySelected -> {
                 val city = viewEvent.city
                 // The navigation waits for the save, so the screen it goes back to reads the new city.
                 viewModelScope.launch(Dispatchers.IO) {
@@ -100,7 +100,7 @@ class CitiesViewModel(
                         if (fromAnotherScreen) {
                             navigationManager.navigate(CityListDestination())
                         } else {
-                            navigationManager.navigate(MainRootDestination.INSTANCE)
+                            navigationManager.navigate(MainRootDestination)
                         }
                     }
                 }

@@ -42,7 +42,7 @@ class CityFilterViewModel(
                 when {
                     loaded[2] == true -> CityDestination(StartRootDestination.INSTANCE, true)
                     loaded[3] == true -> CityDestination(StartRootDestination.INSTANCE as BaseNavigator, true)
-                    else -> MainRootDestination.INSTANCE
+                    else -> MainRootDestination
                 }
             )
         }

@@ -2,6 +2,7 @@ package app.cities
 
 import app.AppError
 import app.offers.OfferList
+import app.offers.impl.OfferListEmpty
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -11,7 +12,7 @@ data class SelectCityState(
     val loading: Boolean = false,
     val error: AppError? = null,
     val fromAnotherScreen: Boolean = false,
-    val citiesList: OfferList = OfferList.EMPTY,
+    val citiesList: OfferList = OfferListEmpty,
     val searchText: String = "",
 )
 

@@ -104,6 +104,6 @@ class CityViewModelsTest {
         list.handleViewEvent(CitySelected(kazan))
         // The navigation follows the save.
         assertEquals(kazan, awaitMain { runBlocking { cities.getCity() } })
-        assertEquals(MainRootDestination.INSTANCE, awaitMain { navigation.commandFlow.value })
+        assertEquals(MainRootDestination, awaitMain { navigation.commandFlow.value })
     }
 }

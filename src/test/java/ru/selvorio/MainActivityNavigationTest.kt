@@ -103,14 +103,14 @@ class MainActivityNavigationTest {
             waitFor("Избранное. Свайп вправо")
             compose.onNodeWithText("Начать").performClick()
             waitFor("Возникла ошибка на сервере")
-            // The retry (DispatchTask kind 22) clears the error, waits 2 s on the main looper's clock
-            // and loads the cities again.
-            compose.onNodeWithText("Повторить").performClick()
+            // A tap on the error retries (DispatchTask kind 22): it clears the error, waits 2 s on the
+            // main looper's clock and loads the cities again.
+            compose.onNodeWithText("Возникла ошибка на сервере", substring = true).performClick()
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Возникла ошибка на сервере").fetchSemanticsNodes().isEmpty() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             compose.waitUntil(20_000) { backend.server.received("get-cities/").size >= loads + 2 }
             waitFor("Новосибирск")
-            compose.onNodeWithText("Повторить").assertDoesNotExist()
+            compose.onNodeWithText("Возникла ошибка на сервере", substring = true).assertDoesNotExist()
         }
     }
 
