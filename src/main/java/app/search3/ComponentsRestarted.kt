@@ -4,27 +4,36 @@
 package app.search3
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import app.model.SitesGroup
 import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.ui2.DispatchLambda
 import components.AppSearchTextField
 import components.BadgeIcon
 
 // The ComponentsKt parts that only their first-commit restart lambdas name (FlagLambda, IconLambda,
-// ProgressLambda, SurfaceLambda, ContentLambda kind 0), written from those calls in compiled form (composer and flags last);
+// ProgressLambda, SurfaceLambda, ContentLambda kind 0, app.ui2.DispatchLambda kind 10), written from those calls in compiled form (composer and flags last);
 // each lambda is what restarts its composable. No file of the tree calls them.
 
 @Suppress("UNCHECKED_CAST")
@@ -84,4 +93,16 @@ fun InputField(
             )
         }
     }, ContentLambda(modifier, text, hint, enabled, keyboardActions, trailingContent, onTextChange, onFocusChanged, changed, default))
+}
+
+/** A shop group's header: its title, and a switch of its enabled state (SwitchSemantics) whose tap calls [onToggle]. */
+fun GroupHeader(modifier: Modifier, group: SitesGroup, onToggle: Function0<*>, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1370941622)
+    runRestarted(composer, {
+        Row(modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+            Text(group.title, color = Color(LocalAppColors.current.primaryText.toULong()), style = LocalAppTypography.current.h4bold)
+            ThemedSwitch(Modifier.semantics(properties = SwitchSemantics(group, 1)), group.enabled, onToggle,
+                0f, 0f, 0f, 0L, 0L, 0L, 0L, 0L, 0L, currentComposer, 0, 4088)
+        }
+    }, DispatchLambda(modifier, group, onToggle, changed, 10))
 }

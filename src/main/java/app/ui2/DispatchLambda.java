@@ -74,13 +74,31 @@ public final class DispatchLambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
-            case 0: case 1: case 2: case 3: case 4: case 5: case 7: case 8: case 9: case 10: case 13: case 15: case 16:
+            case 0: {
+                Modifier modifier = (Modifier)first; String message = (String)second;
+                Function1 onSelect = (Function1)third;
+                Composer composer = (Composer)p1;
+                // Kinds 0, 1 and 15 pass e1.j.G(1) and use param as a plain argument. The other
+                // kinds pass e1.j.G(param | 1), so param 4 gives G(5).
+                ScreenComposablesKt.TextItem(modifier, param, message, onSelect, composer,
+                        e1.j.G(1));
+                break;
+            }
+            case 1: case 2: case 3: case 4: case 5: case 7: case 8: case 9: case 13: case 15: case 16:
                 throw new IllegalStateException("DispatchLambda kind " + kind + ": see DispatchLambdaKinds.java");
             case 6: {
                 Modifier modifier = (Modifier)first; Story story = (Story)second;
                 Function1 onDismiss = (Function1)third;
                 Composer composer = (Composer)p1;
                 ScreenComponents.ItemCard(modifier, story, onDismiss, composer,
+                        e1.j.G(param | 1));
+                break;
+            }
+            case 10: {
+                Modifier modifier = (Modifier)first; SitesGroup group = (SitesGroup)second;
+                Function0 onToggle = (Function0)third;
+                Composer composer = (Composer)p1;
+                ComponentsKt.GroupHeader(modifier, group, onToggle, composer,
                         e1.j.G(param | 1));
                 break;
             }

@@ -13,22 +13,12 @@ import app.update.UpdateStatus;
 import app.navigation3.p2_2;
 
 /**
- * Kinds 0-5, 7-10, 13, 15 and 16 of the R8-merged DispatchLambda, moved whole out of
+ * Kinds 1-5, 7-9, 13, 15 and 16 of the R8-merged DispatchLambda, moved whole out of
  * DispatchLambda.java (build/excluded.txt says why).
  */
 final class DispatchLambdaKinds {
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
-            case 0: {
-                s1.p_2 modifier = (s1.p_2)first; String message = (String)second;
-                ge.c_2 onSelect = (ge.c_2)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                // Kinds 0, 1 and 15 pass e1.j.G(1) and use param as a plain argument. The other
-                // kinds pass e1.j.G(param | 1), so param 4 gives G(5).
-                ScreenComposablesKt.TextItem(modifier, param, message, onSelect, composer,
-                        e1.j.G(1));
-                break;
-            }
             case 1: {
                 d0.k0_2 itemProvider = (d0.k0_2)first;
                 e1.t_2 composer = (e1.t_2)p1;
@@ -89,14 +79,6 @@ final class DispatchLambdaKinds {
                 m1.f_2 content = (m1.f_2)third;
                 e1.t_2 composer = (e1.t_2)p1;
                 holder.a(second, content, composer, e1.j.G(param | 1));
-                break;
-            }
-            case 10: {
-                s1.p_2 modifier = (s1.p_2)first; SitesGroup group = (SitesGroup)second;
-                ge.a onToggle = (ge.a)third;
-                e1.t_2 composer = (e1.t_2)p1;
-                ComponentsKt.GroupHeader(modifier, group, onToggle, composer,
-                        e1.j.G(param | 1));
                 break;
             }
             case 13: {

@@ -1490,6 +1490,19 @@ fun CancelButton(changed: Int, composer: androidx.compose.runtime.Composer, onCl
 }
 
 /**
+ * Banner in compiled form (DispatchLambda kind 0 restarts it): the banner of [img]; a tap hands its
+ * [index] to [onBannerClick].
+ */
+fun TextItem(modifier: Modifier, index: Int, img: String, onBannerClick: (Int) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-1748237115)
+    val content: @Composable () -> Unit = { Banner(modifier, index, img, onBannerClick) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    @Suppress("UNCHECKED_CAST")
+    composer.endRestartGroup()?.updateScope(DispatchLambda(modifier, index, img, onBannerClick, changed) as Any as (androidx.compose.runtime.Composer, Int) -> Unit)
+}
+
+/**
  * The hints block of the search's sample queries (SearchViewModel.SAMPLE_QUERIES), shown while
  * [visible]: their chips over HintsList; a tap hands the query to [onSelect]. Bit 0 of [default]
  * leaves [modifier], bit 2 [onSelect] (nothing) at its default; with both, BooleanLambda's kind 0
