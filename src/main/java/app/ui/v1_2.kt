@@ -20,7 +20,7 @@ import nh.ThemeState
  * section of the main tab's results (app.search.ui.ItemContent): the stopped shops go on (12), the
  * sections whose shops did not answer search again (13 error, 16 unresponsive),
  * the filtered one resets the filters (18), the others (11 disabled, 14 incorrect category,
- * 15 hidden) open the first shop's page for the query, as a tap on a shop does. Kinds 23 to 25 are
+ * 15 hidden, 17 empty) open the first shop's page for the query, as a tap on a shop does. Kinds 23 to 25 are
  * the filter bar's choices, passed on unchanged. Kind 8 is the main
  * tab's search field (app.navigation.ListItemContent): the typed text goes on as QueryChanged.
  */

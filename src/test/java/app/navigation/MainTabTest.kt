@@ -7,6 +7,10 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.test.hasText
@@ -47,6 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -297,6 +302,24 @@ class MainTabTest {
             // The network state that the lost network left would go on to later tests.
             runBlocking { app.networkDataStore.edit { it.clear() } }
         }
+    }
+
+    // The link is found by where the city's letters stand, which takes real text layout.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCityOfTheShopsThatFoundNothingOpensTheCityList() = mainTab {
+        // Shop 1 has no iPhone: its "no results" section names the city searched, as a link.
+        search("iphone")
+        val text = "В этом магазине нет товаров по запросу Москва"
+        awaitShown(text)
+        val node = compose.onNodeWithText(text, useUnmergedTree = true)
+        val layout = mutableListOf<TextLayoutResult>()
+        node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+        // The middle of the city's name, the link (ClickableText maps a tap to the nearest letter).
+        val (first, last) = listOf("Москва".length, 1).map { layout[0].getBoundingBox(text.length - it) }
+        val city = Offset((first.left + last.right) / 2, first.center.y)
+        node.performTouchInput { click(city) }
+        awaitShown("Новосибирск")
     }
 
     @Test
