@@ -80,7 +80,11 @@ internal class ScreenContentLambda(
             favoriteOffersIds = favorites.value,
             viewModelEvent = { viewModelEvents(it) },
             searchEvents = { event ->
-                if (event is SearchResultClick) {
+                // A shop chip's click (app.ui2.ClickAction's default) has opened the shop's site itself and
+                // carries no query: it is only recorded (put-click/); the others open their link here.
+                if (event is SearchResultClick && event.info.query == null) {
+                    screenEvents(event)
+                } else if (event is SearchResultClick) {
                     resultClicks(event.info)
                 } else {
                     // A blank query starts no search, and so no service.

@@ -234,7 +234,8 @@ object SettingsScreens {
     ) {
         composer.startRestartGroup(1862091385)
         val content: @Composable () -> Unit = {
-            // Only the city of this state is read: the main block's item is the city's row here.
+            // The list's main block, the one reader of its settings state, is the city's row here: the
+            // state below is read by nothing (SettingsLazyContent takes one; this call has none to give).
             val state = MainSettingsState(selectedCity, ThemeState.SYSTEM, GroupsSortOrder.GROUPS_SORTED_BY_PRICE,
                 FavoriteListSaveType.FOREVER, 0) { onOrders(it) }
             val cityRow: @Composable LazyItemScope.() -> Unit = {
