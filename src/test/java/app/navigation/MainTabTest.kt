@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performTouchInput
@@ -169,6 +170,23 @@ class MainTabTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         compose.waitUntil(10_000) { server.received("put-click/").size > clicks }
 
+    }
+
+    @Test
+    fun aShopChipOfTheSearchedShopsOpensItsSiteOnceAndReportsTheClick() = mainTab {
+        // The grid of the shops searched: each chip is the shop's logo, its name as the description.
+        val chip = hasContentDescription("Электрон") and hasClickAction()
+        compose.waitUntil(30_000) { compose.onAllNodes(chip).fetchSemanticsNodes().isNotEmpty() }
+        val clicks = server.received("put-click/").size
+        shadowOf(app).clearNextStartedActivities()
+        compose.onNode(chip).performClick()
+        compose.waitUntil(10_000) { server.received("put-click/").size > clicks }
+        compose.waitForIdle()
+        Thread.sleep(500)
+        compose.waitForIdle()
+        // app.ui2.ClickAction opens the site itself; the screen only records the click.
+        assertEquals(1, generateSequence { shadowOf(app).nextStartedActivity }.count { it.action == Intent.ACTION_VIEW })
+        assertEquals(listOf("1"), server.received("put-click/").drop(clicks).map { it["sid"].toString() })
     }
 
     @Test
