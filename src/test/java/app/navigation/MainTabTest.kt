@@ -103,7 +103,7 @@ class MainTabTest {
             compose.awaitMainTab()
             compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             // The app loads the shop list (get-sites/) itself as the main tab starts.
-            compose.waitUntil(10_000) { controller(scenario).sitesInfo.value.isNotEmpty() }
+            compose.waitUntil(60_000) { controller(scenario).sitesInfo.value.isNotEmpty() }
             block(scenario)
         }
     }

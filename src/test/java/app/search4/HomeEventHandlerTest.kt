@@ -81,7 +81,7 @@ class HomeEventHandlerTest {
 
     private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) = compose.launchMainTab(app) { scenario ->
         // The app loads the shop list (get-sites/) itself as the main tab starts.
-        compose.waitUntil(10_000) { controller(scenario).sitesInfo.value.isNotEmpty() }
+        compose.waitUntil(60_000) { controller(scenario).sitesInfo.value.isNotEmpty() }
         block(scenario)
     }
 

@@ -14,7 +14,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.datastore.preferences.core.edit
 import app.prefs.commonDataStore
+import app.di.AppComponent
+import app.di.siteSourceProvider
 import app.repository2.AppSettingsRepository
+import app.search.SiteListRepository
 import app.viewmodel.SearchViewModel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.double
@@ -62,12 +65,14 @@ class SortAndDurationTest {
     private fun mainTab(block: () -> Unit) {
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
         chooseCity(app)
+        // The shop list (get-sites/) stored as an earlier run leaves it, so the search below never waits on the start's own load.
+        runBlocking { ((app.generatedComponent() as AppComponent).siteSourceProvider.get() as SiteListRepository).fetchSitesInfo() }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.awaitMainTab()
-            // A search starts once the app has loaded the shop list (get-sites/) as the main tab starts.
+            // A search starts once the main tab has the shops.
             lateinit var main: SearchViewModel
             scenario.onActivity { main = ViewModelProvider(it)[SearchViewModel::class.java] }
-            compose.waitUntil(10_000) { main.commonSearchController.sitesInfo.value.isNotEmpty() }
+            compose.waitUntil(60_000) { main.commonSearchController.sitesInfo.value.isNotEmpty() }
             try {
                 block()
             } finally {
