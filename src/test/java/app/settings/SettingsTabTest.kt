@@ -169,8 +169,8 @@ class SettingsTabTest {
             compose.onNodeWithContentDescription("Кнопка настройки").performClick()
             // The shop's row (app.search3.ItemLambda): its logo, name and switch.
             val on = hasContentDescription("Магазин Электрон включен")
-            awaitMain { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasScrollAction()).onLast().performScrollToNode(on)
+            // Its row comes once the settings have the shop list (get-sites/).
+            awaitMain { runCatching { compose.onAllNodes(hasScrollAction()).onLast().performScrollToNode(on) }.isSuccess }
             compose.onNode(on).performClick()
             awaitMain { compose.onAllNodesWithContentDescription("Магазин Электрон выключен").fetchSemanticsNodes().isNotEmpty() }
         }
