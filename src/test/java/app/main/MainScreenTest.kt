@@ -43,6 +43,7 @@ import ru.selvorio.App
 import ru.selvorio.MainActivity
 import ru.selvorio.services.SearchService
 import testing.BackendRule
+import testing.awaitMain
 import testing.awaitMainTab
 import testing.chooseCity
 import testing.installedFromPlay
@@ -107,16 +108,19 @@ class MainScreenTest {
     }
 
     @Test
-    fun thePriceRangeExactMatchAndAShopSwitchedOffGoWithTheNextSearch() = mainTab {
+    fun thePriceRangeExactMatchAndAShopSwitchedOffGoWithTheNextSearch() = mainTab { scenario ->
         compose.onNodeWithText("Список магазинов").performClick()
         awaitText("Все магазины")
         // In the sheet: the exact-match switch comes first, then the price fields, the all-shops switch and the shops.
         val inSheet = hasAnyAncestor(isDialog())
         compose.onAllNodes(isToggleable() and inSheet)[0].performClick()
         compose.onAllNodes(hasSetTextAction() and inSheet)[0].performTextInput("1000")
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Электрон") and inSheet).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Электрон") and inSheet).performClick()
         compose.onNodeWithText("Применить").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Все магазины").fetchSemanticsNodes().isEmpty() }
+        // The switches reach the filter's state through their stores (filter settings, shops) before the search reads it.
+        awaitMain { viewModel(scenario).commonSearchController.filters.mutableState.value.let { it.isQueryMatchExact && it.allSiteInfoList.none { s -> s.id == 1 && s.enabled } } }
         val asked = backend.server.received("get-offers/").size
         search("смартфон")
         awaitText("Цифровой склад")

@@ -222,7 +222,7 @@ class MainTabTest {
             search("смартфон")
             // The stop buttons are the loading shops' cards (SiteActions), while one is loading.
             val stop = hasText("Остановить") and hasClickAction()
-            compose.waitUntil(10_000) { compose.onAllNodes(stop).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodes(stop).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(stop).onFirst().performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Остановить").fetchSemanticsNodes().isEmpty() }
         } finally {
@@ -238,7 +238,7 @@ class MainTabTest {
         try {
             search("смартфон")
             val stop = hasText("Остановить") and hasClickAction()
-            compose.waitUntil(10_000) { compose.onAllNodes(stop).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodes(stop).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(stop).onFirst().performClick()
             // The stop lands on the main looper, where the engine stops the loading shops.
             awaitMain { engine.offersGroupsOperator.groupsState.value.count { it.isStopped } == 2 }

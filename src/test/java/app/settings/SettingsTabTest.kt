@@ -166,11 +166,19 @@ class SettingsTabTest {
         chooseCity(ApplicationProvider.getApplicationContext())
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.awaitMainTab()
+            val before = server.received("get-sites/").size
+            val groupsBefore = server.received("get-sites-groups/").size
             compose.onNodeWithContentDescription("Кнопка настройки").performClick()
             // The shop's row (app.search3.ItemLambda): its logo, name and switch.
             val on = hasContentDescription("Магазин Электрон включен")
-            // Its row comes once the settings have the shop list (get-sites/).
-            awaitMain { runCatching { compose.onAllNodes(hasScrollAction()).onLast().performScrollToNode(on) }.isSuccess }
+            // Its row comes once the settings have the shops and groups they load as they open (get-sites/,
+            // get-sites-groups/); the tap comes once those loads are over (one still running writes the shops back).
+            awaitMain {
+                runCatching { compose.onAllNodes(hasScrollAction()).onLast().performScrollToNode(on) }.isSuccess &&
+                    server.received("get-sites/").size > before && server.received("get-sites-groups/").size > groupsBefore
+            }
+            Thread.sleep(200)
+            compose.waitForIdle()
             compose.onNode(on).performClick()
             awaitMain { compose.onAllNodesWithContentDescription("Магазин Электрон выключен").fetchSemanticsNodes().isNotEmpty() }
         }

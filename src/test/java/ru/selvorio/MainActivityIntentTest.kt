@@ -80,8 +80,8 @@ class MainActivityIntentTest {
             awaitMain { runCatching { compose.onNodeWithText("Скидки магазинов").isDisplayed() }.getOrDefault(false) }
             // Once the group change ends (the previous group's first story lies beside the pager again), the close button.
             shows("Введите запрос")
-            compose.onAllNodesWithContentDescription("close").filter(hasClickAction()).fetchSemanticsNodes()
-                .first { it.boundsInRoot.left >= 0f }.config[SemanticsActions.OnClick].action!!.invoke()
+            awaitMain { compose.onAllNodesWithContentDescription("close").filter(hasClickAction()).fetchSemanticsNodes()
+                .firstOrNull { it.boundsInRoot.left >= 0f } }.config[SemanticsActions.OnClick].action!!.invoke()
             awaitMain { compose.onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty() }
             // The stories screen has taken the redirect, so a later start opens no story.
             awaitMain { runBlocking { redirect!!.notificationDataStore.readPreference(RedirectPreferences.redirectIdKey, -1) == -1 } }

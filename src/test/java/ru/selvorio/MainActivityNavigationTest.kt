@@ -136,8 +136,8 @@ class MainActivityNavigationTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.awaitMainTab()
             compose.onNodeWithContentDescription("Кнопка настройки").performClick()
-            waitFor("Тема")
             // The city row shows the chosen city and opens the city list over the settings tab.
+            waitFor("Москва")
             compose.onNodeWithText("Москва").performClick()
             waitFor("Новосибирск")
             compose.onNode(hasSetTextAction()).performTextInput("Ка")

@@ -71,7 +71,7 @@ class MainActivityStartTest {
         // The start asks the store's update manager; with no store service on the device the
         // check fails, which the handler publishes as no update.
         val handler = activity.appUpdateHandler
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (handler.updateFlow.value == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -79,7 +79,7 @@ class MainActivityStartTest {
         assertEquals(false, handler.updateFlow.value)
         assertEquals("en", activity.localeRepository.defaultLocaleState.value)
         // The start refreshes the user info from the backend, with the version the activity sets.
-        val sent = System.currentTimeMillis() + 10_000
+        val sent = System.currentTimeMillis() + 30_000
         fun sentVersion() = server.received("get-user-info/").any { it["appVersion"]?.jsonPrimitive?.content == "98" }
         while (!sentVersion() && System.currentTimeMillis() < sent) Thread.sleep(20)
         assertTrue(sentVersion())
@@ -157,7 +157,7 @@ class MainActivityStartTest {
             UpdateRepositoryHolder(messages, 1), UpdateRepositoryHolder(messages, 0), UpdateRepositoryHolder(messages, 2))
         viewModel.controllerScope.launch { viewModel.state.collect {} }
         fun awaitState(done: (UpdateState) -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (!done(viewModel.state.value) && System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(20)

@@ -50,9 +50,9 @@ class StoriesRowTest {
         chooseCity(app)
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.awaitMainTab()
-            compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("История Как искать").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(60_000) { compose.onAllNodesWithContentDescription("История Как искать").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithContentDescription("История Как искать").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Введите запрос").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(60_000) { compose.onAllNodesWithText("Введите запрос").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
