@@ -20,7 +20,7 @@ data class SelectCityState(
 fun SelectCityState.copy(isLoading: Boolean, error: AppError?) = copy(loading = isLoading, error = error)
 
 /** The state with [searchResults] as its cities ([SelectCityState.citiesList]); null empties the list. */
-fun SelectCityState.copy(searchResults: List<Any?>?) = copy(citiesList = searchResults?.let(::OfferList) ?: OfferList.EMPTY)
+fun SelectCityState.copy(searchResults: List<Any?>?) = copy(citiesList = searchResults?.let(::OfferList) ?: OfferListEmpty)
 
 /** The latest state's fields, as CitiesViewModel reads them from its state flow. */
 val StateFlow<SelectCityState>.error: AppError? get() = value.error

@@ -36,8 +36,9 @@ import components.BadgeIcon
 // ProgressLambda, SurfaceLambda, ContentLambda kind 0, app.ui2.DispatchLambda kind 10), written from those calls in compiled form (composer and flags last);
 // each lambda is what restarts its composable. No file of the tree calls them.
 
+/** Runs [content] in the restart group its caller started, then hands the group [restart], the lambda that restarts the caller. */
 @Suppress("UNCHECKED_CAST")
-private fun runRestarted(composer: Composer, content: @Composable () -> Unit, restart: Function2<*, *, *>) {
+internal fun runRestarted(composer: Composer, content: @Composable () -> Unit, restart: Function2<*, *, *>) {
     (content as (Composer, Int) -> Unit)(composer, 1)
     composer.endRestartGroup()?.updateScope(restart as (Composer, Int) -> Unit)
 }

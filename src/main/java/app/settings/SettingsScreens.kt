@@ -222,7 +222,7 @@ object SettingsScreens {
 
     /**
      * The settings list over a city in place of the main block's state (restarted by
-     * app.ui2.ContentLambdaCitySettings, its only mention): SettingsLazyContent's list with the
+     * app.ui2.ContentLambda kind 1, its only mention): SettingsLazyContent's list with the
      * selected city's row (a tap goes back to the city list, CityClicked) as its main block, the push
      * row ([enabled]), the shops' header ([onAlert]) and a row per shop group of [listType] with its
      * shops of [source]; events go to [onOrders].
@@ -249,7 +249,7 @@ object SettingsScreens {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
         @Suppress("UNCHECKED_CAST")
         composer.endRestartGroup()?.updateScope(
-            app.ui2.ContentLambdaCitySettings(enabled, source, listType, selectedCity, onAlert, onOrders as Any as (Any?) -> Any?, changed)
+            app.ui2.ContentLambda(enabled, source, listType, selectedCity, onAlert, onOrders as Any as (Any?) -> Any?, changed)
                 as Any as (androidx.compose.runtime.Composer, Int) -> Unit
         )
     }

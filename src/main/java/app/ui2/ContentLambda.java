@@ -1,6 +1,8 @@
 package app.ui2;
 
+import nh.City;
 import app.search5.SearchTab;
+import app.settings.SettingsScreens;
 
 /**
  * Two layouts share these fields. Kind 0 keeps a modifier in model and a SearchTab in config. Kind
@@ -24,6 +26,12 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         this.config = tab; this.content = content; this.slot = slot; this.kind = 0;
     }
 
+    public ContentLambda(boolean enabled, kotlinx.collections.immutable.ImmutableMap source, kotlinx.collections.immutable.ImmutableList listType, City selectedCity,
+                  boolean onAlert, kotlin.jvm.functions.Function1 onOrders, int i) {
+        this.enabled = enabled; this.model = source; this.config = listType;
+        this.content = selectedCity; this.selected = onAlert; this.slot = onOrders; this.kind = 1;
+    }
+
     @Override
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
@@ -36,6 +44,15 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 // on a stored value.
                 ScreenComposablesKt.SearchTabItem(modifier, enabled, selected, tab, content, slot,
                         composer, e1.j.G(24577));
+                break;
+            }
+            default: {
+                kotlinx.collections.immutable.ImmutableMap source = (kotlinx.collections.immutable.ImmutableMap)model; kotlinx.collections.immutable.ImmutableList list = (kotlinx.collections.immutable.ImmutableList)config;
+                City city = (City)content;
+                kotlin.jvm.functions.Function1 orders = (kotlin.jvm.functions.Function1)slot;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
+                SettingsScreens.CitySettings(enabled, source, list, city, selected, orders, composer,
+                        e1.j.G(1));
                 break;
             }
         }

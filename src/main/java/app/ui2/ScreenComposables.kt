@@ -1461,7 +1461,7 @@ fun HintChip(text: String, onClick: (String) -> Unit, isLoading: Boolean) {
 // (composer and flags last, or R8's order); no file of the tree calls them.
 
 /**
- * The store's title (restarted by SettingsContentStoreTitle, SettingsContent's mode 0): [text] on
+ * The store's title (restarted by SettingsContent's mode 0): [text] on
  * one line in the title style.
  */
 fun StoreTitle(modifier: Modifier, text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
@@ -1473,7 +1473,7 @@ fun StoreTitle(modifier: Modifier, text: String, composer: androidx.compose.runt
     @Suppress("UNCHECKED_CAST")
     (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
     @Suppress("UNCHECKED_CAST")
-    composer.endRestartGroup()?.updateScope(SettingsContentStoreTitle(modifier, text, changed) as Any as (androidx.compose.runtime.Composer, Int) -> Unit)
+    composer.endRestartGroup()?.updateScope(SettingsContent(modifier, text, changed, 0) as Any as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
 /**

@@ -27,10 +27,20 @@ public final class SettingsContent implements Function2 {
         Composer composerObj = (Composer) composer;
         ((Integer) changedBits).getClass();
 
-        // Mode 0 (StoreTitle) is SettingsContentStoreTitle now, mode 1 renders PromoMessage, and any other mode PromoCopyRow, each
+        // Mode 0 renders StoreTitle, mode 1 PromoMessage, and any other mode PromoCopyRow, each
         // with the same state and text. The first two pass 1 to updateChangedFlags and the row
         // passes 7 (0 | 3 | 4).
         switch (mode) {
+            case 0:
+                int storeTitle = ComposeUtils.updateChangedFlags(0 | 1);
+                ScreenComposablesKt.StoreTitle(
+                    this.state,
+                    this.text,
+                    composerObj,
+                    storeTitle
+                );
+                break;
+
             case 1:
                 int promoCode = ComposeUtils.updateChangedFlags(0 | 1);
                 PromoCodeComponents.PromoMessage(
