@@ -3,19 +3,25 @@
 
 package app.ui2
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import app.search3.runRestarted
 import app.model.Offer
 import app.model.OfferUI
 import kotlinx.collections.immutable.ImmutableList
 import model.Hint
 import screen.ScreenState
 import search.SearchStage
+import theme.LocalAppColors
+import theme.LocalAppTypography
 
 // The compiled signatures (composer and flags last, R8's parameter order) under which the restart
 // lambdas of this package call the composables of ScreenComposables.kt; each runs the source form.
@@ -136,3 +142,39 @@ fun SearchResultsContent(
 @Suppress("UNCHECKED_CAST")
 fun StoreLink(text: String, onClick: Function1<*, *>, isLoading: Boolean, composer: Composer, changed: Int) =
     runContent(composer) { HintChip(text, onClick as (String) -> Unit, isLoading) }
+
+// Composables that only their first-commit restart lambdas name, in the compiled form those call
+// (composer and flags last, or R8's order), each restarted by its lambda; no file of the tree calls them.
+
+/** The store's title (restarted by SettingsContent's mode 0): [text] on one line in the title style. */
+fun StoreTitle(modifier: Modifier, text: String, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1271650382)
+    runRestarted(composer, {
+        Text(text, modifier, color = LocalAppColors.current.primaryText, maxLines = 1, overflow = TextOverflow.Ellipsis,
+            style = LocalAppTypography.current.title)
+    }, SettingsContent(modifier, text, changed, 0))
+}
+
+/** CancelSearchCard in its compiled order (RoutedContent mode 0): the card that cancels the search, [onClick] its tap. */
+fun CancelButton(changed: Int, composer: Composer, onClick: ge.a, modifier: Modifier) {
+    composer.startRestartGroup(1503360126)
+    runRestarted(composer, { CancelSearchCard(modifier) { onClick.invoke() } }, RoutedContent(modifier, onClick as Any as () -> Any?, changed, 0))
+}
+
+/** Banner in compiled form (DispatchLambda kind 0 restarts it): the banner of [img]; a tap hands its [index] to [onBannerClick]. */
+fun TextItem(modifier: Modifier, index: Int, img: String, onBannerClick: (Int) -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1748237115)
+    runRestarted(composer, { Banner(modifier, index, img, onBannerClick) }, DispatchLambda(modifier, index, img, onBannerClick, changed))
+}
+
+/**
+ * The hints block's frame, shown while [visible]: this form is handed no hints, so it holds none and
+ * [onSelect] has nothing to pick. Bit 0 of [default] leaves [modifier] at its default. Restarted by
+ * BooleanLambda's kind 0.
+ */
+fun HintsBlock(modifier: Modifier?, visible: Boolean, onSelect: Function1<*, *>?, composer: Composer, changed: Int, default: Int) {
+    composer.startRestartGroup(-702839416)
+    runRestarted(composer, {
+        if (visible) Box(if (default and 1 == 0 && modifier != null) modifier else Modifier)
+    }, BooleanLambda(visible))
+}
