@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.flow.ProviderLambda
+import app.search3.runRestarted
 import app.ui2.StoreGroups
 import kotlinx.collections.immutable.ImmutableList
 
@@ -27,11 +28,6 @@ object j {
                 { (onStoreClick as (String) -> Any?)(it) }, { (onClick as (String) -> Any?)(it) },
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
-        @Suppress("UNCHECKED_CAST")
-        composer.endRestartGroup()?.updateScope(
-            ProviderLambda(modifier, groups, title, subtitle, primaryButtonText, onStoreClick, onClick, changed, default) as Any as (Composer, Int) -> Unit,
-        )
+        runRestarted(composer, content, ProviderLambda(modifier, groups, title, subtitle, primaryButtonText, onStoreClick, onClick, changed, default))
     }
 }

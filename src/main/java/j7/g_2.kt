@@ -37,6 +37,7 @@ import app.permissions.PermissionRequestEffect
 import app.search2.EnabledState
 import app.search2.VisibleState
 import app.notifications.NotificationUtils
+import app.search3.runRestarted
 import app.ui2.ValueCallback2
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -116,12 +117,7 @@ object g_2 {
                 content(currentComposer, 0)
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (block as (Composer, Int) -> Unit)(composer, 1)
-        @Suppress("UNCHECKED_CAST")
-        composer.endRestartGroup()?.updateScope(
-            app.ui.decor.TitleWrapper(modifier, color, style, title, subtitle, hint, content, onClick, changed) as Any as (Composer, Int) -> Unit
-        )
+        runRestarted(composer, block, app.ui.decor.TitleWrapper(modifier, color, style, title, subtitle, hint, content, onClick, changed))
     }
 
     /**
@@ -144,13 +140,10 @@ object g_2 {
             app.ui2.FeedbackSection(label, enabled, onToggle, 1)
                 .invoke(androidx.compose.runtime.currentComposer, 0)
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
         // Restarted by app.semantics2.TextButtonContent's form 0 (ToggleRows.ToggleRow).
         val onChange = viewModelEvent as? functions.OneArgFunction ?: object : functions.OneArgFunction {
             override fun invoke(event: Any?): Any? = viewModelEvent(event)
         }
-        @Suppress("UNCHECKED_CAST")
-        composer.endRestartGroup()?.updateScope(app.semantics2.TextButtonContent(modifier, enabled, onChange, changed) as Any as (Composer, Int) -> Unit)
+        runRestarted(composer, content, app.semantics2.TextButtonContent(modifier, enabled, onChange, changed))
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.search3.ContentLambda
+import app.search3.runRestarted
 
 /** compose-material's composables under the letters the decompiled code calls them by. */
 object c0_2 {
@@ -89,12 +90,7 @@ object c0_2 {
                 colors = colors ?: ButtonDefaults.buttonColors(), contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
             ) { content(this, currentComposer, 0) }
         }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, 1)
-        @Suppress("UNCHECKED_CAST")
-        composer.endRestartGroup()?.updateScope(
-            ContentLambda(onClick, modifier, enabled, elevation, shape, colors, contentPadding, content, changed, defaults) as Any as (Composer, Int) -> Unit,
-        )
+        runRestarted(composer, body, ContentLambda(onClick, modifier, enabled, elevation, shape, colors, contentPadding, content, changed, defaults))
     }
 
     /**

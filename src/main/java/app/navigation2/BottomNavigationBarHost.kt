@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.navigation4.NavigationCommandHolder
 import app.routes.OfferList
+import app.search3.runRestarted
 
 /**
  * NavigationBarHost (BottomNavigationBarKt.kt) in the compiled form the Java screen bodies call it
@@ -56,8 +57,5 @@ fun BottomNavigationBar(visible: Boolean, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = {
         if (visible) NavigationBarSurface(Modifier, Color(app.theme.LocalAppColors.current.dialogBackground.toULong())) {}
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 1)
-    @Suppress("UNCHECKED_CAST")
-    composer.endRestartGroup()?.updateScope(app.ui2.BooleanLambda(changed, visible) as Any as (Composer, Int) -> Unit)
+    runRestarted(composer, content, app.ui2.BooleanLambda(changed, visible))
 }

@@ -2,6 +2,7 @@
 
 package app.settings
 
+import app.search3.runRestarted
 import app.ui.r2_2
 import app.ui.u_2
 import app.components.SettingsListRestart
@@ -246,11 +247,9 @@ object SettingsScreens {
             }
         }
         @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
-        @Suppress("UNCHECKED_CAST")
-        composer.endRestartGroup()?.updateScope(
-            app.ui2.ContentLambda(enabled, source, listType, selectedCity, onAlert, onOrders as Any as (Any?) -> Any?, changed)
-                as Any as (androidx.compose.runtime.Composer, Int) -> Unit
+        runRestarted(
+            composer, content,
+            app.ui2.ContentLambda(enabled, source, listType, selectedCity, onAlert, onOrders as Any as (Any?) -> Any?, changed),
         )
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
+import app.search3.runRestarted
 import geometry.FloatBounds
 import java.io.Serializable
 import app.compose.effects.Composer
@@ -211,9 +212,6 @@ object AppUtils {
                 }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
-        @Suppress("UNCHECKED_CAST")
-        composer.endRestartGroup()?.updateScope(ActionInvoker(modifier, state, changed, 0) as Any as (Composer, Int) -> Unit)
+        runRestarted(composer, content, ActionInvoker(modifier, state, changed, 0))
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.model.OffersGroupUi
+import app.search3.runRestarted
 import nh.City
 import app.viewmodel.ItemState
 import kotlinx.collections.immutable.ImmutableList
@@ -170,8 +171,7 @@ object SearchScreens {
     @JvmStatic
     fun showOverlay(changed: Int, composer: Composer, onClick: ge.a, modifier: Modifier) {
         composer.startRestartGroup(-1120513747)
-        run(composer) { showActionCard(modifier) { onClick.invoke() } }
         @Suppress("UNCHECKED_CAST")
-        composer.endRestartGroup()?.updateScope(app.ui2.RoutedContent(modifier, onClick as Any as () -> Any?, changed, 6) as Any as (Composer, Int) -> Unit)
+        runRestarted(composer, { showActionCard(modifier) { onClick.invoke() } }, app.ui2.RoutedContent(modifier, onClick as Any as () -> Any?, changed, 6))
     }
 }

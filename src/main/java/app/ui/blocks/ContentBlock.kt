@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import app.search3.runRestarted
 import app.theme.LocalAppColors
 import app.ui.decor.ContentWrapper
 
@@ -54,12 +55,9 @@ object ContentBlock {
                 }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (block as (Composer, Int) -> Unit)(composer, 1)
-        @Suppress("UNCHECKED_CAST")
-        composer.endRestartGroup()?.updateScope(
-            ContentWrapper(modifier, enabled, checked, active, minWidth, minHeight, onClick, onLongClick, content, label, colors, changed)
-                as Any as (Composer, Int) -> Unit
+        runRestarted(
+            composer, block,
+            ContentWrapper(modifier, enabled, checked, active, minWidth, minHeight, onClick, onLongClick, content, label, colors, changed),
         )
     }
 }
