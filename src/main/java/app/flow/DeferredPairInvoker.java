@@ -1,49 +1,35 @@
 package app.flow;
 
-import rd.a0_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one composable call so the call can be made again later. The constructor
  * used decides the kind.
  */
-public final class DeferredPairInvoker implements ge.e_2 {
+public final class DeferredPairInvoker implements Function2 {
     public final Object extra;
     // Selects which of the two bundled calls invoke() performs.
     public final int kind;
     public final Object source;
     public final Object tag_e;
     public final Object first;
-    public final ge.c_2 childJob;
-    public final ge.c_2 second;
+    public final Function1 childJob;
+    public final Function1 second;
     public final Object picker_fixed;
     public final int flags_e;
     public final int mask_e;
-    public final rd.e_2 context;
+    public final Function context;
 
     /**
-     * Kind 0 stores the modifier in first and the content in context. context is typed rd.e_2, but
-     * invoke casts it back to m1.f_2.
-     */
-    public DeferredPairInvoker(b7.b_2 image, String str, s1.p_2 modifier, ge.c_2 childJob, ge.c_2 second, s1.d_2 extra, q2.i_2 fixed, m1.f_2 content, int flags, int mask) {
-        this.kind = 0;
-        this.source = image;
-        this.tag_e = str;
-        this.first = modifier;
-        this.childJob = childJob;
-        this.second = second;
-        this.extra = extra;
-        this.picker_fixed = fixed;
-        this.context = content;
-        this.flags_e = flags;
-        this.mask_e = mask;
-    }
-
-    /**
-     * Kind 1 stores seven ge.c_2 values in generic slots. invoke passes them on in constructor
+     * Kind 1 stores seven Function1 values in generic slots. invoke passes them on in constructor
      * order: childJob, second, tag, first, extra, fixed, context. Reordering the fields changes
      * which one is passed where.
      */
-    public DeferredPairInvoker(Object source, ge.c_2 childJob, ge.c_2 second, ge.c_2 tagJob, ge.c_2 firstJob, ge.c_2 extraJob, ge.c_2 fixedJob, ge.c_2 contextJob, int flags, int mask) {
+    public DeferredPairInvoker(Object source, Function1 childJob, Function1 second, Function1 tagJob, Function1 firstJob, Function1 extraJob, Function1 fixedJob, Function1 contextJob, int flags, int mask) {
         this.kind = 1;
         this.source = source;
         this.childJob = childJob;
@@ -60,35 +46,22 @@ public final class DeferredPairInvoker implements ge.e_2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         switch(this.kind) {
-            case 0: {
-                b7.b_2 image = (b7.b_2) this.source;
-                String str = (String) this.tag_e;
-                s1.p_2 modifier = (s1.p_2) this.first;
-                s1.d_2 extraValue = (s1.d_2) this.extra;
-                q2.i_2 fixedValue = (q2.i_2) this.picker_fixed;
-                m1.f_2 content = (m1.f_2) this.context;
-                e1.t_2 composer = (e1.t_2) composerValue;
-                ((Integer) changedValue).intValue();
-                // Bit 0 of the flags is always set. Only kind 0 passes the mask through e1.j.G.
-                int updatedFlags = e1.j.G(this.flags_e | 1);
-                int updatedMask = e1.j.G(this.mask_e);
-                ImageComposables.contentImage(image, str, modifier, this.childJob, this.second, extraValue, fixedValue, content, composer, updatedFlags, updatedMask);
-                break;
-            }
+            case 0:
+                throw new IllegalStateException("DeferredPairInvoker kind 0: see DeferredPairInvokerKinds.java");
             // Handles kind 1. Because the constructors only ever set 0 or 1, no other value can
             // reach here.
             default: {
-                ge.c_2 tagJob = (ge.c_2) this.tag_e;
-                ge.c_2 firstJob = (ge.c_2) this.first;
-                ge.c_2 extraJob = (ge.c_2) this.extra;
-                ge.c_2 fixedJob = (ge.c_2) this.picker_fixed;
-                ge.c_2 contextJob = (ge.c_2) this.context;
-                e1.t_2 composer = (e1.t_2) composerValue;
+                Function1 tagJob = (Function1) this.tag_e;
+                Function1 firstJob = (Function1) this.first;
+                Function1 extraJob = (Function1) this.extra;
+                Function1 fixedJob = (Function1) this.picker_fixed;
+                Function1 contextJob = (Function1) this.context;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 oa.b_2.b(this.source, this.childJob, this.second, tagJob, firstJob, extraJob, fixedJob, contextJob, composer, e1.j.G(this.flags_e | 1), this.mask_e);
                 break;
             }
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

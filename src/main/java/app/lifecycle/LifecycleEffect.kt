@@ -2,14 +2,27 @@ package app.lifecycle
 
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 
-/** Runs [onResume] each time the screen's lifecycle owner is resumed. */
+/**
+ * Runs each callback on its event of the screen's lifecycle owner, [onAny] first on every event; from the
+ * start again when [key] changes. Its compiled form, oa.b_2.b, draws it.
+ */
 @Composable
-fun LifecycleEffect(onResume: () -> Unit) = LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { onResume() }
+fun LifecycleEffect(
+    key: Any? = null,
+    onAny: (Lifecycle.Event) -> Unit = {},
+    onCreate: (Lifecycle.Event) -> Unit = {},
+    onStart: (Lifecycle.Event) -> Unit = {},
+    onResume: (Lifecycle.Event) -> Unit = {},
+    onPause: (Lifecycle.Event) -> Unit = {},
+    onStop: (Lifecycle.Event) -> Unit = {},
+    onDestroy: (Lifecycle.Event) -> Unit = {},
+) = oa.b_2.b(key, onAny, onCreate, onStart, onResume, onPause, onStop, onDestroy, currentComposer, 0, 0)
 
 /** Runs [onResume] each time the screen's activity is resumed and [onPause] each time it is paused. */
 @Composable
