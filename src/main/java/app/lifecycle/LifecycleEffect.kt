@@ -2,11 +2,11 @@ package app.lifecycle
 
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LifecycleEventEffect
 
 /**
  * Runs each callback on its event of the screen's lifecycle owner, [onAny] first on every event; from the
@@ -28,6 +28,5 @@ fun LifecycleEffect(
 @Composable
 fun LifecycleEffects(onResume: () -> Unit, onPause: () -> Unit) {
     val owner = LocalActivity.current as? LifecycleOwner ?: LocalLifecycleOwner.current
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME, owner) { onResume() }
-    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE, owner) { onPause() }
+    CompositionLocalProvider(LocalLifecycleOwner provides owner) { LifecycleEffect(onResume = { onResume() }, onPause = { onPause() }) }
 }
