@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 
 /**
  * Runs each callback on its event of the screen's lifecycle owner, [onAny] first on every event; from the
- * start again when [key] changes. Its compiled form, oa.b_2.b, draws it.
+ * start again when [key] changes. Its compiled form, oa.b_2.b, runs it.
  */
 @Composable
 fun LifecycleEffect(

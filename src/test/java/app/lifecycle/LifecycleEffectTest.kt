@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The screens' lifecycle effect (the favourites tab reloads on resume): each event runs its callback after onAny, until the effect leaves. */
+/** The screens' resume and pause effect: each event runs its callback after onAny, until the effect leaves. */
 @Config(application = android.app.Application::class)
 @RunWith(AndroidJUnit4::class)
 class LifecycleEffectTest {
