@@ -2,7 +2,10 @@ package testing
 
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import app.city.CityController
 import app.di.AppComponent
@@ -28,10 +31,15 @@ fun chooseCity(app: App) = runBlocking {
     }
 }
 
-/** Waits until the splash has gone on to the main tab, whose bottom bar and search field show. */
-fun ComposeTestRule.awaitMainTab() = waitUntil(60_000) {
-    onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty() &&
-        onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
+/** Waits until the splash has gone on to the main tab, whose bottom bar and search field show; else prints what shows. */
+fun ComposeTestRule.awaitMainTab() = try {
+    waitUntil(60_000) {
+        onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty() &&
+            onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
+    }
+} catch (e: ComposeTimeoutException) {
+    onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach { println(onAllNodes(isRoot())[it].printToString()) }
+    throw e
 }
 
 /** A Play install with no search service running, as the main tab's tests start from. */
