@@ -89,7 +89,8 @@ class SearchViewModelTest {
         runBlocking { e6.y_2.t(metrics.dataStore, MetricsRepository.installTimeKey, System.currentTimeMillis() - 86_400_000L) }
         vm.onEvent(QueryChanged("смартфон"))
         vm.onEvent(StartSearchEvent)
-        val first = awaitMain { runBlocking { metrics.getInstallAndSearchTimes() }.takeIf { it.third } }
+        // The three values are read one after another, so the flag can be read as set after a time read as still missing.
+        val first = awaitMain { runBlocking { metrics.getInstallAndSearchTimes() }.takeIf { it.third && it.second != null } }
         assertTrue(first.second!! >= first.first!!)
 
         // A later search keeps the first search's time.
