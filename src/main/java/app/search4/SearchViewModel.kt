@@ -58,6 +58,7 @@ import app.repository2.NetworkPreferences
 import app.model.AdBanner
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nh.PageType
 
 /**
@@ -170,11 +171,14 @@ class SearchViewModel(
     val stories = ScreenHolder<kotlinx.collections.immutable.ImmutableList<nh.StoriesGroup>>(persistentListOf())
     val region = ScreenHolder(mutableState.map { it.currentCity }.stateIn(controllerScope, SharingStarted.Eagerly, null))
 
-    /** As the screen starts to follow the state, the shop list is loaded (get-sites/); a failure is the data loading error. */
+    /**
+     * As the screen starts to follow the state, the shop list is loaded (get-sites/); a failure is the data loading error.
+     * The result is set on the main thread, where the state's other writers copy it.
+     */
     override fun initialize() {
         setState(mutableState.value.copy(dataLoading = true, dataLoadingError = null))
-        scope.launch(Dispatchers.IO) {
-            val loaded = sitesRepository.sitesRepository.source.fetchSitesInfo()
+        scope.launch {
+            val loaded = withContext(Dispatchers.IO) { sitesRepository.sitesRepository.source.fetchSitesInfo() }
             setState(mutableState.value.copy(dataLoading = false, dataLoadingError = loaded.error))
         }
     }
