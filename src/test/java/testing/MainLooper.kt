@@ -13,5 +13,9 @@ fun <T> awaitMain(idle: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }
         done()?.takeIf { it != false }?.let { return it }
         Thread.sleep(20)
     }
+    // What the coroutine workers of the whole JVM are doing, for a wait that the work never ended.
+    Thread.getAllStackTraces().filterKeys { it.name.startsWith("DefaultDispatcher") }.forEach { (thread, stack) ->
+        println("${thread.name} ${thread.state} ${stack.take(6).joinToString(" < ")}")
+    }
     throw AssertionError("timed out")
 }
