@@ -105,8 +105,9 @@ class SortAndDurationTest {
         val iphone = "Смартфон iPhone 15 128 ГБ"
         val shared = listOf("Чехол для смартфона Galaxy A55", "Смартфон Redmi Note 13 8/256 ГБ чёрный", "Смартфон Galaxy A55 8/256 ГБ синий")
         // Both shops' pages are in once each offer that both sell shows twice.
-        compose.waitUntil(30_000) { tops(iphone).isNotEmpty() && shared.all { tops(it).size == 2 } }
+        compose.waitUntil(30_000) { tops(iphone).isNotEmpty() && shared.all { tops(it).size >= 2 } }
         val (cases, redmis, galaxies) = shared.map { tops(it) }
+        assertEquals(listOf(2, 2, 2), listOf(cases.size, redmis.size, galaxies.size))
         // By price across the shops: both cases (590, 650), both Redmis, both Galaxies, then the iPhone.
         assertTrue(cases.max() < redmis.min() && redmis.max() < galaxies.min() && galaxies.max() < tops(iphone).min())
     }
