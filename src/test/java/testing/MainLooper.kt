@@ -1,6 +1,7 @@
 package testing
 
 import android.os.Looper
+import app.network.NetworkClient
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -13,9 +14,10 @@ fun <T> awaitMain(idle: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }
         done()?.takeIf { it != false }?.let { return it }
         Thread.sleep(20)
     }
-    // What the coroutine workers of the whole JVM are doing, for a wait that the work never ended.
-    Thread.getAllStackTraces().filterKeys { it.name.startsWith("DefaultDispatcher") }.forEach { (thread, stack) ->
-        println("${thread.name} ${thread.state} ${stack.take(6).joinToString(" < ")}")
-    }
-    throw AssertionError("timed out")
+    // What the coroutine workers of the whole JVM and the app's HTTP client are doing, for a wait that the work never ended.
+    val workers = Thread.getAllStackTraces().filterKeys { it.name.startsWith("DefaultDispatcher") }
+    workers.forEach { (thread, stack) -> println("${thread.name} ${thread.state} ${stack.take(6).joinToString(" < ")}") }
+    val http = NetworkClient.httpClient.dispatcher
+    throw AssertionError("timed out (workers ${workers.keys.groupingBy { it.state }.eachCount()}, " +
+        "HTTP calls ${http.runningCallsCount()} running, ${http.queuedCallsCount()} queued)")
 }

@@ -17,6 +17,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -26,12 +28,16 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.datastore.preferences.core.edit
+import androidx.room.InvalidationTracker
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppComponent
 import app.prefs.commonDataStore
 import app.repository2.AppSettingsRepository
+import app.search.SiteListRepository
 import app.theme.AppColorPalettes
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -163,21 +169,30 @@ class SettingsTabTest {
 
     @Test
     fun aShopsSwitchInItsRowTurnsTheShopOff() {
-        chooseCity(ApplicationProvider.getApplicationContext())
+        val app = ApplicationProvider.getApplicationContext<App>()
+        chooseCity(app)
+        // A load of get-sites/ writes every shop back with the switch it read before its answer came
+        // (SiteListRepository.fetchSitesInfo): the tap waits for the shops' write after the settings' own load.
+        val askedAtLastWrite = AtomicInteger(-1)
+        val shops = ((app.generatedComponent() as AppComponent).provider38.get() as SiteListRepository).siteInfoDao
+        shops.database.invalidationTracker.addObserver(object : InvalidationTracker.Observer("sites_info") {
+            override fun onInvalidated(tables: Set<String>) = askedAtLastWrite.set(server.received("get-sites/").size)
+        })
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.awaitMainTab()
+            // The main tab's own load of the shops is over once its search field is enabled.
+            awaitMain { compose.onAllNodes(hasSetTextAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             val before = server.received("get-sites/").size
             val groupsBefore = server.received("get-sites-groups/").size
             compose.onNodeWithContentDescription("Кнопка настройки").performClick()
             // The shop's row (app.search3.ItemLambda): its logo, name and switch.
             val on = hasContentDescription("Магазин Электрон включен")
             // Its row comes once the settings have the shops and groups they load as they open (get-sites/,
-            // get-sites-groups/); the tap comes once those loads are over (one still running writes the shops back).
+            // get-sites-groups/).
             awaitMain {
                 runCatching { compose.onAllNodes(hasScrollAction()).onLast().performScrollToNode(on) }.isSuccess &&
-                    server.received("get-sites/").size > before && server.received("get-sites-groups/").size > groupsBefore
+                    askedAtLastWrite.get() > before && server.received("get-sites-groups/").size > groupsBefore
             }
-            Thread.sleep(200)
             compose.waitForIdle()
             compose.onNode(on).performClick()
             awaitMain { compose.onAllNodesWithContentDescription("Магазин Электрон выключен").fetchSemanticsNodes().isNotEmpty() }
