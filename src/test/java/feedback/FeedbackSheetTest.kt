@@ -2,6 +2,7 @@ package feedback
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -51,8 +52,12 @@ class FeedbackSheetTest {
         compose.setContent { ProvideAppTheme(strings, false) { FeedbackSheet.ShowFeedbackSheet(Modifier, form) } }
         val before = server.received("feedback/").size
         compose.onNodeWithText("Отправить").performClick()
+        // Each field shows the form's state, which reaches the screen a little later: the next field is taken once
+        // it shows what was typed, as the field left before that would write back what it still showed.
         compose.onNodeWithText("Ваши предложения").performTextInput("Prices are old")
+        awaitMain { compose.onAllNodesWithText("Prices are old").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Email").performTextInput("a@b.test")
+        awaitMain { compose.onAllNodesWithText("a@b.test").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Отправить").performClick()
         awaitMain { server.received("feedback/").size > before }
         // Only the written message went out, the blank one before it was refused.
