@@ -28,6 +28,7 @@ import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager
 import ru.selvorio.App
 import ru.selvorio.MainActivity
 import ru.selvorio.R
+import testing.searchFor
 import testing.BackendRule
 import testing.awaitMainTab
 import testing.chooseCity
@@ -80,8 +81,7 @@ class TabDialogsTest {
     @Test
     fun afterASearchTheReviewPromptAsksAndItsAnswerReachesTheBackend() = mainTab {
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasSetTextAction()).performTextInput("смартфон")
-        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.searchFor("смартфон")
         // An opened offer (put-click/) is what makes the stub's get-user-info/ ask for a review; a
         // shop's group shows every offer once its "show all" opens it.
         awaitShown("Все предложения", 30_000)

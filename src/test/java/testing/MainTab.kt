@@ -4,6 +4,9 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -40,6 +43,16 @@ fun ComposeTestRule.awaitMainTab() = try {
 } catch (e: ComposeTimeoutException) {
     onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach { println(onAllNodes(isRoot())[it].printToString()) }
     throw e
+}
+
+/**
+ * Types [query] into the main tab's search field and searches it with the keyboard's action, once the field shows
+ * it: the field shows the search state, which reaches the screen a little after the typing.
+ */
+fun ComposeTestRule.searchFor(query: String) {
+    onNode(hasSetTextAction()).performTextInput(query)
+    waitUntil(30_000) { onAllNodes(hasSetTextAction() and hasText(query)).fetchSemanticsNodes().isNotEmpty() }
+    onNode(hasSetTextAction()).performImeAction()
 }
 
 /** A Play install with no search service running, as the main tab's tests start from. */

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.selvorio.App
 import ru.selvorio.MainActivity
 import ru.selvorio.services.SearchService
+import testing.searchFor
 import testing.BackendRule
 import testing.awaitMain
 import testing.awaitMainTab
@@ -91,8 +92,7 @@ class MainScreenTest {
 
     /** Searches [query] and waits for its shops' groups. */
     private fun search(query: String) {
-        compose.onNode(hasSetTextAction()).performTextInput(query)
-        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.searchFor(query)
         awaitText("Все предложения")
     }
 

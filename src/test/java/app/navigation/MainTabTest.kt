@@ -59,6 +59,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import ru.selvorio.App
 import ru.selvorio.MainActivity
 import ru.selvorio.services.SearchService
+import testing.searchFor
 import testing.Backend
 import testing.BackendRule
 import testing.deviceId
@@ -116,8 +117,7 @@ class MainTabTest {
 
     /** Types [query] and searches it with the keyboard's action (the field's search icon does the same). */
     private fun search(query: String) {
-        compose.onNode(hasSetTextAction()).performTextInput(query)
-        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.searchFor(query)
     }
 
     /** Waits for both shops' groups, each closed to one offer with its "show all" button. */

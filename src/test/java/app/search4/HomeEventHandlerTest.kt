@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.selvorio.App
 import ru.selvorio.MainActivity
 import ru.selvorio.services.SearchService
+import testing.searchFor
 import testing.BackendRule
 import testing.awaitMainTab
 import testing.chooseCity
@@ -107,8 +108,7 @@ class HomeEventHandlerTest {
     @Test
     fun theMainTabShowsTheChosenCity() = mainTab {
         // The city chosen on the first launch (kind 1) names where a shop found nothing: shop 1 has no iPhone.
-        compose.onNode(hasSetTextAction()).performTextInput("iphone")
-        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.searchFor("iphone")
         awaitShown("В этом магазине нет товаров по запросу Москва")
     }
 
@@ -135,8 +135,7 @@ class HomeEventHandlerTest {
 
     @Test
     fun theActivitySentToTheBackgroundMidSearchAndBroughtBackGoesOnWithThatQuery() = mainTab { scenario ->
-        compose.onNode(hasSetTextAction()).performTextInput("смартфон")
-        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.searchFor("смартфон")
         // The process lifecycle moves as lifecycle-process's startup provider would move it with the
         // activity (the tree's manifest names none); it is put back at the end, so no later test sees it.
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry

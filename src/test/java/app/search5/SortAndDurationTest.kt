@@ -37,6 +37,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import ru.selvorio.App
 import ru.selvorio.MainActivity
+import testing.searchFor
 import testing.BackendRule
 import testing.awaitMain
 import testing.awaitMainTab
@@ -83,8 +84,7 @@ class SortAndDurationTest {
     }
 
     private fun search(query: String) {
-        compose.onNode(hasSetTextAction()).performTextInput(query)
-        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.searchFor(query)
     }
 
     private fun tops(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().map { it.boundsInRoot.top }

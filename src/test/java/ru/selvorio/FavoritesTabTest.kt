@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.searchFor
 import testing.BackendRule
 import testing.awaitMainTab
 import testing.chooseCity
@@ -103,6 +105,8 @@ class FavoritesTabTest {
             compose.waitUntil(10_000) { server.received("put-click/").any { it["url"].toString().contains("shop/3/o-1") } }
             // The header's "select" selects both; a tap while selecting toggles an offer.
             compose.onNodeWithText("Выбрать").performClick()
+            // A tap toggles an offer once the rows show their ticked boxes (the selection reaches the screen later).
+            compose.waitUntil(10_000) { compose.onAllNodes(isOn()).fetchSemanticsNodes().size >= 2 }
             compose.onNodeWithText("Чайник").performClick()
             compose.onNodeWithText("Чайник").performClick()
             compose.onNodeWithText("Поделиться").performClick()
@@ -158,8 +162,7 @@ class FavoritesTabTest {
         chooseCity(app)
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.awaitMainTab()
-            compose.onNode(hasSetTextAction()).performTextInput("смартфон")
-            compose.onNode(hasSetTextAction()).performImeAction()
+            compose.searchFor("смартфон")
             compose.waitUntil(10_000) { runBlocking { favorites.observeFavoritesAmount().first() } == 0 }
             compose.onNodeWithText("Избранное").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Здесь появятся товары, которые вы добавите в избранное").fetchSemanticsNodes().isNotEmpty() }
