@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -34,11 +35,14 @@ fun chooseCity(app: App) = runBlocking {
     }
 }
 
-/** Waits until the splash has gone on to the main tab, whose bottom bar and search field show; else prints what shows. */
+/**
+ * Waits until the splash has gone on to the main tab, whose bottom bar and search field show, the field enabled once
+ * the tab's own load of the shops is over; else prints what shows.
+ */
 fun ComposeTestRule.awaitMainTab() = try {
     waitUntil(60_000) {
         onAllNodesWithContentDescription("Кнопка поиск").fetchSemanticsNodes().isNotEmpty() &&
-            onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
+            onAllNodes(hasSetTextAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty()
     }
 } catch (e: ComposeTimeoutException) {
     onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach { println(onAllNodes(isRoot())[it].printToString()) }

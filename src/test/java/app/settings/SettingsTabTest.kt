@@ -17,8 +17,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -179,9 +177,8 @@ class SettingsTabTest {
             override fun onInvalidated(tables: Set<String>) = askedAtLastWrite.set(server.received("get-sites/").size)
         })
         ActivityScenario.launch(MainActivity::class.java).use {
+            // The main tab's own load of the shops is over once it shows.
             compose.awaitMainTab()
-            // The main tab's own load of the shops is over once its search field is enabled.
-            awaitMain { compose.onAllNodes(hasSetTextAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             val before = server.received("get-sites/").size
             val groupsBefore = server.received("get-sites-groups/").size
             compose.onNodeWithContentDescription("Кнопка настройки").performClick()
