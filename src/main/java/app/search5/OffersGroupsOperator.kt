@@ -1,6 +1,7 @@
 package app.search5
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import app.model.ClusterWithoutResult
 import app.model.LoadingStatus
 import app.model.OfferUI
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -155,11 +157,11 @@ class OffersGroupsOperator(
      * each group, with each group's offers by price; OFFERS_SORTED_BY_PRICE puts the shown offers
      * of all the groups with offers in their place as single offers (OfferUI), by price across shops.
      * The groups past loading (no results) stand as one ClusterWithoutResult per state, the main
-     * list's status sections.
+     * list's status sections. A sort order saved after the groups came sorts them again.
      */
-    val sortedGroups = groupsState.map { groups ->
+    val sortedGroups = combine(groupsState, snapshotFlow { sortOrder.value }) { groups, order ->
         val byState = groups.map { it.copy(offers = l4_2.z(it.offers.sortedBy { offer -> offer.price })) }.sorted()
-        if (sortOrder.value == GroupsSortOrder.GROUPS_SORTED_BY_PRICE) {
+        if (order == GroupsSortOrder.GROUPS_SORTED_BY_PRICE) {
             withClusters(byState.sortedWith(compareBy<OffersGroupUi> { it.state.code }.thenBy { it.minOffersPrice }))
         } else {
             val offers = byState.filter { it.state == LoadingStatus.WITH_OFFERS }.flatMap { group ->
