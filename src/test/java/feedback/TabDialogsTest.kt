@@ -1,6 +1,5 @@
 package feedback
 
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -80,7 +79,6 @@ class TabDialogsTest {
 
     @Test
     fun afterASearchTheReviewPromptAsksAndItsAnswerReachesTheBackend() = mainTab {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.searchFor("смартфон")
         // An opened offer (put-click/) is what makes the stub's get-user-info/ ask for a review; a
         // shop's group shows every offer once its "show all" opens it.

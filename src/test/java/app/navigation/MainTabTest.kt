@@ -102,7 +102,6 @@ class MainTabTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitForIdle()
             compose.awaitMainTab()
-            compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             // The app loads the shop list (get-sites/) itself as the main tab starts.
             compose.waitUntil(60_000) { controller(scenario).sitesInfo.value.isNotEmpty() }
             block(scenario)
@@ -115,10 +114,6 @@ class MainTabTest {
         return vm.commonSearchController
     }
 
-    /** Types [query] and searches it with the keyboard's action (the field's search icon does the same). */
-    private fun search(query: String) {
-        compose.searchFor(query)
-    }
 
     /** Waits for both shops' groups, each closed to one offer with its "show all" button. */
     private fun awaitGroups() = compose.waitUntil(30_000) { compose.onAllNodesWithText("Все предложения").fetchSemanticsNodes().size == 2 }
@@ -149,7 +144,7 @@ class MainTabTest {
 
     @Test
     fun aQueryTypedOnTheMainTabShowsTheOffersOfTwoShopsByPrice() = mainTab {
-        search("смартфон")
+        compose.searchFor("смартфон")
         showAll()
         // Электрон's cheapest offer is the cheaper, so its group comes first; in each, the offers by price.
         val shops = listOf("Электрон", "Цифровой склад").map { shop -> compose.onAllNodes(hasText(shop, substring = true)).fetchSemanticsNodes().maxOf { it.boundsInRoot.top } }
@@ -162,7 +157,7 @@ class MainTabTest {
 
     @Test
     fun anOfferOpensItsLinkAndReportsTheClick() = mainTab {
-        search("смартфон")
+        compose.searchFor("смартфон")
         showAll()
         val clicks = server.received("put-click/").size
         compose.onAllNodesWithText(redmi)[0].performClick()
@@ -191,7 +186,7 @@ class MainTabTest {
 
     @Test
     fun theBannersShowAndTheirShowAndClickReachTheBackend() = mainTab {
-        search("смартфон")
+        compose.searchFor("смартфон")
         awaitGroups()
         compose.waitUntil(30_000) { compose.onAllNodesWithTag("banner").fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { server.received("ad-event/").any { it["event"].toString() == "\"show\"" } }
@@ -201,7 +196,7 @@ class MainTabTest {
 
     @Test
     fun typingOffersTheQueriesSearchedBeforeInEitherScript() = mainTab {
-        search("смартфон")
+        compose.searchFor("смартфон")
         awaitGroups()
         compose.onNode(hasSetTextAction()).performTextReplacement("смарт")
         compose.waitUntil(10_000) { compose.onAllNodesWithTag("hint").fetchSemanticsNodes().isNotEmpty() }
@@ -219,7 +214,7 @@ class MainTabTest {
         // The shops' pages come late, so the search is still loading when stop is pressed.
         server.pageDelayMillis = 5_000
         try {
-            search("смартфон")
+            compose.searchFor("смартфон")
             // The stop buttons are the loading shops' cards (SiteActions), while one is loading.
             val stop = hasText("Остановить") and hasClickAction()
             compose.waitUntil(30_000) { compose.onAllNodes(stop).fetchSemanticsNodes().isNotEmpty() }
@@ -236,7 +231,7 @@ class MainTabTest {
         val engine = controller(scenario).sitesRepository
         server.pageDelayMillis = 5_000
         try {
-            search("смартфон")
+            compose.searchFor("смартфон")
             val stop = hasText("Остановить") and hasClickAction()
             compose.waitUntil(30_000) { compose.onAllNodes(stop).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(stop).onFirst().performClick()
@@ -255,7 +250,7 @@ class MainTabTest {
 
     @Test
     fun aHiddenOffersBannerCancelsTheHideOrGoesAfterFiveSeconds() = mainTab {
-        search("смартфон")
+        compose.searchFor("смартфон")
         showAll()
         val galaxies = compose.onAllNodesWithText(galaxy).fetchSemanticsNodes().size
         val cancel = hasText("Отменить") and hasClickAction()
@@ -276,7 +271,7 @@ class MainTabTest {
 
     @Test
     fun aShopPageWithACaptchaShowsItsCaptchaButton() = mainTab { scenario ->
-        search("смартфон")
+        compose.searchFor("смартфон")
         awaitGroups()
         val engine = controller(scenario).sitesRepository
         val group = engine.offersGroupsOperator.groupsState.value.first { it.siteInfo.id == 1 }
@@ -289,7 +284,7 @@ class MainTabTest {
 
     @Test
     fun anOfferSwipedRightIsSavedToFavouritesAndOneSwipedLeftIsHidden() = mainTab {
-        search("смартфон")
+        compose.searchFor("смартфон")
         showAll()
         val favorites = (app.generatedComponent() as AppComponent).provider35.get() as FavoritesRepository
         fun offer(title: String) = compose.onAllNodesWithText(title, useUnmergedTree = true)[0]
@@ -313,7 +308,7 @@ class MainTabTest {
         connectivity.networkCallbacks.forEach { it.onLost(network ?: ShadowNetwork.newInstance(0)) }
         server.stop()
         try {
-            search("смартфон")
+            compose.searchFor("смартфон")
             awaitShown("Нет соединения с Интернетом. Проверьте подключение")
         } finally {
             backend.server = Backend.start(appStart = true)
@@ -327,7 +322,7 @@ class MainTabTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theCityOfTheShopsThatFoundNothingOpensTheCityList() = mainTab {
         // Shop 1 has no iPhone: its "no results" section names the city searched, as a link.
-        search("iphone")
+        compose.searchFor("iphone")
         val text = "В этом магазине нет товаров по запросу Москва"
         awaitShown(text)
         val node = compose.onNodeWithText(text, useUnmergedTree = true)

@@ -83,9 +83,6 @@ class SortAndDurationTest {
         }
     }
 
-    private fun search(query: String) {
-        compose.searchFor(query)
-    }
 
     private fun tops(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().map { it.boundsInRoot.top }
 
@@ -100,7 +97,7 @@ class SortAndDurationTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Сохранить").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithContentDescription("Кнопка поиск").performClick()
         compose.awaitMainTab()
-        search("смартфон")
+        compose.searchFor("смартфон")
         // Every offer of both shops shows as its own row, with no group's "show all".
         val iphone = "Смартфон iPhone 15 128 ГБ"
         val shared = listOf("Чехол для смартфона Galaxy A55", "Смартфон Redmi Note 13 8/256 ГБ чёрный", "Смартфон Galaxy A55 8/256 ГБ синий")
@@ -117,7 +114,7 @@ class SortAndDurationTest {
         val sent = server.received("put-duration/").size
         server.pageDelayMillis = 400
         try {
-            search("смартфон")
+            compose.searchFor("смартфон")
             // The main looper runs, where the shops' results land as on the app's main thread.
             awaitMain { server.received("put-duration/").size > sent }
         } finally {
