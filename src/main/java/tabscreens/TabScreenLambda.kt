@@ -2,6 +2,7 @@ package tabscreens
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -109,8 +110,9 @@ private fun Tab(kind: Int, storeOwner: ViewModelStoreOwner, routes: OfferList) {
             navigationManager = (storeOwner as MainActivity).viewModelStoreOwner,
             selectedIndex = 0,
             onFeedbackClick = app.feedback.ui.tabDialogs(),
-        ) {
-            SettingsScreens.settingsScreen(hiltViewModel(), routes, currentComposer, 0)
+        ) { padding ->
+            // The list ends above the bar, so that its last rows can be reached.
+            Box(Modifier.padding(padding)) { SettingsScreens.settingsScreen(hiltViewModel(), routes, currentComposer, 0) }
         }
     }
 }

@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
@@ -193,6 +194,9 @@ class SettingsTabTest {
             compose.waitForIdle()
             compose.onNode(on).performClick()
             awaitMain { compose.onAllNodesWithContentDescription("Магазин Электрон выключен").fetchSemanticsNodes().isNotEmpty() }
+            // The list ends above the bottom bar, which would take a tap on a row scrolled to the list's lower edge.
+            val list = compose.onAllNodes(hasScrollAction()).onLast().fetchSemanticsNode().boundsInRoot
+            assertTrue(list.bottom <= compose.onNodeWithContentDescription("Кнопка настройки").fetchSemanticsNode().boundsInRoot.top)
         }
     }
 }
