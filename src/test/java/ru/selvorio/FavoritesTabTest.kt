@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
@@ -44,8 +43,6 @@ import testing.awaitMain
 import testing.deviceId
 import app.repository2.AppSettingsRepository
 import app.util.updatePreference
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.flow.first
 
 /** The favourites tab (J7, J8) from the started activity: saved offers, the badge, sharing two, the shop's promo codes. */
