@@ -10,6 +10,10 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -27,6 +31,7 @@ import androidx.datastore.preferences.core.edit
 import app.prefs.filterDataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -52,7 +57,7 @@ import testing.deviceId
 
 /**
  * The main screen's joins from the started activity against the stub backend: the results'
- * "Написать" and the header's "Список магазинов", the filter sheet's choices in the next search,
+ * "Написать" and the header's "Список магазинов", a hint tapped after it, the filter sheet's choices in the next search,
  * the list's position through a pause and the controller's messages.
  */
 @RunWith(AndroidJUnit4::class)
@@ -104,6 +109,27 @@ class MainScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Все магазины").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Написать").performClick()
         awaitText("Ваши предложения")
+    }
+
+    @Test
+    fun aHintTappedAfterTheShopListSearchesItAndTheNextSearchRuns() = mainTab {
+        search("смартфон")
+        compose.onNodeWithText("Список магазинов").performClick()
+        awaitText("Все магазины")
+        compose.onNodeWithText("Применить").performClick()
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextReplacement("смарт")
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("hint").fetchSemanticsNodes().isNotEmpty() }
+        val offers = backend.server.received("get-offers/").size
+        compose.onNodeWithTag("hint").performClick()
+        // Each step of the search comes back on the main looper, which here runs only while the screen is read.
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Все предложения").fetchSemanticsNodes().isNotEmpty() && backend.server.received("get-offers/").size > offers }
+        assertEquals("\"смартфон\"", backend.server.received("get-cat/").last()["q"].toString())
+        field.performTextReplacement("iphone")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("iphone")).fetchSemanticsNodes().isNotEmpty() }
+        field.performImeAction()
+        awaitText("В этом магазине нет товаров по запросу Москва")
+        assertEquals("\"iphone\"", backend.server.received("get-cat/").last()["q"].toString())
     }
 
     @Test
