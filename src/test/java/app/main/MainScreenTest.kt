@@ -100,13 +100,18 @@ class MainScreenTest {
         awaitText("Все предложения")
     }
 
-    @Test
-    fun afterASearchWriteOpensTheFeedbackFormAndTheShopListTheFilterSheet() = mainTab {
-        search("смартфон")
+    /** Opens the shop list from the results' header and applies it as it stands: the sheet closes. */
+    private fun applyShopList() {
         compose.onNodeWithText("Список магазинов").performClick()
         awaitText("Все магазины")
         compose.onNodeWithText("Применить").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Все магазины").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun afterASearchWriteOpensTheFeedbackFormAndTheShopListTheFilterSheet() = mainTab {
+        search("смартфон")
+        applyShopList()
         compose.onNodeWithText("Написать").performClick()
         awaitText("Ваши предложения")
     }
@@ -114,9 +119,7 @@ class MainScreenTest {
     @Test
     fun aHintTappedAfterTheShopListSearchesItAndTheNextSearchRuns() = mainTab {
         search("смартфон")
-        compose.onNodeWithText("Список магазинов").performClick()
-        awaitText("Все магазины")
-        compose.onNodeWithText("Применить").performClick()
+        applyShopList()
         val field = compose.onNode(hasSetTextAction())
         field.performTextReplacement("смарт")
         compose.waitUntil(10_000) { compose.onAllNodesWithTag("hint").fetchSemanticsNodes().isNotEmpty() }
