@@ -110,7 +110,7 @@ public final class SuspendAction extends SuspendLambda implements Function2<Obje
                             }
                             nextState = PerformanceExplanationState.copy((PerformanceExplanationState) sc.getValue(), ExplanationPage.AFTER_FOURTH, false, false, 6);
                         } else {
-                            nextState = PerformanceExplanationState.copy((PerformanceExplanationState) sc.getValue(), ExplanationPage.AFTER_THIRD, false, false, 4);
+                            nextState = PerformanceExplanationState.copy((PerformanceExplanationState) sc.getValue(), ExplanationPage.AFTER_THIRD, false, false, 6);
                         }
                     } else {
                         nextState = PerformanceExplanationState.copy((PerformanceExplanationState) sc.getValue(), ExplanationPage.AFTER_SECOND, false, false, 6);
