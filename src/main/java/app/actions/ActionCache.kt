@@ -42,13 +42,15 @@ class ActionCache(
             meta: SearchCacheMetaEntity,
             record: CacheRecordEntity
         ) {
-            // Only the clearing runs inside the transaction; each insert runs on its own
-            performInTransactionSuspending(store.database, SuspendTask(store, 0))
-            // If a later insert throws, the clearing and any earlier inserts stay applied.
-            performSuspending(store.database, false, true, ActionLambda(store, groups, 0))
-            performSuspending(store.database, false, true, ActionLambda(store, actions, 1))
-            performSuspending(store.database, false, true, DispatchFunction(7, store, meta))
-            performSuspending(store.database, false, true, DispatchFunction(6, store, record))
+            // The clearing and every insert run inside one transaction
+            performInTransactionSuspending(store.database) {
+                SuspendTask(store, 0).invoke()
+                // If a later insert throws, the clearing and any earlier inserts are rolled back.
+                performSuspending(store.database, false, true, ActionLambda(store, groups, 0))
+                performSuspending(store.database, false, true, ActionLambda(store, actions, 1))
+                performSuspending(store.database, false, true, DispatchFunction(7, store, meta))
+                performSuspending(store.database, false, true, DispatchFunction(6, store, record))
+            }
         }
     }
 
