@@ -143,8 +143,12 @@ public abstract class NumberValidator extends StringConversionsBase {
                 return false;
             }
         }
+        int expStart = j;
         while (j <= lengthToParse && (firstChars.charAt(j) - 48 & 65535) < 10) {
             ++j;
+        }
+        if (j == expStart) {
+            return false;
         }
         if (j > lengthToParse) {
             return true;
