@@ -8,6 +8,7 @@ import app.content2.Option
 import app.model.OffersGroupUi
 import app.queue.QueuedEntry
 import app.settings2.SettingsReader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -49,6 +50,8 @@ class ApiContentMiner(
             if (page.code in reload && page.code !in exclude) page = launcher.load(group.linkToOpenOnClick, userAgent)
             ApiContent(page.body, page.url, emptyList(), System.currentTimeMillis() - start,
                 page.code !in 200..299, page.body.isBlank())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiContent("", group.linkToOpenOnClick, listOf(AnalyticsConsoleError(e.toString())),
                 System.currentTimeMillis() - start, true)
