@@ -80,15 +80,18 @@ class PageLoader(
             }
         }
         launchingWebViews.add(webView)
-        webViews.value = webViews.value + (key to webView)
-        val start = System.currentTimeMillis()
-        val result = webView.runScript(actions)
-        val scriptTime = System.currentTimeMillis() - start
-        if (result != LoadStatusCaptcha && result != LoadStatusNotFound) webView.loadContent()
-        launchingWebViews.remove(webView)
-        if (isCategory) hasLoadedPage = true
-        isLoading.value = launchingWebViews.isNotEmpty()
-        return content(webView, result == LoadStatusCaptcha, result == LoadStatusNotFound, result == LoadStatusTimeout, scriptTime)
+        try {
+            webViews.value = webViews.value + (key to webView)
+            val start = System.currentTimeMillis()
+            val result = webView.runScript(actions)
+            val scriptTime = System.currentTimeMillis() - start
+            if (result != LoadStatusCaptcha && result != LoadStatusNotFound) webView.loadContent()
+            if (isCategory) hasLoadedPage = true
+            return content(webView, result == LoadStatusCaptcha, result == LoadStatusNotFound, result == LoadStatusTimeout, scriptTime)
+        } finally {
+            launchingWebViews.remove(webView)
+            isLoading.value = launchingWebViews.isNotEmpty()
+        }
     }
 
     /**
