@@ -9,7 +9,7 @@ import javax.net.ssl.SSLException
 /**
  * Loads a shop's search page over HTTP for the shops that are searched through the API (no
  * WebView): the page body goes back to the backend, which turns it into offers. A page whose TLS
- * certificate the first client refuses is loaded again with [trustingClient].
+ * certificate the client refuses fails with its [SSLException].
  */
 class Launcher(val client: OkHttpClient, val trustingClient: OkHttpClient = client) {
 
@@ -18,11 +18,7 @@ class Launcher(val client: OkHttpClient, val trustingClient: OkHttpClient = clie
     suspend fun load(url: String, userAgent: String): Page = withContext(Dispatchers.IO) {
         val request = Request.Builder().url(url)
         if (userAgent.isNotEmpty()) request.header("User-Agent", userAgent)
-        try {
-            fetch(client, request.build())
-        } catch (e: SSLException) {
-            fetch(trustingClient, request.build())
-        }
+        fetch(client, request.build())
     }
 
     private fun fetch(http: OkHttpClient, request: Request) = http.newCall(request).execute().use { response ->
