@@ -250,9 +250,9 @@ class TaggedHolder : p1.j, pe.g_2, q2.t1_2, t2.y0, ig.d0_2 {
             app.a()
             val tmpFile =
                 File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
-            val out = FileOutputStream(tmpFile)
-            out.write(json.toString().toByteArray(Charsets.UTF_8))
-            out.close()
+            FileOutputStream(tmpFile).use { out ->
+                out.write(json.toString().toByteArray(Charsets.UTF_8))
+            }
 
             // The JSON is written to a temp file and then renamed, so a reader only ever sees a
             // whole file. JSON and I/O failures are swallowed; the earlier persisted file stays as
