@@ -96,8 +96,7 @@ class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
         else -> {
             val actionIntent = (arg as RemoteAction)
                 .actionIntent
-            // Only on API 34 and above is CanceledException caught and logged. On older releases
-            // it propagates to the caller.
+            // CanceledException is caught and logged on every release.
             if (Build.VERSION.SDK_INT >= 34) {
                 try {
                     actionIntent.send(v1_2.d(ActivityOptions.makeBasic()).toBundle())
@@ -105,7 +104,11 @@ class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
                     Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e")
                 }
             } else {
-                actionIntent.send()
+                try {
+                    actionIntent.send()
+                } catch (e: PendingIntent.CanceledException) {
+                    Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e")
+                }
             }
             Unit
         }
