@@ -111,14 +111,15 @@ import serialization.ConverterFactories
 import sessionusecase.SessionUseCase
 import settingsusecase.SettingsUseCase
 import shortlink.ShortLinkUseCase
-import trust.TrustAllManager
-import trust.TrustAllHostnameVerifier
 import xe.y_2
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
@@ -501,14 +502,16 @@ class ServiceFactory(
         }
         1 -> when (id) {
             100 -> {
-                // Client that accepts any certificate and any host name
-                val trustManagers = arrayOf<TrustManager>(TrustAllManager())
+                // Client that checks certificates and host names with the platform defaults
+                val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                trustManagerFactory.init(null as KeyStore?)
+                val trustManagers: Array<TrustManager> = trustManagerFactory.trustManagers
                 val sslContext = SSLContext.getInstance("SSL")
                 sslContext.init(null, trustManagers, SecureRandom())
                 val builder = OkHttpClient.Builder()
                 val socketFactory = sslContext.socketFactory
                 builder.sslSocketFactory(socketFactory, trustManagers[0] as X509TrustManager)
-                builder.hostnameVerifier(TrustAllHostnameVerifier())
+                builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                 val unit = TimeUnit.SECONDS
                 builder.writeTimeout(30L, unit)
                 builder.readTimeout(30L, unit)
