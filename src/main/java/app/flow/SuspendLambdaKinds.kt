@@ -322,8 +322,8 @@ class SuspendLambda(
                                         return@enqueue
                                     } else if (intersection != otherBounds) {
                                         val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                        for (position in requests.c - 1..index) {
-                                            (requests.a[index] as w.u_2).b.o(cause)
+                                        for (position in requests.c - 1 downTo index) {
+                                            (requests.a[position] as w.u_2).b.o(cause)
                                         }
                                     }
                                 }
