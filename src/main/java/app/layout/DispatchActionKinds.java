@@ -12,7 +12,7 @@ import xe.b0_2;
  * The kinds of DispatchAction (R8-merged) over library internals, moved whole out of
  * app/layout/DispatchAction.java (left out of the build, see build/excluded.txt).
  */
-public final class DispatchAction implements ge.a {
+final class DispatchAction implements ge.a {
   public final int kind;
   public final Object first;
   public final Object second;
