@@ -129,10 +129,11 @@ class SearchBarContent(
         val noResults = results.isEmpty()
         val hasResults = !noResults
         val fieldText = suggestion.value
+        val clickChanged = composer.f(onResultClick)
         var valueCallback = composer.L()
-        // Unlike the lambdas above, this has no change check, so the first onResultClick passed in
-        // stays in use.
-        if (valueCallback === emptySlot) {
+        // Like the lambdas above, this is rebuilt when onResultClick changes, so the current
+        // handler stays in use.
+        if (clickChanged || valueCallback === emptySlot) {
             valueCallback = ForwardingCallback(3, onResultClick)
             composer.i0(valueCallback)
         }
