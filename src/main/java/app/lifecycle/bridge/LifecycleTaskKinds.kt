@@ -30,7 +30,7 @@ class LifecycleTask(
                 val key = argument
                 val cleanupAction = extra as Entry
                 // Only the entry still registered for this key saves its state.
-                if (holder.map.get(key) === cleanupAction) {
+                if (holder.map.remove(key) === cleanupAction) {
                     val saved = cleanupAction.entries()
                     // An empty save drops the key instead of storing an empty value.
                     if (saved.isEmpty()) holder.store.remove(key)
