@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -49,14 +50,20 @@ object TextView {
             3 -> TextOverflow.Visible
             else -> TextOverflow.Clip
         }
+        @Suppress("UNCHECKED_CAST")
+        val layoutCallback = (if (default and (1 shl 15) == 0) onTextLayout else null) as? (TextLayoutResult) -> Unit ?: {}
         val content: @Composable () -> Unit = {
             Text(
                 text, modifier, color = if (default and 4 != 0) Color.Unspecified else Color(color.toULong()),
                 fontSize = if (default and 8 == 0 && fontSize ushr 32 == 1L) Float.fromBits(fontSize.toInt()).sp else TextUnit.Unspecified,
-                textAlign = align, overflow = textOverflow,
+                letterSpacing = if (default and (1 shl 7) == 0 && letterSpacing ushr 32 == 1L) Float.fromBits(letterSpacing.toInt()).sp else TextUnit.Unspecified,
+                textAlign = align,
+                lineHeight = if (default and (1 shl 10) == 0 && lineHeight ushr 32 == 1L) Float.fromBits(lineHeight.toInt()).sp else TextUnit.Unspecified,
+                overflow = textOverflow,
                 softWrap = if (default and (1 shl 12) != 0) true else softWrap,
                 maxLines = if (default and (1 shl 13) != 0) Int.MAX_VALUE else maxLines,
                 minLines = if (default and (1 shl 14) != 0) 1 else minLines,
+                onTextLayout = layoutCallback,
                 style = style ?: LocalTextStyle.current,
             )
         }
