@@ -43,7 +43,7 @@ data class OffersGroupUi(
                 offers.filter {
                     it.visibility == VisibilityState.Shown
                             || it.visibility == VisibilityState.HiddenButInvolvedInSorting
-                }.minOf { it.price }
+                }.minOfOrNull { it.price } ?: Double.MAX_VALUE
             } else Double.MAX_VALUE
         }
     /**

@@ -31,6 +31,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.content2.WebViewContent
+import kotlinx.collections.immutable.toPersistentList
 import androidx.datastore.preferences.core.edit
 import app.di.AppComponent
 import app.prefs.networkDataStore
@@ -279,6 +280,19 @@ class MainTabTest {
         awaitShown("Пройти проверку")
         compose.onNodeWithText("Пройти проверку").performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun shopsWhoseOffersAllMissTheAccuracyRatingLeaveTheResults() = mainTab { scenario ->
+        compose.searchFor("смартфон")
+        awaitGroups()
+        val groups = controller(scenario).sitesRepository.offersGroupsOperator
+        // Shops of one state are sorted by their lowest price, which such shops don't have.
+        groups.updateGroups(*groups.groupsState.value.map { group ->
+            group.copy(offers = group.offers.map { it.copy(satisfyAccuracyRating = false) }.toPersistentList())
+        }.toTypedArray())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Все предложения").fetchSemanticsNodes().isEmpty() }
+        assertTrue(compose.onAllNodesWithText(iphone).fetchSemanticsNodes().isEmpty())
     }
 
     @Test
