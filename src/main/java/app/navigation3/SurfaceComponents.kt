@@ -2,6 +2,7 @@ package app.navigation3
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -25,7 +26,7 @@ object SurfaceComponents {
     ) {
         val body = content as (Composer, Int) -> Unit
         val surface: @Composable () -> Unit = {
-            val surfaceColor = if (default and 4 == 0) Color(color.toULong()) else Color.White
+            val surfaceColor = if (default and 4 == 0) Color(color.toULong()) else MaterialTheme.colorScheme.surface
             Surface(
                 modifier = if (default and 1 == 0 && modifier != null) modifier else Modifier,
                 shape = if (default and 2 == 0 && shape != null) shape else RectangleShape,
