@@ -39,9 +39,9 @@ class OffersViewModel(
   }
 
   /**
-   * Throws NoSuchElementException if the id is no longer among the current offers.
+   * Null if the id is no longer among the current offers: that offer adds nothing to the shared text.
    */
-  private fun findOfferById(id: String): Pair<Offer, String> = offers.first { it.first.id == id }
+  private fun findOfferById(id: String): Pair<Offer, String>? = offers.firstOrNull { it.first.id == id }
 
   private suspend fun buildSummary(offer: Offer, message: String): String {
     val url = resolveTitle(offer.url)
@@ -102,7 +102,7 @@ class OffersViewModel(
       is ShareOffer -> {
         controllerScope.launch(Dispatchers.IO) {
           val text = withContext(Dispatchers.IO) {
-            val (offer, message) = findOfferById(event.offerId)
+            val (offer, message) = findOfferById(event.offerId) ?: return@withContext ""
             buildSummary(offer, message)
           }
           val intent = Intent(Intent.ACTION_SEND).apply {
@@ -117,7 +117,7 @@ class OffersViewModel(
         controllerScope.launch(Dispatchers.IO) {
           val text = buildString {
             mutableState.value.selectedOffersId.forEach { id ->
-              val (offer, message) = findOfferById(id)
+              val (offer, message) = findOfferById(id) ?: return@forEach
               append(buildSummary(offer, message))
             }
           }

@@ -17,6 +17,8 @@ import app.viewevents.OpenShop
 import app.viewevents.ShareOffer
 import app.viewevents.ToggleOffer
 import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -53,14 +55,15 @@ class OffersViewModelTest {
     fun tearDown() {
     }
 
-    private fun offers(): OffersViewModel {
+    private val kettle = Offer("o1", "Чайник", "https://shop.test/item/7", 1499.6, imageUrl = null, sid = 1, cashback = null,
+        timestamp = Date(), accuracyRating = 0, rating = null, countReviews = null)
+
+    private fun offers(shown: Flow<List<Pair<Offer, String>>> = flowOf(listOf(kettle to "Shop A"))): OffersViewModel {
         val retrofit = AppComponent(ServiceHolder(app, ' ')).retrofitProvider.get() as Retrofit
         val network = NetworkPreferences(app.networkDataStore)
         runBlocking { network.saveNetworkState(NetworkState.CONNECT) }
-        val kettle = Offer("o1", "Чайник", "https://shop.test/item/7", 1499.6, imageUrl = null, sid = 1, cashback = null,
-            timestamp = Date(), accuracyRating = 0, rating = null, countReviews = null)
         val shortLinks = ShortLinkRepository(ProfileRepository(retrofit.create(ShortLinkApi::class.java), network))
-        val model = OffersViewModel(OffersObserver(flowOf(listOf(kettle to "Shop A"))), AnalyticsService(shortLinks))
+        val model = OffersViewModel(OffersObserver(shown), AnalyticsService(shortLinks))
         // The share sheet subscribes to the state, which starts the offers' collection.
         model.controllerScope.launch { model.state.collect {} }
         return model
@@ -94,5 +97,21 @@ class OffersViewModelTest {
         val chooser = awaitMain { shadowOf(app).nextStartedActivity }
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("):\nhttps://shop.test/item/7\r\n"))
+    }
+
+    @Test
+    fun aSelectedOfferThatLeftTheListIsLeftOutAndTheOthersAreShared() {
+        val iron = kettle.copy(id = "o2", title = "Утюг", url = "https://shop.test/item/8")
+        val shown = MutableStateFlow(listOf(kettle to "Shop A", iron to "Shop B"))
+        val model = offers(shown)
+        awaitMain { model.offers.size == 2 }
+        model.handleViewEvent(ToggleOffer("o1"))
+        model.handleViewEvent(ToggleOffer("o2"))
+        shown.value = listOf(iron to "Shop B")
+        awaitMain { model.offers.size == 1 }
+        model.handleViewEvent(OpenShop(app))
+        val chooser = awaitMain { shadowOf(app).nextStartedActivity }
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Shop B\nУтюг\n") && "Чайник" !in text)
     }
 }
