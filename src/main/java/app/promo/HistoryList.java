@@ -108,10 +108,10 @@ public final class HistoryList implements Function4 {
                     String str = storiesGroup.getIcon();
                     String strM = HashHelper.concat("История ", storiesGroup.getTitle());
                     boolean z8 = storiesGroup.getWasViewed();
-                    // Built only on the first composition of this slot, with no change key, so a
-                    // later item or callback at this index keeps the first action.
+                    // Rebuilt whenever the item or the callback at this index changes.
+                    boolean zChanged = composer2.changed(this.onItemClick) | composer2.changed(storiesGroup);
                     Object objL = composer2.rememberedValue();
-                    if (objL == Composer.Companion.getEmpty()) {
+                    if (zChanged || objL == Composer.Companion.getEmpty()) {
                         objL = new StoryClickAction(1, this.onItemClick, storiesGroup);
                         composer2.updateRememberedValue(objL);
                     }
