@@ -33,7 +33,7 @@ internal fun promoSiteItem(
     iconUrl: String,
 ): @Composable LazyItemScope.() -> Unit = {
     val interactionSource = remember { MutableInteractionSource() }
-    val onClick: () -> Unit = remember(title) { { onLinkClick(link) } }
+    val onClick: () -> Unit = remember(title, link, onLinkClick) { { onLinkClick(link) } }
     Row(
         modifier = Modifier.clickable(
             interactionSource = interactionSource,
