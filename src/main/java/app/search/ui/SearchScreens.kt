@@ -85,7 +85,7 @@ fun showMainPromo(
     // If the strings have no promo text, the whole card is skipped rather than shown empty.
     if (promoText.value != null) {
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .padding(16.dp)
                 .fillMaxWidth()
                 .clip(AppTheme.LocalAppShapes.current.rounded)
@@ -159,9 +159,9 @@ fun showEmptyResults(
     onClick: (String) -> Unit,
 ) {
     val strings = AppTheme.LocalStrings.current
-    val title = strings["SEARCH_RESULT_EMPTY_DESCRIPTION"] ?: "asdasd"
-    // The text is rebuilt only when selectedCity changes; the title is read once per rebuild.
-    val fullText = remember(selectedCity) { mutableStateOf("$title ${selectedCity?.name.orEmpty()}") }
+    val title = strings["SEARCH_RESULT_EMPTY_DESCRIPTION"] ?: ""
+    // The text is rebuilt when selectedCity or the title changes.
+    val fullText = remember(selectedCity, title) { mutableStateOf("$title ${selectedCity?.name.orEmpty()}") }
     // начало названия города в тексте (вместе с пробелом перед ним)
     val cityStart = remember(fullText.value, selectedCity) {
         val cityName = selectedCity?.name
@@ -557,7 +557,7 @@ fun showInfoCard(
         shape = AppTheme.LocalAppShapes.current.card,
         color = AppTheme.LocalAppColors.current.surfaceVariant,
     ) {
-        Column(modifier = Modifier.clickable(onClick = onClick)) {
+        Column(modifier = Modifier.clickable(enabled = enabled, onClick = onClick)) {
             Text(text = title)
             Text(text = subtitle)
         }
