@@ -144,4 +144,4 @@ fun TextButton(changed: Int, default: Int, composer: Composer, onClick: Function
 /** The app's main action button (components.PrimaryButton). */
 @Suppress("UNCHECKED_CAST")
 fun PrimaryButton(changed: Int, default: Int, composer: Composer, onClick: Function0<*>, content: Function3<*, *, *, *>, modifier: Modifier?, shape: Shape?, enabled: Boolean) =
-    runContent(composer) { components.PrimaryButton({ onClick.invoke() }, modifier ?: Modifier, content as @Composable RowScope.() -> Unit) }
+    runContent(composer) { components.PrimaryButton({ if (!given(default, 4) || enabled) onClick.invoke() }, modifier ?: Modifier, content as @Composable RowScope.() -> Unit) }
