@@ -13,7 +13,7 @@ class ShopSwitchSemantics(val shop: SiteInfo, val mode: Int) :
         // shop with its state.
         when (mode) {
             0 -> receiver.contentDescription =
-                "Строка. Справа переключатель " + if (shop.enabled) "Включен" else "Выключен. Слева текст "
+                "Строка. Справа переключатель " + (if (shop.enabled) "Включен" else "Выключен") + ". Слева текст "
             else -> {
                 // The switch role lets screen readers announce this row as a toggle.
                 receiver.role = Role.Switch
