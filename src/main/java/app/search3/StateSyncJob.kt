@@ -164,7 +164,7 @@ class StateSyncJob private constructor(
                 // ones after a CONNECT become RECONNECT.
                 if (wifi || cellular) {
                     val event = when (monitor.lastEvent) {
-                        ConnectionEvent.CONNECT -> ConnectionEvent.RECONNECT
+                        ConnectionEvent.CONNECT, ConnectionEvent.RECONNECT -> ConnectionEvent.RECONNECT
                         else -> ConnectionEvent.CONNECT
                     }
                     monitor.lastEvent = event
