@@ -46,6 +46,7 @@ class LayoutConverter {
             "\u010c" to "\u0427",
             "\u0160" to "\u0428",
             "\u015c" to "\u0429",
+            "Y" to "\u042b",
             "\u00c8" to "\u042d",
             "\u00db" to "\u042e",
             "\u00c2" to "\u042f",
