@@ -2,6 +2,7 @@ package app.search5
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.text.KeyboardActionScope
 import app.IdentifiedItem
 import app.filter.OfferViewModel
@@ -86,8 +87,8 @@ class GroupUpdateFunction(val i: Int, val captured1: Any?) : Function1<Any?, Any
             4 -> {
                 val offersList = captured1 as ImmutableList<*>
                  p1 as LazyListScope
-                // Items need distinct hash codes, because Compose rejects duplicate keys.
-                p1.items(offersList, key = { it.hashCode() }) { item ->
+                // Keys include the position, because Compose rejects duplicate keys.
+                p1.itemsIndexed(offersList, key = { index, item -> "$index-${item.hashCode()}" }) { _, item ->
                     ItemsComposable(item)
                 }
                 return Unit
