@@ -267,7 +267,7 @@ class SearchController(
                         info.url.contains(categorySite, ignoreCase = true) &&
                         contentMiner.webViewContentMiner.hasLoadedPage
                     log("start enabled correct site | site id: " + info.id)
-                    contentMiner.enqueue(group, false)
+                    contentMiner.enqueue(group, isCategorySiteLoaded)
                 } else {
                     log("enabled correct site has result | site id: " + info.id)
                     selectionState.markFinished(info.id)
