@@ -84,9 +84,9 @@ public final class ItemListContent implements Function4 {
                         Integer groupId = group.getId();
                         // The group's state is looked up by its id, not by its list position.
                         List offers = (List) this.itemStates.get(groupId);
-                        boolean changed = composer.changed(group.getId());
+                        boolean changed = composer.changed(this.onAction) | composer.changed(group.getId());
                         // The first remembered slot holds the click adapter. It is rebuilt only
-                        // when the group id changes.
+                        // when the action or the group id changes.
                         Object previous = composer.rememberedValue();
                         Function1 onAction = this.onAction;
                         Object empty = Composer.Companion.getEmpty();
@@ -95,10 +95,11 @@ public final class ItemListContent implements Function4 {
                             composer.updateRememberedValue(previous);
                         }
                         Function1 onClick = (Function1) previous;
-                        // The second remembered slot is read next. It is filled only while it is
-                        // still empty.
+                        // The second remembered slot is read next. It is filled while it is
+                        // still empty and rebuilt when the action changes.
+                        boolean actionChanged = composer.changed(onAction);
                         Object previous2 = composer.rememberedValue();
-                        if (previous2 == empty) {
+                        if (actionChanged || previous2 == empty) {
                             previous2 = new CallbackAdapter(2, onAction);
                             composer.updateRememberedValue(previous2);
                         }
