@@ -187,6 +187,7 @@ class StoriesViewModel(
         // Forward moves also need a found index, since currIndex -1 is below lastIndex.
         val canMove = if (dif > 0) currIndex != -1 && currIndex < lastIndex else currIndex > 0
         if (!canMove) {
+            setState { copy(isAnimationStatus = false) }
             return
         }
 
@@ -196,17 +197,19 @@ class StoriesViewModel(
         val groupId = group.id
         val stories = group.stories.toImmutableList()
         if (stories.isNotEmpty()) {
-            setState(
-                state.value.copy(
+            setState {
+                copy(
                     currentStoriesGroupId = groupId,
                     needResetProgress = true,
                     currentStories = stories
                 )
-            )
+            }
             // Waits for the preview rebuild so that groupChanged stays true until the neighbours
             // are updated.
             scheduleGroupReload().join()
             setState(state.value.copy(isAnimationStatus = false, needResetProgress = false))
+        } else {
+            setState { copy(isAnimationStatus = false) }
         }
     }
 
