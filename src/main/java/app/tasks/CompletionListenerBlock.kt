@@ -28,7 +28,7 @@ class CompletionListenerBlock(
                 val listenerHandler = p1 as ListenerHandler
                 val callback = listenerHandler.failureListener
                 // With no failure listener set, nothing is posted and the error is dropped here.
-                if (callback != null) {
+                if (callback != null && error != null) {
                     ThreadHelper.post(FailureCallback(callback, error, 1))
                 }
             }
