@@ -120,6 +120,8 @@ internal fun TaskDispatcher.libraryKinds(): Any? {
                     }
                     desiredHeight = stored.getSize().height
                 }
+                val intrinsicWidth = desiredWidth
+                val intrinsicHeight = desiredHeight
                 val sizeOf = options.size
                 val scale = options.scale
                 if (sizeOf == ImageSize.ORIGINAL) {
@@ -162,7 +164,7 @@ internal fun TaskDispatcher.libraryKinds(): Any? {
                     // height set below scale the content instead of cropping it.
                     if (viewBounds == null) {
                         val target = stored.document as SvgRoot? ?: throw IllegalArgumentException("SVG document is empty")
-                        target.viewBox = ViewBox(0.0f, 0.0f, desiredWidth, desiredHeight)
+                        target.viewBox = ViewBox(0.0f, 0.0f, intrinsicWidth, intrinsicHeight)
                     }
                 }
                 val size = stored.document as SvgRoot? ?: throw IllegalArgumentException("SVG document is empty")
