@@ -57,7 +57,7 @@ fun ProvideAppTheme(
             ),
             h4bold = h4bold.copy(
                 fontSize = h4bold.fontSize.value.scaledSp(),
-                lineHeight = h4bold.fontSize.value.scaledSp(),
+                lineHeight = h4bold.lineHeight.value.scaledSp(),
                 letterSpacing = h4bold.letterSpacing.value.scaledSp(),
             ),
             h4regular = h4regular.copy(
