@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
 /**
@@ -21,5 +22,6 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight, fontFamily: F
         fontWeight = fontWeight,
         fontFamily = fontFamily,
         letterSpacing = if (mask and (1 shl 7) != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
+        textAlign = if (mask and (1 shl 15) != 0) TextStyle.Default.textAlign else TextAlign(textAlign),
         lineHeight = if (mask and (1 shl 17) != 0) TextUnit.Unspecified else TextUnit(lineHeight),
     )
