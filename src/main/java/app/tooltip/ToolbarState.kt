@@ -45,11 +45,11 @@ class ToolbarState(coroutineScope: CoroutineScope) {
                 val anchor = this.anchorCoordinates
                 if (anchor != null) {
                     // Example: selection width 100 at x 50, y 200, height 30; anchor width 80:
-                    // centerX 100, popupX 140, popupY 150.
+                    // centerX 100, popupX 60, popupY 150.
                     val offset =
                         container.localPositionOf(selection, Offset.Zero)
                     val centerX = selection.size.width / 2f + offset.x
-                    var popupX = anchor.size.width / 2f + centerX
+                    var popupX = centerX - anchor.size.width / 2f
                     val popupY = offset.y - selection.size.height - 20f
                     val popupOffset = IntOffset(popupX.toInt(), popupY.toInt())
                     // The unclamped offset is published first and then overwritten below by the
@@ -57,8 +57,8 @@ class ToolbarState(coroutineScope: CoroutineScope) {
                     this.popupOffset.value = popupOffset
                     val toolbarWidth = anchor.size.width
                     val containerWidth = container.size.width
-                    // With container width 200, 80 + 140 exceeds 200, so popupX becomes 200 - 80 -
-                    // 40 = 80.
+                    // With container width 120, 80 + 60 exceeds 120, so popupX becomes 120 - 80 -
+                    // 40 = 0.
                     if (popupX < 0f) {
                         popupX = 40f
                     } else if (toolbarWidth + popupX > containerWidth) {
