@@ -25,7 +25,7 @@ object CommonComponents {
     fun RemoteImage(
         modifier: Modifier, url: String, contentDescription: String?, placeholder: Any?, alignment: Alignment,
         contentScale: ContentScale, composer: Composer, changed: Int, default: Int,
-    ) = BackgroundImage(modifier, url, contentDescription, null, alignment, contentScale, composer, changed, default)
+    ) = BackgroundImage(modifier, url, contentDescription, placeholder as? ComposableLambda, alignment, contentScale, composer, changed, default)
 
     /** An image loaded from [url]; [placeholder] shows while it loads or when it fails. */
     @JvmStatic
