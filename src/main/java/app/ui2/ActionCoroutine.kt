@@ -230,8 +230,11 @@ class ActionCoroutine : xd.i_2, (Any?, Any?) -> Any? {
                 if (successful) {
                     // The body is read before the response is closed. Every path closes the
                     // response exactly once.
-                    web.body = response.g.k()
-                    response.close()
+                    try {
+                        web.body = response.g.k()
+                    } finally {
+                        response.close()
+                    }
                 } else {
                     // Ignored codes clear the load error and still return PageLoaded. Other codes
                     // are reported, and for example 404 becomes PageError("error code: 404").
@@ -290,6 +293,11 @@ class ActionCoroutine : xd.i_2, (Any?, Any?) -> Any? {
                         } catch (ex: IllegalArgumentException) {
                             g8.c_2.b("Unable to decode image.", ex)
                             null
+                        } finally {
+                            try {
+                                input.close()
+                            } catch (ignored: IOException) {
+                            }
                         }
 
                         // A null decode result leaves f null.
