@@ -42,6 +42,7 @@ class ActionCoroutineKinds(
                 }
                 Unit
             }
+            else -> throw IllegalStateException("Unknown kind $kind")
         }
     }
 }
