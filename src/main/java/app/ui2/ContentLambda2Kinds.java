@@ -48,6 +48,14 @@ public final class ContentLambda2Kinds implements ge.e_2 {
    public final Object third;
    public final Object fourth;
 
+   public ContentLambda2Kinds(int caseId, Object first, Object second, Object third, Object fourth) {
+      this.caseId = caseId;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+   }
+
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       switch (this.caseId) {
@@ -96,9 +104,9 @@ public final class ContentLambda2Kinds implements ge.e_2 {
                overlay.b((ge.a) onAction, composer, 6);
                composer.p(true);
             } else {
-               ru.selvorio.R();
+               composer.R();
             }
-            return rd.a0_2.a;
+            break;
          }
          default:
             throw new IllegalArgumentException("ContentLambda2Kinds kind " + this.caseId);
