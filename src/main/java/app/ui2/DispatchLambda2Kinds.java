@@ -40,6 +40,15 @@ public final class DispatchLambda2Kinds implements ge.e_2 {
      */
     public final int mode;
 
+    public DispatchLambda2Kinds(Object first, Object second, Object third, Object fourth, Object fifth, int mode) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.mode = mode;
+    }
+
     @Override // ge.e_2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
