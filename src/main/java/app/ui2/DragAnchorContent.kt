@@ -41,10 +41,11 @@ class DragAnchorContent(
             // Target radius is 15 while dragging and 0 otherwise.
             val radius: c3_2 = s.f_2.a(if (isDragging) 15f else 0f, null, null, composer, 0, 14)
             val radiusChanged = composer.c((radius.value as q3.f_2).a)
+            val sideChanged = composer.d(dragAnchor.ordinal) or composer.g(startEnabled) or composer.g(endEnabled)
             var remembered = composer.L()
-            // The shape is rebuilt only when the radius value changes or nothing is remembered
-            // yet. A change in dragAnchor, startEnabled or endEnabled alone does not rebuild it.
-            if (radiusChanged || remembered === e1.o_2.a) {
+            // The shape is rebuilt when the radius value, dragAnchor, startEnabled or endEnabled
+            // changes, or when nothing is remembered yet.
+            if (radiusChanged || sideChanged || remembered === e1.o_2.a) {
                 val shape: h0.d_2
                 // Start rounds the first and last corner arguments and End the middle two. A
                 // disabled side gets the zero-radius shape.
