@@ -223,7 +223,7 @@ fun SearchActionButton(
         }
         mutableStateOf(value ?: "")
     }
-    val textColor by animateColorAsState(if (isActive) colors.accent else colors.secondaryBackground)
+    val textColor by animateColorAsState(if (isActive) colors.accent else colors.textSecondary)
     val buttonColor by animateColorAsState(if (isActive) colors.primary else colors.secondaryBackground)
     // When blocked, both tap targets are disabled and show no ripple.
     val indication = if (isBlocked) null else ripple()
@@ -295,7 +295,7 @@ fun HintsBlock(
         }
     }
     HintsList(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .padding(bottom = bottomPadding.value)
@@ -490,7 +490,7 @@ fun MainSearchBlock(
     // state is not Default.
     val headerAlpha by animateFloatAsState(if (screenState == ScreenState.Default) 1f else 0f)
     val colors = LocalAppColors.current
-    Box(modifier = Modifier.background(colors.background, RectangleShape).statusBarsPadding()) {
+    Box(modifier = modifier.background(colors.background, RectangleShape).statusBarsPadding()) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -976,8 +976,8 @@ fun OfferCard(
     onLinkClick: (OfferItem) -> Unit,
 ) {
     val context = LocalContext.current
-    // A tap on the card surface calls onLinkClick, while a tap on the link text below calls
-    // onItemClick. Neither shows a ripple on the surface.
+    // A tap on the card surface calls onItemClick, while a tap on the link text below calls
+    // onLinkClick. Neither shows a ripple on the surface.
     Surface(
         modifier = Modifier
             .fillMaxWidth()
@@ -985,7 +985,7 @@ fun OfferCard(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 enabled = true,
-                onClick = { onLinkClick(item) },
+                onClick = { onItemClick(item) },
             ),
         shape = shape,
         color = LocalAppColors.current.itemBackground,
@@ -996,7 +996,7 @@ fun OfferCard(
             footer?.invoke()
             // The link text appears only for items with a discount and a non-empty link text.
             if (hasDiscount && linkText.isNotEmpty()) {
-                Text(text = linkText, modifier = Modifier.clickable { onItemClick(item) })
+                Text(text = linkText, modifier = Modifier.clickable { onLinkClick(item) })
             }
         }
     }
@@ -1140,7 +1140,7 @@ fun OffersGroupCard(
 @Composable
 fun SeeAllButton(modifier: Modifier, isEnabled: Boolean, isExpanded: Boolean, onClick: () -> Unit) {
     val strings = LocalStrings.current
-    val text = remember {
+    val text = remember(isExpanded) {
         val value = if (isExpanded) {
             strings["SEARCH_RESULT_SUCCESS_HIDE_BUTTON"]
         } else {
@@ -1165,7 +1165,7 @@ fun StoreHeader(
     // spaces. When minPrice is null the price is passed on as null.
     val priceText = remember(minPrice) {
         val text = if (minPrice != null) {
-            strings["SEARCH_RESULT_SUCCESS_PRICE_FROM"] + " " + formatPrice(minPrice) + " \u20bd "
+            (strings["SEARCH_RESULT_SUCCESS_PRICE_FROM"] ?: "") + " " + formatPrice(minPrice) + " \u20bd "
         } else {
             null
         }
@@ -1203,7 +1203,7 @@ fun StickyStoreHeader(
     val currentSiteId = remember(firstVisibleKey.value) {
         mutableStateOf(offers.value.firstOrNull { firstVisibleKey.value == it.id }?.sid)
     }
-    val currentGroup = remember(currentSiteId.value) {
+    val currentGroup = remember(currentSiteId.value, offersGroupList) {
         val siteId = currentSiteId.value
         mutableStateOf(offersGroupList.firstOrNull { siteId != null && it.siteInfo.id == siteId })
     }

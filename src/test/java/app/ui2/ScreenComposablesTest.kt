@@ -55,11 +55,11 @@ class ScreenComposablesTest {
                     hasDiscount = true,
                     linkText = "Cashback",
                     shape = RoundedCornerShape(0),
-                    onItemClick = { linked = it },
+                    onItemClick = { opened = it },
                     header = { Text(item.offer.title) },
                     body = { Text(formatPrice(item.offer.price) + " ₽") },
                     footer = null,
-                    onLinkClick = { opened = it },
+                    onLinkClick = { linked = it },
                 )
             }
         }
