@@ -44,6 +44,7 @@ class UpdateCheckCallback(
                 // then read by UpdateResultCallback in mode 0.
                 controller.startUpdateFlow(updateInfo, options)
                     .addOnSuccessListener(UpdateResultCallback(manager, 0))
+                    .addOnFailureListener { updateState.value = false }
             }
         } else {
             updateState.value = false
