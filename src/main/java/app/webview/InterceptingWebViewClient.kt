@@ -64,8 +64,8 @@ internal class InterceptingWebViewClient(
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        // A start for the view's current URL clears the flag.
-        isPageLoaded = view?.url != url
+        // Any start clears the flag until its page finishes.
+        isPageLoaded = false
         pageEventCallback()
     }
 
@@ -155,13 +155,18 @@ internal class InterceptingWebViewClient(
         val resolvedEncoding = responseHeaders["content-encoding"] ?: encoding
         val message = response.message
 
-        return WebResourceResponse(
-            mimeType,
-            resolvedEncoding,
-            response.code,
-            if (message.isEmpty()) "Ok" else message,
-            headers.toMap(),
-            responseBody!!.source().inputStream()
-        )
+        return try {
+            WebResourceResponse(
+                mimeType,
+                resolvedEncoding,
+                response.code,
+                if (message.isEmpty()) "Ok" else message,
+                headers.toMap(),
+                responseBody!!.source().inputStream()
+            )
+        } catch (e: Exception) {
+            response.close()
+            throw e
+        }
     }
 }
