@@ -95,6 +95,10 @@ class ScriptWebView(
     private val captchaState = ConsoleLogChromeClient(
         WebViewEventHandler(this, 0)
     )
+
+    init {
+        webChromeClient = captchaState
+    }
     internal val scriptRunner = InterceptingWebViewClient(
         pageEventCallback = ::updateWidth,
         scriptInterceptor = StateGetter(this, 1),
@@ -179,7 +183,7 @@ class ScriptWebView(
 
         captchaState.loadComplete = false
         log = ""
-        body = ""
+        body = "Empty body"
         restartIndex = null
 
         actionIndex = defaultIndex
@@ -264,7 +268,7 @@ class ScriptWebView(
         }
         val time = Date().time - start
         val actionData = ActionExecutionData(
-            actionName = status.toString(),
+            actionName = action::class.simpleName.orEmpty(),
             timeSeconds = time,
             result = status
         )
