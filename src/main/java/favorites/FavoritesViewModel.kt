@@ -7,6 +7,7 @@ import nh.FavoriteListSaveType
 import app.feedback.FeedbackViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -54,8 +55,8 @@ class FavoritesViewModel(
 
     override fun initialize() {
         // Runs until the view model is cleared, and each emission replaces favoriteOffers.
-        viewModelScope.launch(Dispatchers.IO) {
-            favoritesRepository.observeFavorites().collect {
+        viewModelScope.launch {
+            favoritesRepository.observeFavorites().flowOn(Dispatchers.IO).collect {
                 setState(state.value.copy(favoriteOffers = it))
             }
         }
@@ -68,7 +69,7 @@ class FavoritesViewModel(
         when (event) {
             FavoritesEvent.Back -> emit(FavoritesNavigation.Back)
             FavoritesEvent.Observe -> {
-                viewModelScope.launch(Dispatchers.IO) {
+                viewModelScope.launch {
                     // Requires sessionStore.settingsRepository to be an AppSettingsRepository, or the cast throws. A
                     // missing setting reads as FOREVER, and valueOf throws on a stored name that
                     // is not an enum constant.
@@ -77,6 +78,7 @@ class FavoritesViewModel(
                         AppSettingsRepository.favoritesSaveType,
                         FavoriteListSaveType.FOREVER.name
                     ).map { FavoriteListSaveType.valueOf(it) }
+                        .flowOn(Dispatchers.IO)
                         .collect {
                             setState(state.value.copy(favoriteListSaveType = it))
                         }
