@@ -3,6 +3,7 @@ package j4
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -20,7 +21,7 @@ object d_2 {
     fun a(modifier: Modifier, color: Long, style: TextStyle?, enabled: Boolean, text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             TextButton(onClick = onClick, modifier = modifier, enabled = enabled) {
-                Text(text, color = if (color == 0L) Color.Unspecified else Color(color.toULong()), style = style ?: TextStyle.Default)
+                Text(text, color = if (color == 0L) Color.Unspecified else Color(color.toULong()), style = style ?: LocalTextStyle.current)
             }
         }
         @Suppress("UNCHECKED_CAST")
