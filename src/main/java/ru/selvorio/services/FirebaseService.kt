@@ -33,10 +33,11 @@ class FirebaseService : Hilt_FirebaseService() {
             val message: FirebasePushMessageContent = FirebasePushMessageContent(
                 id = data["id"]?.toInt() ?: 0,
                 type = data["type"] ?: "",
+                // An empty title would post nothing (showPushNotification's shortcut needs a label).
                 title = data["title"] ?: remoteMessage.notification?.title.toString(),
-                text = data["text"] ?: remoteMessage.notification?.body.toString(),
+                text = data["text"] ?: remoteMessage.notification?.body ?: "",
                 storyId = data["story"]?.toInt() ?: -1,
-                imageUrl = data["image"] ?: remoteMessage.notification?.imageUrl.toString()
+                imageUrl = data["image"] ?: remoteMessage.notification?.imageUrl?.toString() ?: ""
             )
             // Handling runs on the handler's scope, which onDestroy cancels together with this
             // service's own scope.

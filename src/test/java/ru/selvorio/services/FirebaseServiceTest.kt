@@ -74,5 +74,10 @@ class FirebaseServiceTest {
         assertEquals("Sale" to "Up to 50%", message.person!!.name.toString() to message.text.toString())
         val push = shadowOf(shown.allNotifications.single().contentIntent).savedIntent.getParcelableExtra<PushNotification>("push_notification_data")!!
         assertEquals(5 to NotificationType.Stories, push.id to push.type)
+        // A push with no text shows no "null" as its message.
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.test").setData(mapOf("id" to "8", "type" to "textMessage", "title" to "News")).build())
+        withTimeout(20_000) { while (shown.allNotifications.size < 2) delay(50) }
+        val messages = shown.allNotifications.map { NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(it)!!.messages.single() }
+        assertEquals("", messages.single { it.person!!.name.toString() == "News" }.text.toString())
     }
 }
