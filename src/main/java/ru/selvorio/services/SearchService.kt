@@ -32,6 +32,7 @@ class SearchService : Hilt_SearchService() {
     @Inject
     lateinit var settings: SearchStateHolder
     private var job: Job? = null
+    private var bridgeJob: Job? = null
     private var stopped = false
     private val stopper = ServiceStopper(this)
 
@@ -76,7 +77,9 @@ class SearchService : Hilt_SearchService() {
                         this, "Поиск", "", -1, -1
                     )
                 )
-                scope.launch(block = stopper.collectBridgeEvents)
+                if (bridgeJob?.isActive != true) {
+                    bridgeJob = scope.launch(block = stopper.collectBridgeEvents)
+                }
                 job?.cancel()
                 job = scope.launch(block = stopper.stopSearchLater)
             }
