@@ -370,15 +370,15 @@ internal fun DispatchFunction.libraryKinds(p1: Any?): Any? {
 
                             // Reuse the cached mask only when it is large enough and has a matching config
                             var isReusable = false
-                            // The cached mask is reused only when the draw area is no wider and no
+                            // The cached mask is reused only when the mask size is no wider and no
                             // taller than its bitmap and the config matches. Otherwise a new image
                             // of the mask size, and a canvas for it, replace both cache fields
                             // together.
                             if (cachedImageBitmap != null && maskBitmap != null) {
-                                val maskedWidth = java.lang.Float.intBitsToFloat((draw.params.size() shr 32).toInt())
+                                val maskedWidth = (maskSizePacked shr 32).toInt()
                                 val referenceBitmap = cachedImageBitmap.bitmap
                                 if (!(maskedWidth > referenceBitmap.width) &&
-                                    !(java.lang.Float.intBitsToFloat((draw.params.size() and 0xFFFFFFFFL).toInt()) > referenceBitmap.height) &&
+                                    !((maskSizePacked and 0xFFFFFFFFL).toInt() > referenceBitmap.height) &&
                                     configMatches
                                 ) {
                                     isReusable = true
