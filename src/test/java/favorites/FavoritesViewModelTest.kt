@@ -36,7 +36,7 @@ import store.AppSettingsStore
 import testing.BackendRule
 import testing.awaitMain
 
-/** The favourites tab (J7): its view model, built as ProviderFactory case 0 builds it, lists what offers_ui holds. */
+/** The favourites tab: its view model, built as ProviderFactory case 0 builds it, lists what offers_ui holds. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class FavoritesViewModelTest {

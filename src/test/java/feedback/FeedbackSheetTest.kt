@@ -28,7 +28,7 @@ import testing.BackendRule
 import testing.deviceId
 import testing.awaitMain
 
-/** The feedback form (J12) over the app's feedback view model (ServiceFactory 105), with the server's texts. */
+/** The feedback form over the app's feedback view model (ServiceFactory 105), with the server's texts. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 class FeedbackSheetTest {

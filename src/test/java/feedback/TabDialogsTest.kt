@@ -32,7 +32,7 @@ import testing.awaitMainTab
 import testing.chooseCity
 import testing.deviceId
 
-/** What shows over the tabs of the started activity (J12, J14, J22): the feedback form of the bottom bar, the review prompt, the update dialogs. */
+/** What shows over the tabs of the started activity: the feedback form of the bottom bar, the review prompt, the update dialogs. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w400dp-h4000dp")

@@ -7,7 +7,7 @@ import app.feedback.ReviewState
 import app.feedback.ReviewViewEvent
 import app.feedback.ReviewViewModel
 
-// The main screen's review prompt (J12) under the names ControlledDialogs reads: its controller is
+// The main screen's review prompt under the names ControlledDialogs reads: its controller is
 // the review view model, its stages the review's dialog modes.
 
 typealias DialogController = ReviewViewModel

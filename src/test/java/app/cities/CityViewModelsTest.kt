@@ -48,7 +48,7 @@ import app.di.AppComponent
 import app.di.retrofitProvider
 import core.ServiceHolder
 
-/** The splash and the city list (J10), built as ProviderFactory cases 6 and 4 build them, against the stub. */
+/** The splash and the city list, built as ProviderFactory cases 6 and 4 build them, against the stub. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class CityViewModelsTest {

@@ -33,7 +33,7 @@ import app.di.retrofitProvider
 import core.ServiceHolder
 import testing.BackendRule
 
-/** Choosing a city (J10) through the controllers that the city screens and the splash are given. */
+/** Choosing a city through the controllers that the city screens and the splash are given. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class CityControllerTest {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.BackendRule
 
-/** The promo-codes tab (J9): its view model, built as ProviderFactory case 3 builds it, lists the shops with codes. */
+/** The promo-codes tab: its view model, built as ProviderFactory case 3 builds it, lists the shops with codes. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PromocodesScreenViewModelTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import app.theme.ProvideAppTheme
 
-/** The favourites tab with nothing saved (J7) shows its empty state with the server's text. */
+/** The favourites tab with nothing saved shows its empty state with the server's text. */
 @Config(application = android.app.Application::class)
 @RunWith(AndroidJUnit4::class)
 class EmptyFavoriteViewTest {

@@ -30,7 +30,7 @@ import app.theme.ProvideAppTheme
 import testing.BackendRule
 import testing.awaitMain
 
-/** The filter sheet (J4) lists the shops of get-sites/; a tap on one turns it off for the next searches. */
+/** The filter sheet lists the shops of get-sites/; a tap on one turns it off for the next searches. */
 @Config(application = android.app.Application::class)
 @RunWith(AndroidJUnit4::class)
 class FilterSheetTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.awaitMain
 
-/** The filter sheet's view model (J4) as ServiceFactory #50 builds it. */
+/** The filter sheet's view model as ServiceFactory #50 builds it. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class OfferViewModelTest {

@@ -28,7 +28,7 @@ import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The swipe gesture of offer rows (J2): a swipe right ends on Start, a swipe left on End, each calling its callback. */
+/** The swipe gesture of offer rows: a swipe right ends on Start, a swipe left on End, each calling its callback. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class SwipeToDismissTest {

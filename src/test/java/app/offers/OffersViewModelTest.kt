@@ -39,7 +39,7 @@ import app.di.AppComponent
 import app.di.retrofitProvider
 import core.ServiceHolder
 
-/** Sharing offers (J8): the selected offers go out as text with their links shortened by the stub. */
+/** Sharing offers: the selected offers go out as text with their links shortened by the stub. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class OffersViewModelTest {

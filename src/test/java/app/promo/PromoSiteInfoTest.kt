@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import app.theme.ProvideAppTheme
 
-/** A shop's promo-code sheet (J9): code, discount, expiry, and the copy button puts the code on the clipboard. */
+/** A shop's promo-code sheet: code, discount, expiry, and the copy button puts the code on the clipboard. */
 @Config(application = android.app.Application::class)
 @RunWith(AndroidJUnit4::class)
 class PromoSiteInfoTest {

@@ -58,7 +58,7 @@ import testing.BackendRule
 import testing.deviceId
 import testing.awaitMain
 
-/** The settings screen's view model (J13), built from the app's component as ProviderFactory case 5 builds it. */
+/** The settings screen's view model, built from the app's component as ProviderFactory case 5 builds it. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 class SettingsViewModelTest {

@@ -41,7 +41,7 @@ import testing.awaitMainTab
 import testing.chooseCity
 import testing.deviceId
 
-/** A search from the started activity: the sort order saved in the settings (J2, J13) and the shops' times (J19). */
+/** A search from the started activity: the sort order saved in the settings and the shops' times. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w400dp-h4000dp")

@@ -57,7 +57,7 @@ import testing.deviceId
 import testing.chooseCity
 import testing.awaitMain
 
-/** The settings tab (J13, J22) from the started activity. */
+/** The settings tab from the started activity. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -39,7 +39,7 @@ import app.di.AppComponent
 import app.di.retrofitProvider
 import core.ServiceHolder
 
-/** The stories screen (J11), built as ProviderFactory case 7 builds it, on the stub's two groups. */
+/** The stories screen, built as ProviderFactory case 7 builds it, on the stub's two groups. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class StoriesViewModelTest {

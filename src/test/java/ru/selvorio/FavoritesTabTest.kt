@@ -45,7 +45,7 @@ import app.repository2.AppSettingsRepository
 import app.util.updatePreference
 import kotlinx.coroutines.flow.first
 
-/** The favourites tab (J7, J8) from the started activity: saved offers, the badge, sharing two, the shop's promo codes. */
+/** The favourites tab from the started activity: saved offers, the badge, sharing two, the shop's promo codes. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 class FavoritesTabTest {

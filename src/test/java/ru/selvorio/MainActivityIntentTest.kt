@@ -36,7 +36,7 @@ import testing.deviceId
 import testing.awaitMain
 import testing.chooseCity
 
-/** MainActivity launched with a story (J16): the story becomes the redirect that the start follows to the stories screen (J11). */
+/** MainActivity launched with a story: the story becomes the redirect that the start follows to the stories screen. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 class MainActivityIntentTest {

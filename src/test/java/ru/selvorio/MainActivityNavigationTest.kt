@@ -34,7 +34,7 @@ import testing.awaitMainTab
 import testing.chooseCity
 import testing.deviceId
 
-/** MainActivity's content: ThemedNavigation's graph, from the start graph (J10) to the tabs. */
+/** MainActivity's content: ThemedNavigation's graph, from the start graph to the tabs. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 class MainActivityNavigationTest {

@@ -31,7 +31,7 @@ import testing.awaitMainTab
 import testing.chooseCity
 import testing.deviceId
 
-/** The promo-codes tab (J9) from the started activity: the stub's shops with codes, a code copied. */
+/** The promo-codes tab from the started activity: the stub's shops with codes, a code copied. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 class PromoTabTest {

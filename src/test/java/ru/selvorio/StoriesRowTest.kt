@@ -22,7 +22,7 @@ import testing.awaitMainTab
 import testing.chooseCity
 import testing.deviceId
 
-/** The main tab's stories row (J11): a story group's tile (HistoryList type 1) opens the stories screen on that group. */
+/** The main tab's stories row: a story group's tile (HistoryList type 1) opens the stories screen on that group. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w400dp-h4000dp")

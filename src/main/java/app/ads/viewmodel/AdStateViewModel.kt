@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The main screen's banners (J18): loads them from get-ad/ once the screen watches them; the
+ * The main screen's banners: loads them from get-ad/ once the screen watches them; the
  * screen's events report their shows and clicks to ad-event/ through [BannerEventTask].
  */
 class AdStateViewModel(

@@ -1,6 +1,6 @@
 package ru.selvorio.common
 
-/** The activity that starts and stops the search service (J6). */
+/** The activity that starts and stops the search service. */
 interface SearchServiceManager {
     fun startSearchService()
     fun stopSearchService()
