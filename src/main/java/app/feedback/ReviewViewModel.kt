@@ -52,29 +52,29 @@ class ReviewViewModel(
     }
 
     fun onViewEvent(viewEvent: ReviewViewEvent) {
-        // Every step closes the dialog except StoreStep, which moves it to AskForRate.
+        // Every step closes the dialog except useful, which moves it to AskForRate.
         when (viewEvent) {
-            RateStep.doneStep -> {
+            RateStep.skipped -> {
                 setState(state.value.copy(reviewStage = RateDialogMode.None))
                 trackEvent("skip")
             }
 
-            RateStep.thanksStep -> {
+            RateStep.notUseful -> {
                 setState(state.value.copy(reviewStage = RateDialogMode.None))
                 trackEvent("no")
                 emit(RateFeedback.negativeFeedback)
             }
 
-            RateStep.storeStep -> {
+            RateStep.useful -> {
                 setState(state.value.copy(reviewStage = RateDialogMode.AskForRate))
                 trackEvent("yes")
             }
 
-            RateStep.questionStep -> {
+            RateStep.reviewDeclined -> {
                 setState(state.value.copy(reviewStage = RateDialogMode.None))
             }
 
-            RateStep.introStep -> {
+            RateStep.reviewAccepted -> {
                 setState(state.value.copy(reviewStage = RateDialogMode.None))
                 emit(RateFeedback.positiveFeedback)
             }

@@ -85,24 +85,24 @@ public final class EventDispatcher implements Function0 {
                 break;
                 
             case 17:
-                payload = RateStep.introStep;
+                payload = RateStep.reviewAccepted;
                 break;
                 
             case 18:
             case 19:
-                payload = RateStep.questionStep;
+                payload = RateStep.reviewDeclined;
                 break;
                 
             case 20:
-                payload = RateStep.thanksStep;
+                payload = RateStep.notUseful;
                 break;
                 
             case 21:
-                payload = RateStep.storeStep;
+                payload = RateStep.useful;
                 break;
                 
             case 22:
-                payload = RateStep.doneStep;
+                payload = RateStep.skipped;
                 break;
                 
             case 23:

@@ -118,7 +118,7 @@ class FeedbackViewModelsTest {
     fun aYesToTheReviewPromptIsSentAndAsksForARating() = runBlocking {
         val review = ReviewViewModel(FeedbackRepositoryHolder(repository, 1), FeedbackRepositoryHolder(repository, 2), scope)
         val before = server.received("set-user-review/").size
-        review.onViewEvent(RateStep.storeStep)
+        review.onViewEvent(RateStep.useful)
         shown(review) { it.reviewStage == RateDialogMode.AskForRate }
         withTimeout(10_000) { while (server.received("set-user-review/").size == before) kotlinx.coroutines.delay(20) }
         val sent = server.received("set-user-review/").last()

@@ -5,16 +5,16 @@ import app.feedback.RateStep
 /** The review dialogs' answers, each the review view model's step ([step]). */
 sealed class ReviewControllerEvent(val step: RateStep) {
     /** "Yes, it helps": on to the ask for a review. */
-    class UsefulnessAccepted : ReviewControllerEvent(RateStep.storeStep)
+    class UsefulnessAccepted : ReviewControllerEvent(RateStep.useful)
 
     /** "No" or dismissed: on to the feedback form. */
-    class UsefulnessDeclined : ReviewControllerEvent(RateStep.thanksStep)
+    class UsefulnessDeclined : ReviewControllerEvent(RateStep.notUseful)
 
     /** "Write": the store's review. */
-    class ReviewAccepted : ReviewControllerEvent(RateStep.introStep)
+    class ReviewAccepted : ReviewControllerEvent(RateStep.reviewAccepted)
 
     /** Dismissed. */
-    class ReviewDeclined : ReviewControllerEvent(RateStep.questionStep)
+    class ReviewDeclined : ReviewControllerEvent(RateStep.reviewDeclined)
 }
 
 /** The review prompt's flow, of which FeedbackDialogs.reviewDialogLambda draws the review dialog. */
