@@ -1,5 +1,8 @@
 package feedback
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -90,8 +93,15 @@ class TabDialogsTest {
         compose.onNodeWithText("Да").performClick()
         compose.waitUntil(10_000) { server.received("set-user-review/").isNotEmpty() }
         assertEquals("yes", server.received("set-user-review/").last()["review"]!!.jsonPrimitive.content)
-        // "Yes" goes on to the ask for a review.
+        // "Yes" goes on to the ask for a review, whose "Write" opens the app's page in the store.
         awaitShown("Расскажите, что улучшить")
+        val write = hasText("Написать") and hasAnyAncestor(isDialog())
+        compose.onNode(write).performClick()
+        val opened = mutableListOf<String?>()
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(write).fetchSemanticsNodes().isEmpty() &&
+                generateSequence { shadowOf(app).nextStartedActivity }.mapTo(opened) { it.dataString }.contains("market://details?id=${app.packageName}")
+        }
     }
 
     @Test
