@@ -34,11 +34,13 @@ abstract class FlowStateHolder<S>(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    // initialize() runs whenever sharing of the state starts; reads see the latest value.
+    private var initialized = false
+
+    // initialize() runs the first time sharing of the state starts; reads see the latest value.
     val state = LatestStateFlow(
         mutableState,
         mutableState
-            .onStart { initialize() }
+            .onStart { if (!initialized) { initialized = true; initialize() } }
             .stateIn(
                 controllerScope,
                 SharingStarted.WhileSubscribed(
