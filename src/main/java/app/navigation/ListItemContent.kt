@@ -41,11 +41,11 @@ class ListItemContent(
             val arrowFlag = state.searchStage
             val showSearchHints = state.showSearchHints
             val dataLoading: Boolean = state.dataLoading
-            val lq = composer.f(callback) or composer.f(leadingItem)
+            val inputsChanged = composer.f(callback) or composer.f(leadingItem)
             val activeRequestCount = composer.L()
             // This handler is rebuilt when callback or leadingItem differ, or when L() returns
             // e1.o_2.a.
-            val wrappedLeading = if (lq || activeRequestCount === e1.o_2.a) {
+            val wrappedLeading = if (inputsChanged || activeRequestCount === e1.o_2.a) {
                 val cViewModel = callback
                 val dViewModel = leadingItem
                 val ap = FocusChangeHandler({ cViewModel(it) }, dViewModel, 1)

@@ -1,7 +1,6 @@
 package app.search5
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.text.KeyboardActionScope
 import app.IdentifiedItem
