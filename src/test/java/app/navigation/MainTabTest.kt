@@ -103,7 +103,7 @@ class MainTabTest {
             compose.waitForIdle()
             compose.awaitMainTab()
             // The app loads the shop list (get-sites/) itself as the main tab starts.
-            compose.waitUntil(60_000) { controller(scenario).sitesInfo.value.isNotEmpty() }
+            awaitMain { controller(scenario).sitesInfo.value.isNotEmpty() }
             block(scenario)
         }
     }

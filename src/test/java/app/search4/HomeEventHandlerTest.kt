@@ -79,7 +79,7 @@ class HomeEventHandlerTest {
 
     private fun mainTab(block: (ActivityScenario<MainActivity>) -> Unit) = compose.launchMainTab(app) { scenario ->
         // The app loads the shop list (get-sites/) itself as the main tab starts.
-        compose.waitUntil(60_000) { controller(scenario).sitesInfo.value.isNotEmpty() }
+        awaitMain { controller(scenario).sitesInfo.value.isNotEmpty() }
         block(scenario)
     }
 

@@ -70,7 +70,7 @@ class SortAndDurationTest {
             // A search starts once the main tab has the shops.
             lateinit var main: SearchViewModel
             scenario.onActivity { main = ViewModelProvider(it)[SearchViewModel::class.java] }
-            compose.waitUntil(60_000) { main.commonSearchController.sitesInfo.value.isNotEmpty() }
+            awaitMain { main.commonSearchController.sitesInfo.value.isNotEmpty() }
             try {
                 block()
             } finally {
