@@ -37,6 +37,11 @@ import app.motion.JsContentLoader
 import android.webkit.CookieManager
 import app.actions.SuspendStepCoroutine
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.LifecycleCoroutine
+import model.SearchFilter
+import script.ScriptHost
+import status.LoadFailure
+import status.LoadTimeout
 import okhttp3.Request
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -96,9 +101,6 @@ class ScriptWebView(
         WebViewEventHandler(this, 0)
     )
 
-    init {
-        webChromeClient = captchaState
-    }
     internal val scriptRunner = InterceptingWebViewClient(
         pageEventCallback = ::updateWidth,
         scriptInterceptor = StateGetter(this, 1),
@@ -107,6 +109,11 @@ class ScriptWebView(
         errorLogger = { log(it) },
         okHttpClient = okHttpClient
     )
+
+    init {
+        webChromeClient = captchaState
+        webViewClient = scriptRunner
+    }
 
     /**
      * This is rebuilt on every read, so it reflects the client's state at that moment.
@@ -243,15 +250,16 @@ class ScriptWebView(
                 pause(3000L)
             }
             is KeywordFilter -> {
-                val onLoadState = StateGetter(this, 0)
-                var loadStartTime = Clock.now()
-                var loadFailed = false
+                val loadStartTime = Ref.LongRef().apply { element = Clock.now() }
+                val reloaded = Ref.BooleanRef()
                 loadUrl(action.value)
-                withContext(Dispatchers.Default) {
-                    loadFailed = webViewLoadUrlResult.loadingError != null
-                    loadStartTime = Clock.now()
-                    onLoadState()
-                    WebViewSuccess.INSTANCE
+                // LifecycleCoroutine kind 9 waits up to 20 s for the page: an ignored status code is
+                // passed over, a reload code reloads it once, and a load error or other code fails it.
+                val codes = SearchFilter(retryCodes = config.errorHttpCodesToIgnore, reloadCodes = config.errorHttpCodesToReload)
+                when (val load = withContext(Dispatchers.Default) { LifecycleCoroutine(loadStartTime, ScriptHost(this@ScriptWebView), this@ScriptWebView, codes, reloaded, 9)(null) }) {
+                    is LoadFailure -> CriticalError(load.message)
+                    LoadTimeout -> HarmlessError("page not ready in 20 s")
+                    else -> WebViewSuccess.INSTANCE
                 }
             }
             is UrlFilter -> {
@@ -403,9 +411,9 @@ class ScriptWebView(
     }
 
     /**
-     * The action runs on the main thread and completion is checked off it. If the check fails,
-     * onTimeout and onProgress run and the action is tried once more, but completion is not
-     * checked again.
+     * The action runs on the main thread and completion is awaited off it, for up to 20 s, as its
+     * answer comes back later (through the JavaScript interface). If it has not come, onTimeout
+     * and onProgress run and the action is tried once more, but completion is not checked again.
      */
     suspend fun runGuarded(
         isDone: () -> Boolean,
@@ -419,6 +427,7 @@ class ScriptWebView(
             action()
         }
         withContext(Dispatchers.Default) {
+            while (!isDone() && Clock.now() - startTime < 20000L) delay(300L)
             val elapsed = Clock.now() - startTime
             startTime = Clock.now()
             if (isDone()) {

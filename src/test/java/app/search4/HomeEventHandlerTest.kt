@@ -14,6 +14,15 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.model.LaunchConfig
 import app.webview.ScriptWebView
+import app.webview.JsInterfaceBridge
+import app.model.Filter
+import app.model.KeywordFilter
+import app.motion.JsContentLoader
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import app.viewmodel.SearchViewModel as MainViewModel
@@ -126,6 +135,37 @@ class HomeEventHandlerTest {
         } finally {
             waiting.cancel()
         }
+    }
+
+    @Test
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun aShopPageIsWaitedForItsContentAndItsFailureStopsTheScript() = mainTab { scenario ->
+        val miner = controller(scenario).sitesRepository.contentMiner.webViewContentMiner
+        // Robolectric's WebView loads nothing and runs no script: the test gives the page's answers.
+        fun load(key: Int, actions: List<Filter>) = controller(scenario).scope.async { miner.loadPage(key, LaunchConfig(), false, actions) }
+        val read = load(901, emptyList())
+        val page = awaitMain { miner.webViews.value[901]?.takeIf { shadowOf(it).lastEvaluatedJavascript == JsContentLoader.JS_GET_CONTENT } }
+        // The page's content script answers a moment later, as a real page's does.
+        val asked = System.currentTimeMillis()
+        awaitMain { System.currentTimeMillis() - asked > 1000 }
+        (shadowOf(page).getJavascriptInterface(page.jsInterfaceName) as JsInterfaceBridge).onContent("<html><body>Смартфон</body></html>")
+        assertEquals("<html><body>Смартфон</body></html>", awaitMain { read.takeIf { it.isCompleted } }.getCompleted().body)
+
+        val url = "https://shop.example/phones"
+        val failed = load(902, listOf(KeywordFilter(url)))
+        val shop = awaitMain { miner.webViews.value[902]?.takeIf { shadowOf(it).lastLoadedUrl == url } }
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(shop).webViewClient.onReceivedHttpError(shop, request, WebResourceResponse("text/html", "utf-8", 500, "Server Error", emptyMap(), null))
+        shadowOf(shop).webViewClient.onPageFinished(shop, url)
+        shadowOf(shop).webChromeClient.onProgressChanged(shop, 100)
+        assertEquals(true, awaitMain { failed.takeIf { it.isCompleted } }.getCompleted().hasError)
     }
 
     private fun logged(message: String) = ShadowLog.getLogsForTag("SearchController").count { it.msg == message }
