@@ -18,11 +18,6 @@ typealias TaskHandle = CancelHandle
 
 typealias FutureHandle = app.core.OnceCancelHandle
 
-/** The handle of a run posted to a Handler: the post is not kept, so there is nothing to cancel. */
-class NoOpHandle : CancelHandle {
-    override fun cancel() = Unit
-}
-
 /** The SDK's shared pools, made on first use by DispatcherFactory. */
 object BackgroundExecutors {
     @JvmField

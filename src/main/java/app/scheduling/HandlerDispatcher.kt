@@ -19,10 +19,11 @@ class HandlerDispatcher(private val handler: Handler) : Dispatcher {
     override fun schedule2(deferred: DeferredTask): TaskHandle {
         // Converting milliseconds to milliseconds leaves 20000 unchanged.
         val timeout = TimeUnit.MILLISECONDS.toMillis(20000)
+        val task = DelayedTask(deferred, 3)
         handler.postDelayed(
-            DelayedTask(deferred, 3), timeout
+            task, timeout
         )
-        // The returned handle is built without the posted runnable.
-        return NoOpHandle()
+        // The returned handle takes the posted runnable off the handler's queue.
+        return object : TaskHandle { override fun cancel() = handler.removeCallbacks(task) }
     }
 }
