@@ -28,8 +28,9 @@ public class SuspendStepCoroutine private constructor(
 ) : suspend () -> Any? {
 
     /**
-     * Kinds 0 through 14 are passed in by the caller; this constructor and the next one only fix
-     * the target or the argument.
+     * Kinds 0 through 14 are passed in by the caller (2, 3 and 11 to 14 stand in
+     * SuspendStepCoroutineKinds.kt); this constructor and the next one only fix the target or the
+     * argument.
      */
     public constructor(target: Any?, argument: Any?, kind: Int) : this(kind, target, argument, 0)
 
@@ -72,6 +73,7 @@ public class SuspendStepCoroutine private constructor(
                 (target as ListStore).saveAll(argument as List<*>)
                 return Unit
             }
+            2, 3, 11, 12, 13, 14, 16 -> throw IllegalStateException("SuspendStepCoroutine kind $kind stands in SuspendStepCoroutineKinds.kt, out of the build")
             else -> {
                 val webView = target as ScriptWebView
                 val code = argument as String

@@ -41,7 +41,7 @@ import u7.f
 
 /**
  * One coroutine class runs fifteen jobs chosen by kind: 0 to 13, with any other value running the
- * last branch. first, second and slot carry each job's inputs, and n casts them per kind.
+ * last branch; kinds 1 and 8 stand in ActionCoroutineKinds.kt, out of the build. first, second and slot carry each job's inputs, and n casts them per kind.
  */
 class ActionCoroutine : xd.i_2, (Any?, Any?) -> Any? {
     @JvmField val kind: Int
@@ -324,6 +324,7 @@ class ActionCoroutine : xd.i_2, (Any?, Any?) -> Any? {
                 }
                 Unit
             }
+            1, 8 -> throw IllegalStateException("ActionCoroutine kind $kind stands in ActionCoroutineKinds.kt, out of the build")
             else -> {
                 // Kind 14 and any unknown kind use this branch, with the same read-then-clear
                 // order as kind 13.

@@ -63,7 +63,8 @@ class ComposeLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // Kind 1 returns the result of n2_2.b. Every other kind returns Unit.
+        // Every kind here returns Unit; kind 1 (which returns the result of n2_2.b) stands in
+        // ComposeLambdaKinds.kt, out of the build.
         return when (kind) {
             0 -> {
                 val query: c3_2 = captured as e1.y0
@@ -145,6 +146,7 @@ class ComposeLambda(
                 }
                 Unit
             }
+            1 -> throw IllegalStateException("ComposeLambda kind 1 stands in ComposeLambdaKinds.kt, out of the build")
             else -> {
                 val onToggle = captured as (Any?) -> Any?
                 val state = extra as FilterState

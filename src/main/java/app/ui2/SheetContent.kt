@@ -38,8 +38,8 @@ import u0.f
 import u0.g
 
 /**
- * Each instance runs exactly one branch picked by index. Branches 6 and 25 return a value; every
- * other branch returns rd.a0_2.a.
+ * Each instance runs exactly one branch picked by index and returns rd.a0_2.a. Branches 6, 25 and
+ * 26 stand in SheetContentKinds.kt, out of the build.
  */
 class SheetContent(val index: Int) : ge.f_2 {
 
@@ -441,6 +441,7 @@ class SheetContent(val index: Int) : ge.f_2 {
             }
             rd.a0_2.a
         }
+        6, 25, 26 -> throw IllegalStateException("SheetContent index $index stands in SheetContentKinds.kt, out of the build")
         else -> {
             scope as o2
             val composer = composerArg as e1.t_2
