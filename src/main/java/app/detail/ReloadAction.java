@@ -8,7 +8,7 @@ import favorites.FavoritesViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Sends an open-offer event for the offer and clears the given flag. */
+/** The share button's action: sends a share event for the offer and clears the given flag. */
 public final class ReloadAction implements Function0<Object> {
   public final FavoritesViewModel mediator;
   public final OfferUI request;

@@ -3,7 +3,7 @@ package app.sites.data
 import androidx.room.Entity
 
 /**
- * The key is the query and category pair, so each pair keeps exactly one row.
+ * The key is the query alone, as in the stored table; only the last search's row is read back.
  */
 @Entity(
     tableName = "search_cache_meta",
