@@ -41,7 +41,8 @@ import u7.f
 
 /**
  * One coroutine class runs fifteen jobs chosen by kind: 0 to 13, with any other value running the
- * last branch; kinds 1 and 8 stand in ActionCoroutineKinds.kt, out of the build. first, second and slot carry each job's inputs, and n casts them per kind.
+ * last branch; kinds 1 and 8 stand in ActionCoroutineKinds.kt, out of the build. first, second
+ * and slot carry each job's inputs, and n casts them per kind.
  */
 class ActionCoroutine : xd.i_2, (Any?, Any?) -> Any? {
     @JvmField val kind: Int

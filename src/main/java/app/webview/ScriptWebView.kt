@@ -256,7 +256,8 @@ class ScriptWebView(
                 // LifecycleCoroutine kind 9 waits up to 20 s for the page: an ignored status code is
                 // passed over, a reload code reloads it once, and a load error or other code fails it.
                 val codes = SearchFilter(retryCodes = config.errorHttpCodesToIgnore, reloadCodes = config.errorHttpCodesToReload)
-                when (val load = withContext(Dispatchers.Default) { LifecycleCoroutine(loadStartTime, ScriptHost(this@ScriptWebView), this@ScriptWebView, codes, reloaded, 9)(null) }) {
+                val wait = LifecycleCoroutine(loadStartTime, ScriptHost(this@ScriptWebView), this@ScriptWebView, codes, reloaded, 9)
+                when (val load = withContext(Dispatchers.Default) { wait(null) }) {
                     is LoadFailure -> CriticalError(load.message)
                     LoadTimeout -> HarmlessError("page not ready in 20 s")
                     else -> WebViewSuccess.INSTANCE
