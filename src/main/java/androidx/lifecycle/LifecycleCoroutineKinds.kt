@@ -51,7 +51,7 @@ import streams.ValueUpdateTask
  * what the captured slots hold.
  */
 @Suppress("UNCHECKED_CAST")
-class LifecycleCoroutine private constructor(
+class LifecycleCoroutineKinds private constructor(
     private val kind: Int,
     private val resultA: Any?,
     private val resultB: Any?,

@@ -50,7 +50,7 @@ import sorting.SortType
  * One suspend lambda type serves many bodies; caseIndex picks the body, and captured and receiver
  * carry the values it works on.
  */
-class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+class LifecycleCoroutineLambdaKinds : SuspendLambda, Function2<Any?, Any?, Any?> {
     val caseIndex: Int
     val captured: Any?
     var receiver: Any? = null
@@ -87,7 +87,7 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call runs on a fresh instance from create, so concurrent invocations never share
         // receiver state.
-        val lambda = create(p1, p2 as Continuation<*>) as LifecycleCoroutineLambda
+        val lambda = create(p1, p2 as Continuation<*>) as LifecycleCoroutineLambdaKinds
         return when (caseIndex) {
             // These cases return the body's own value; case 2 always throws, and every other case
             // yields Unit.
@@ -108,12 +108,12 @@ class LifecycleCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             // For these cases the receiver is the invocation argument; cases 5 to 28 keep the
             // receiver given at construction, and any other index becomes case 29.
             0, 1, 2, 3, 10, 19 ->
-                LifecycleCoroutineLambda(captured, completion, caseIndex).also { it.receiver = value }
+                LifecycleCoroutineLambdaKinds(captured, completion, caseIndex).also { it.receiver = value }
             4 ->
-                LifecycleCoroutineLambda(captured as suspend CoroutineScope.() -> Any?, completion)
+                LifecycleCoroutineLambdaKinds(captured as suspend CoroutineScope.() -> Any?, completion)
                     .also { it.receiver = value }
-            in 5..28 -> LifecycleCoroutineLambda(receiver, captured, completion, caseIndex)
-            else -> LifecycleCoroutineLambda(receiver, captured, completion, 29)
+            in 5..28 -> LifecycleCoroutineLambdaKinds(receiver, captured, completion, caseIndex)
+            else -> LifecycleCoroutineLambdaKinds(receiver, captured, completion, 29)
         }
     }
 

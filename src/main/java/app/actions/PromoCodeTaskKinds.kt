@@ -11,7 +11,7 @@ import app.tasks.TaskBlock
  * keeps kinds 0, 1 and 3, the promocodes and stories DAOs' transactions, kind 2, Room's transactor, and kind 5); see build/excluded.txt.
  */
 // One suspend block class shared by several callers; kind selects the work that runs.
-class PromoCodeTask(
+class PromoCodeTaskKinds(
     val receiver: Any?,
     val firstArgument: Any?,
     val secondArgument: Any?,
@@ -20,7 +20,7 @@ class PromoCodeTask(
 
     override suspend fun invoke(): Any? {
         // Each kind casts the three fields to its own types; a mismatched field throws
-        // ClassCastException. Any kind other than 0–4 runs the search branch.
+        // ClassCastException. The other kinds run in PromoCodeTask.
         return when (kind) {
             4   -> {
                 val state = receiver as SwipeAnchorState
@@ -38,6 +38,7 @@ class PromoCodeTask(
                 state.settle(firstArgument)
                 Unit
             }
+            else -> throw IllegalArgumentException("kind $kind runs in PromoCodeTask")
         }
     }
 }

@@ -54,7 +54,7 @@ import kotlin.math.abs
  * Suspend block whose work is selected by [kind]; each kind runs one
  * operation on [target] with [argument].
  */
-public class SuspendStepCoroutine private constructor(
+public class SuspendStepCoroutineKinds private constructor(
     private val kind: Int,
     private val target: Any?,
     private val argument: Any?,

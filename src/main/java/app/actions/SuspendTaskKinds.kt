@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Kinds 1-3 of SuspendTask (R8-merged), moved whole out of app/actions/SuspendTask.kt: they reach
  * library internals (left out of the build, see build/excluded.txt).
  */
-class SuspendTask(
+class SuspendTaskKinds(
     @JvmField val receiver: Any,
     val caseIndex: Int
 ) : suspend () -> Any? {

@@ -24,7 +24,7 @@ import org.json.JSONObject
  * The kinds of TaggedHolder that reach library internals (left out of the build, see
  * build/excluded.txt).
  */
-class TaggedHolder : p1.j, pe.g_2, q2.t1_2, t2.y0, ig.d0_2 {
+class TaggedHolderKinds : p1.j, pe.g_2, q2.t1_2, t2.y0, ig.d0_2 {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -478,7 +478,7 @@ class TaggedHolder : p1.j, pe.g_2, q2.t1_2, t2.y0, ig.d0_2 {
         }
 
         @JvmStatic
-        fun applyAnchorConstraint(snackbarId: TaggedHolder, anchor: w3.c_2, margin: Float = 0f) {
+        fun applyAnchorConstraint(snackbarId: TaggedHolderKinds, anchor: w3.c_2, margin: Float = 0f) {
             val horizontalAnchor = 0f
             val anchorType = anchor.b
             var anchorName = "top"

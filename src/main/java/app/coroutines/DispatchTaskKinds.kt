@@ -50,7 +50,7 @@ import z6.s_2
 /**
  * Runs one of several small callbacks, selected by [caseId], on [arg].
  */
-class DispatchTask(val caseId: Int, val arg: Any?) : () -> Any? {
+class DispatchTaskKinds(val caseId: Int, val arg: Any?) : () -> Any? {
 
     /**
      * Any caseId without its own branch falls through to the RemoteAction case, so its arg must be

@@ -1,10 +1,29 @@
 package app.detail;
 
+import app.ui2.CompositeLambda;
+
 /**
  * Kind 1 of the R8-merged ButtonBarContent, moved whole out of ButtonBarContent.java (build/excluded.txt
  * says why): navigation-compose's NavHost entry content.
  */
 final class ButtonBarContentKinds {
+  public final int kind;
+  public final Object first;
+  public final Object second;
+  public final Object third;
+  public final Object fourth;
+  public final Object fifth;
+
+  public ButtonBarContentKinds(
+      Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.fourth = fourth;
+    this.fifth = fifth;
+  }
+
   public Object invoke(Object composer, Object changed) {
     switch (kind) {
       default: {
@@ -34,7 +53,7 @@ final class ButtonBarContentKinds {
               $composer,
               384);
         }
-        return a0_2.a;
+        return rd.a0_2.a;
       }
     }
   }

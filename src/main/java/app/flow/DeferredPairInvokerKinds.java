@@ -6,7 +6,7 @@ import rd.a0_2;
  * Kind 0 of the R8-merged DeferredPairInvoker, moved whole out of app/flow/DeferredPairInvoker.java (which keeps
  * kind 1): it restarts coil-compose's private SubcomposeAsyncImage (build/excluded.txt says why).
  */
-public final class DeferredPairInvoker implements ge.e_2 {
+public final class DeferredPairInvokerKinds implements ge.e_2 {
     public final Object extra;
     // Selects which of the two bundled calls invoke() performs.
     public final int kind;
@@ -24,7 +24,7 @@ public final class DeferredPairInvoker implements ge.e_2 {
      * Kind 0 stores the modifier in first and the content in context. context is typed rd.e_2, but
      * invoke casts it back to m1.f_2.
      */
-    public DeferredPairInvoker(b7.b_2 image, String str, s1.p_2 modifier, ge.c_2 childJob, ge.c_2 second, s1.d_2 extra, q2.i_2 fixed, m1.f_2 content, int flags, int mask) {
+    public DeferredPairInvokerKinds(b7.b_2 image, String str, s1.p_2 modifier, ge.c_2 childJob, ge.c_2 second, s1.d_2 extra, q2.i_2 fixed, m1.f_2 content, int flags, int mask) {
         this.kind = 0;
         this.source = image;
         this.tag_e = str;

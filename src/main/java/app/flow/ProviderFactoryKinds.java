@@ -13,10 +13,10 @@ import java.io.File;
  * app/flow/ProviderFactory.java: they reach library internals (left out of the build, see
  * build/excluded.txt).
  */
-public final class ProviderFactory implements ge.a {
+public final class ProviderFactoryKinds implements ge.a {
     public final int kind;
 
-    public ProviderFactory(int kind) {
+    public ProviderFactoryKinds(int kind) {
         this.kind = kind;
     }
 

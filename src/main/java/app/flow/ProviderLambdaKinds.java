@@ -4,7 +4,7 @@ package app.flow;
  * Kind 0 of the R8-merged ProviderLambda, moved whole out of app/flow/ProviderLambda.java (which keeps
  * kind 1): it restarts coil-compose's private AsyncImage (build/excluded.txt says why).
  */
-public final class ProviderLambda implements ge.e_2 {
+public final class ProviderLambdaKinds implements ge.e_2 {
     // Selects which of the two bundled calls invoke() performs.
     public final int kind;
     public final Object source;
@@ -17,7 +17,7 @@ public final class ProviderLambda implements ge.e_2 {
     public final int flags_e;
     public final int mask_e;
 
-    public ProviderLambda(b7.b_2 sourceValue, String str, s1.p_2 modifier, ge.c_2 builder, ge.c_2 g_builder, s1.d_2 extraValue, q2.i_2 fixedValue, int flags, int mask) {
+    public ProviderLambdaKinds(b7.b_2 sourceValue, String str, s1.p_2 modifier, ge.c_2 builder, ge.c_2 g_builder, s1.d_2 extraValue, q2.i_2 fixedValue, int flags, int mask) {
         this.kind = 0;
         this.source = sourceValue;
         this.tag_e = str;

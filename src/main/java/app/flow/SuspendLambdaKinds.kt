@@ -70,7 +70,7 @@ import app.navigation3.j1_2
  * Suspend lambda bodies selected by [kind]; [value], [owner] and [tag] hold the values each body captured.
  * The argument passed to [invoke] is the lambda's receiver.
  */
-class SuspendLambda(
+class SuspendLambdaKinds(
     val value: Any?,
     val owner: Any?,
     val tag: Any?,

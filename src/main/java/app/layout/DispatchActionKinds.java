@@ -12,14 +12,14 @@ import xe.b0_2;
  * The kinds of DispatchAction (R8-merged) over library internals, moved whole out of
  * app/layout/DispatchAction.java (left out of the build, see build/excluded.txt).
  */
-final class DispatchAction implements ge.a {
+final class DispatchActionKinds implements ge.a {
   public final int kind;
   public final Object first;
   public final Object second;
   public final Object third;
   public final Object fourth;
 
-  public DispatchAction(Object first, Object second, Object third, Object fourth, int kind) {
+  public DispatchActionKinds(Object first, Object second, Object third, Object fourth, int kind) {
     this.kind = kind;
     this.first = first;
     this.second = second;

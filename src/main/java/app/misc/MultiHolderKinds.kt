@@ -29,7 +29,7 @@ import java.util.zip.Adler32
  * buffers, the other (Int) kinds Compose runtime's thread map, DataTransport's JobInfoScheduler and
  * TransportContext builder, and firebase-encoders-proto's encoder.
  */
-class MultiHolder : ig.d0_2, za.b_2, za.a {
+class MultiHolderKinds : ig.d0_2, za.b_2, za.a {
     @JvmField
     val kind: Int
 

@@ -4,7 +4,7 @@ package app.search4
  * Kind 1 of the R8-merged InstallCheckCoroutine, moved whole out of app/search4/InstallCheckCoroutine.kt:
  * Compose foundation's clickable press handler; build/excluded.txt names the reason.
  */
-class InstallCheckCoroutine : xd.i_2, ge.e_2 {
+class InstallCheckCoroutineKinds : xd.i_2, ge.e_2 {
     /**
      * Kind 0 uses these fields to carry locals across a suspension: cached holds alreadyLogged,
      * lastCheck the install time, and pending and cutoff the search time. In kind 1, lastCheck,
@@ -35,11 +35,11 @@ class InstallCheckCoroutine : xd.i_2, ge.e_2 {
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        return (l(receiver, completion as vd.c_2) as InstallCheckCoroutine).n(rd.a0_2.a)
+        return (l(receiver, completion as vd.c_2) as InstallCheckCoroutineKinds).n(rd.a0_2.a)
     }
 
     public override fun l(receiver: Any?, completion: vd.c_2): vd.c_2 {
-        val created = InstallCheckCoroutine(
+        val created = InstallCheckCoroutineKinds(
                 lastCheck as w.e2_2,
                 cutoff,
                 pending as y.i_2,

@@ -9,7 +9,7 @@ import app.navigation.NavDestination
  * Kinds 0 and 1 of SessionMapper (R8-merged), moved whole out of app/sessions/SessionMapper.kt: they
  * read NavDestination's private impl and firebase-sessions' internal SessionConfigs (left out of the build, see build/excluded.txt).
  */
-class SessionMapper(
+class SessionMapperKinds(
   val variant: Int,
 ) : (Any?) -> Any? {
   override fun invoke(input: Any?): Any? =

@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.r2_2
@@ -10,13 +11,17 @@ import app.ui.r2_2
 fun r2_2.c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
 /**
- * A state-writing callback; kind 16 keeps the LayoutCoordinates it is handed (the anchor of the
- * query-matching explanation) in [state].
+ * A state-reading or state-writing callback; kind 14 hands the scroll delta it is handed to the
+ * delta lambda that [state] holds (ComposeLambdaKinds' scrollable state) and returns what it
+ * consumed; kind 16 keeps the LayoutCoordinates it is handed (the anchor of the query-matching
+ * explanation) in [state].
  */
-class StateLambda(@JvmField val state: MutableState<Any?>, @JvmField val kind: Int) : (Any?) -> Any? {
+class StateLambda(@JvmField val state: State<Any?>, @JvmField val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            16 -> state.value = value
+            14 -> return (state.value as (Any?) -> Any?)(value)
+            16 -> (state as MutableState<Any?>).value = value
         }
         return Unit
     }

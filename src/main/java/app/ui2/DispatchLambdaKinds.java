@@ -17,6 +17,16 @@ import app.navigation3.p2_2;
  * DispatchLambda.java (build/excluded.txt says why).
  */
 final class DispatchLambdaKinds {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int param;
+    public final int kind;
+
+    public DispatchLambdaKinds(Object first, Object second, Object third, int param, int kind) {
+        this.first = first; this.second = second; this.third = third; this.param = param; this.kind = kind;
+    }
+
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 1: {

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 /**
  * Zero-argument factory whose result is selected by [kind].
  */
-public class ServiceProvider(
+public class ServiceProviderKinds(
     @JvmField public val kind: Int
 ) : () -> Any {
     /**

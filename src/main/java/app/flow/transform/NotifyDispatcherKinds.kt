@@ -6,7 +6,7 @@ import android.os.Build
  * The kinds of NotifyDispatcher left out of the build (build/excluded.txt says why): 0 DataStore's
  * update-notification collector, 4 foundation's stylus-handwriting trigger.
  */
-class NotifyDispatcher(
+class NotifyDispatcherKinds(
     @JvmField val kind: Int,
     @JvmField val owner: Any
 ) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * The kinds of LifecycleTask (R8-merged) over library internals, moved whole out of
  * app/lifecycle/bridge/LifecycleTask.kt (left out of the build, see build/excluded.txt).
  */
-class LifecycleTask(
+class LifecycleTaskKinds(
     private val receiver: Any?,
     private val argument: Any?,
     private val extra: Any?,
