@@ -1,13 +1,13 @@
 package app.compose;
 
-import app.ui2.SheetContent;
+import app.ui2.SheetContentKinds;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * The two memoized composable lambdas of the R8-merged ComposableSingletons, moved whole out of
  * ComposableSingletons.java: {@code lambdaOne} wraps {@link ContentSlot}, {@code lambdaTwo} wraps
- * {@link SheetContent} kind 26.
+ * {@link SheetContentKinds} kind 26.
  */
 public abstract class ComposableSingletonsKinds {
     public static final ComposableLambdaImpl lambdaOne;
@@ -17,7 +17,7 @@ public abstract class ComposableSingletonsKinds {
         ContentSlot contentSlot = new ContentSlot();
         lambdaOne = new ComposableLambdaImpl(-1571120048, false, contentSlot);
 
-        SheetContent sheetContent = new SheetContent(26);
+        SheetContentKinds sheetContent = new SheetContentKinds(26);
         lambdaTwo = new ComposableLambdaImpl(-1455401925, false, sheetContent);
     }
 
