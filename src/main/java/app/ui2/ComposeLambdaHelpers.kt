@@ -11,10 +11,9 @@ import app.ui.r2_2
 fun r2_2.c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
 /**
- * A state-reading or state-writing callback; kind 14 hands the scroll delta it is handed to the
- * delta lambda that [state] holds (ComposeLambdaKinds' scrollable state) and returns what it
- * consumed; kind 16 keeps the LayoutCoordinates it is handed (the anchor of the query-matching
- * explanation) in [state].
+ * A state callback. Kind 14 passes a scroll delta to the delta lambda in [state] (the scrollable
+ * state of ComposeLambdaKinds) and returns what it consumed; kind 16 keeps the LayoutCoordinates
+ * it is handed (the anchor of the query-matching explanation) in [state].
  */
 class StateLambda(@JvmField val state: State<Any?>, @JvmField val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
